@@ -9,9 +9,8 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractLazyMap extends AbstractMap implements Map, KMappedMarker {
+public abstract class AbstractLazyMap extends AbstractMap implements Map, MapMarker {
     public Collection valuesImpl() {
         return new MapValuesView(this, (byte) 1);
     }

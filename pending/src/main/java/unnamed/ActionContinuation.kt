@@ -7,17 +7,13 @@
  */
 package unnamed
 
-import androidx.compose.foundation.interaction.PressInteraction
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-
 // Emits a press-related interaction to the owner's sink; [signal] selects which one.
 class ActionContinuation(
     val owner: ActionDispatcher2,
-    val event: PressInteraction.Press,
-    completion: Continuation<*>?,
+    val event: PressStarted,
+    completion: CoroutineFrame?,
     val signal: Byte
-) : SuspendBlock(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendBlock(2, completion), Callback2 {
     /**
      * Set just before emitting; a resumed call takes the started branch and only rethrows a failed
      * emit.
@@ -29,13 +25,13 @@ class ActionContinuation(
      * invokeSuspend takes the same branch.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = kotlin.Result.success(Unit)
-        val completion = p2 as Continuation<*>
+        val unit = UnitValue.instance
+        val completion = p2 as CoroutineFrame
         when (signal.toInt()) {
-            0 -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
-            1 -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
-            2 -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
-            else -> return (create(p1, completion) as ActionContinuation).invokeSuspend(unit)
+            0 -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
+            1 -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
+            2 -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
+            else -> return (create(completion, p1) as ActionContinuation).invokeSuspend(unit)
         }
     }
 
@@ -43,7 +39,7 @@ class ActionContinuation(
      * Copies owner and event into the new instance; any signal outside 0 to 2 becomes 3, which
      * invokeSuspend handles in its release branch.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(completion: CoroutineFrame, value: Any?): CoroutineFrame {
         val event = this.event
         val owner = this.owner
         when (signal.toInt()) {
@@ -54,31 +50,31 @@ class ActionContinuation(
         }
     }
 
-    override fun invokeSuspend(o: kotlin.Result<Any?>): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         // Returned as Unit unless the emit suspends, in which case the suspended marker is
         // returned instead.
-        var result: Any? = Unit
+        var result: Any? = UnitValue.instance
         val event = this.event
         val owner = this.owner
         when (signal.toInt()) {
             0 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
                         // On resume, a failure from the emit is rethrown; otherwise the call
                         // completes with Unit.
-                        o.getOrThrow()
+                        ResultChecks.throwOnFailure(o)
                     } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    o.getOrThrow()
+                    ResultChecks.throwOnFailure(o)
                     // A null sink means nothing is emitted and started stays false.
                     val sink = owner.interactions
                     if (sink != null) {
-                        val cancel = PressInteraction.Cancel(event)
+                        val cancel = PressCancelled(event)
                         this.started = true
                         // Cancellation of the given press is reported by emitting PressCancelled
                         // that wraps it.
@@ -91,22 +87,22 @@ class ActionContinuation(
             }
 
             1 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
-                        o.getOrThrow()
+                        ResultChecks.throwOnFailure(o)
                     } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    o.getOrThrow()
+                    ResultChecks.throwOnFailure(o)
                     // Signal 1 behaves exactly like signal 0 and emits PressCancelled for the
                     // event.
                     val sink = owner.interactions
                     if (sink != null) {
-                        val cancel = PressInteraction.Cancel(event)
+                        val cancel = PressCancelled(event)
                         this.started = true
                         if (sink.emit(cancel, this) == suspended) {
                             result = suspended
@@ -117,17 +113,17 @@ class ActionContinuation(
             }
 
             2 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
-                        o.getOrThrow()
+                        ResultChecks.throwOnFailure(o)
                     } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    o.getOrThrow()
+                    ResultChecks.throwOnFailure(o)
                     val sink = owner.interactions
                     if (sink != null) {
                         this.started = true
@@ -142,21 +138,21 @@ class ActionContinuation(
             }
 
             else -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
-                        o.getOrThrow()
+                        ResultChecks.throwOnFailure(o)
                     } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    o.getOrThrow()
+                    ResultChecks.throwOnFailure(o)
                     // Every remaining signal ends the press normally.
                     val sink = owner.interactions
                     if (sink != null) {
-                        val release = PressInteraction.Release(event)
+                        val release = PressReleased(event)
                         this.started = true
                         // Emits PressReleased for the event; a suspended emit resumes through the
                         // started branch above.

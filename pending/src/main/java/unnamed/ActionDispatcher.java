@@ -3,20 +3,10 @@
  * transform switches on that id, and each branch casts its input to the type that branch expects,
  * so the caller must pair the id with a matching input or get a ClassCastException. Some branches
  * are predicates returning Boolean, some build display strings, some read or write app state, and
- * many return Unit.INSTANCE as an empty result. Branch 5 creates a second instance with id 6
+ * many return UnitResult.INSTANCE as an empty result. Branch 5 creates a second instance with id 6
  * to format each address. Any id outside 0 to 28 falls to the default branch.
  */
 package unnamed;
-
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Handler;
@@ -29,7 +19,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDispatcher implements Transformer {
 
@@ -51,9 +40,9 @@ public final class ActionDispatcher implements Transformer {
                 // A null event counts as true; only a non-null event of type 2 yields false.
                 return !(actionEvent != null && actionEvent.type == 2);
             case 1:
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 2:
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 3:
                 Byte b = (Byte) obj;
                 b.byteValue();
@@ -83,7 +72,7 @@ public final class ActionDispatcher implements Transformer {
                     }
                 }
                 // Each kept address is turned into text by branch 6 and joined with commas.
-                String joined = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", (Function1) new ActionDispatcher((byte) 6)::transform);
+                String joined = CollectionUtils.join(arrayList, ",", null, null, new ActionDispatcher((byte) 6), 30);
                 return networkInterface.getName() + "[" + joined + "]";
             case 6:
                 String hostAddress = ((InetAddress) obj).getHostAddress();
@@ -96,41 +85,41 @@ public final class ActionDispatcher implements Transformer {
             case 9:
                 return (SpeedTestListener) obj;
             case 10:
-                CompositionLocalConsumerModifierNode nodeOwner = (CompositionLocalConsumerModifierNode) obj;
+                NodeOwner nodeOwner = (NodeOwner) obj;
                 nodeOwner.getClass();
                 // The first read's result is discarded; only the second value, cast to Context,
                 // supplies the returned Resources.
-                CompositionLocalConsumerModifierNodeKt.currentValueOf(nodeOwner, AndroidCompositionLocals_androidKt.getLocalConfiguration());
-                return ((Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(nodeOwner, AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+                ImageVectors.readLocal(nodeOwner, CompositionLocals.localAlpha);
+                return ((Context) ImageVectors.readLocal(nodeOwner, CompositionLocals.localLayout)).getResources();
             case 11:
                 return AppUtils.hasEditableText((NodeInfo) obj);
             case 12:
-                ((SemanticsPropertyReceiver) obj).set(Keys.altKey, Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((Subscriber) obj).subscribe(Keys.altKey, UnitResult.INSTANCE);
+                return UnitResult.INSTANCE;
             case 13:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 14:
-                ((SemanticsPropertyReceiver) obj).set(Keys.key, Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((Subscriber) obj).subscribe(Keys.key, UnitResult.INSTANCE);
+                return UnitResult.INSTANCE;
             case 15:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 16:
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 17:
                 Host host = (Host) obj;
                 Handler handler = host.getHandler();
                 Callback callback = host.callback;
                 // The callback runs later on the host handler's thread, not inside transform.
                 handler.post(new RecordingTask2(callback, (byte) 4));
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 18:
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 19:
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 20:
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 21:
                 // True for every node except a ParagraphNode.
                 return Boolean.valueOf(!((Node) obj instanceof ParagraphNode));
@@ -140,25 +129,100 @@ public final class ActionDispatcher implements Transformer {
                 return appControlItem.reason;
             case 23:
                 ((Screen) obj).getClass();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 24:
-                return new PageKeyRestore().transform(obj);
+                String pageKey = (String) obj;
+                pageKey.getClass();
+                // Scans the features in order for the first whose key equals pageKey.
+                ListIterator listIterator = FeatureCatalog2.features.listIterator(0);
+                Event found = null;
+                while (true) {
+                    ObjCursor objCursor = (ObjCursor) listIterator;
+                    if (!objCursor.hasNext()) {
+                        break;
+                    }
+                    Event event = (Event) objCursor.next();
+                    if (event.key.equals(pageKey)) {
+                        found = event;
+                        break;
+                    }
+                }
+                String restoredKey = found != null ? found.key : null;
+                // A key still in the catalog is logged as restored; otherwise the fallback is
+                // logged and the first feature's key is returned, so a stale saved key still maps
+                // to an existing page.
+                if (restoredKey != null) {
+                    AppLogger.log("I", "外壳", StringHelper.concat("界面重建：已恢复上次所在页面「", restoredKey, "」"), null);
+                } else {
+                    Iap2ParamList features = FeatureCatalog2.features;
+                    AppLogger.log("I", "外壳", MessageFormatter.build("界面重建：存档里的页面「", pageKey, "」已不存在，回到「", ((Event) CollectionUtils.first(features)).key, "」"), null);
+                    restoredKey = ((Event) CollectionUtils.first(features)).key;
+                }
+                return restoredKey;
             case 25:
-                return new SettingsPageRestore().transform(obj);
+                String screenName = (String) obj;
+                screenName.getClass();
+                Iterator it = Screen.getEntries().iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    // Matches by enum name; if no entry matches, obj ends as null and ROOT is
+                    // used.
+                    if (ObjectUtils.equal(((Screen) obj).name(), screenName)) {
+                        break;
+                    }
+                }
+                Screen screen = (Screen) obj;
+                if (screen == null) {
+                    screen = Screen.ROOT;
+                }
+                // Only a non-root sub-page is logged as restored.
+                if (screen != Screen.ROOT) {
+                    AppLogger.log("I", "外壳", "界面重建：恢复「应用设置」子页 ".concat(screenName), null);
+                }
+                return screen;
             case 26:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             case 27:
-                // Moved to AutoUpdateSwitch (H87).
-                return new AutoUpdateSwitch().invoke(obj);
+                boolean enabled = ((Boolean) obj).booleanValue();
+                Context appContext = UpdateManager.appContext;
+                // Without an application context nothing is stored, logged or updated, but the
+                // unit result is still returned.
+                if (appContext != null) {
+                    StoreProviders.defaultLock.getInstance(appContext).putString("appUpdate", "autoUpdate", String.valueOf(enabled));
+                    if (enabled) {
+                        // Enabling clears any ignored version code to 0, so no version stays
+                        // skipped.
+                        StoreProviders.defaultLock.getInstance(appContext).putString("appUpdate", "ignoredVersionCode", String.valueOf(0));
+                    }
+                    MutableState2 stateHolder = UpdateManager.stateHolder;
+                    // The in-memory state mirrors the store: ignoredVersionCode becomes 0 when
+                    // enabled and is kept when disabled, and the enabled flag is written.
+                    stateHolder.update(null, AppUpdateState.copy((AppUpdateState) stateHolder.getValue(), null, null, null, !enabled ? ((AppUpdateState) stateHolder.getValue()).ignoredVersionCode : 0, 0, 0L, 0L, 0L, null, 0L, null, 0, 0, enabled, false, 24567));
+                    String message = "已关闭自动更新";
+                    if (enabled) {
+                        message = "已开启自动更新";
+                    }
+                    AppLogger.log("I", "版本更新", message, null);
+                    if (enabled) {
+                        // The update run starts only after the setting is stored and the state
+                        // updated.
+                        UpdateManager.autoUpdate("开启自动更新");
+                    }
+                }
+                return UnitResult.INSTANCE;
             case 28:
-                Modifier.Node layoutElement = (Modifier.Node) obj;
+                LayoutElement layoutElement = (LayoutElement) obj;
                 layoutElement.getClass();
-                DelegatableNodeKt.invalidateSubtree(layoutElement);
-                return Unit.INSTANCE;
+                AppUtils2.invalidateSubtree(layoutElement);
+                return UnitResult.INSTANCE;
             default:
-                ((Modifier.Node) obj).onDetach();
-                return Unit.INSTANCE;
+                ((LayoutElement) obj).onDetach();
+                return UnitResult.INSTANCE;
         }
     }
 }

@@ -5,20 +5,13 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class ActionFlow implements Function2 {
     public final byte kind;
     public final ScreensaverSettings flow;
     public final Transformer action;
-    public final Modifier scope;
+    public final ChainStep scope;
 
-    public ActionFlow(ScreensaverSettings flow, Transformer action, Modifier scope, int arity, byte kind) {
+    public ActionFlow(ScreensaverSettings flow, Transformer action, ChainStep scope, int arity, byte kind) {
 
         this.kind = kind;
         this.flow = flow;
@@ -27,20 +20,20 @@ public final class ActionFlow implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object f(Object p1, Object p2) {
         byte currentKind = this.kind;
         Unit unitInstance = Unit.INSTANCE;
 
-        Modifier scopeVal = this.scope;
+        ChainStep scopeVal = this.scope;
         Transformer actionVal = this.action;
         ScreensaverSettings flowVal = this.flow;
 
         Composer composer = (Composer) p1;
         Integer bits = (Integer) p2;
         int rawBits = bits.intValue();
-        // Every renderer receives RecomposeScopeImplKt.updateChangedFlags(1) as its last argument, whatever
+        // Every renderer receives AppUtils.interleaveBits(1) as its last argument, whatever
         // Integer the caller passed.
-        int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedBits = AppUtils.interleaveBits(1);
 
         // Kind 0 draws the card, 1 the row and any other value the section; each path returns
         // Unit.

@@ -8,21 +8,11 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.foundation.layout.BoxKt;
-import kotlin.jvm.internal.Ref;
-
 import android.content.Context;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasureScope;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionHandler2 implements Transformer
 {
@@ -104,7 +94,7 @@ public final class ActionHandler2 implements Transformer
                 }
                 else if (action instanceof OpenRemoteNotice)
                 {
-                    MutableState mutableState2 = NoticeStore.notices;
+                    MutableState2 mutableState2 = NoticeStore.notices;
                     long noticeId = ((OpenRemoteNotice) action).noticeId;
                     Iterable iterable = (Iterable) NoticeStore.notices.getValue();
                     // Only a Collection can be seen to be empty up front; any other Iterable goes
@@ -135,12 +125,12 @@ public final class ActionHandler2 implements Transformer
                         } while (true);
                         if (hasNext)
                         {
-                            MutableState mutableState3 = NoticeStore.openedNoticeId;
+                            MutableState2 mutableState3 = NoticeStore.openedNoticeId;
                             Long id = noticeId;
                             mutableState3.getClass();
                             // The opened id is updated only for ids present in the current list,
                             // so with notices 3 and 7 a request for 5 changes nothing.
-                            mutableState3.setValue(id);
+                            mutableState3.updateValue(null, id);
                         }
                     }
                 }
@@ -154,24 +144,24 @@ public final class ActionHandler2 implements Transformer
             }
             case 1:
             {
-                Placeable[] maxHeight = (Placeable[]) stateA;
+                IntSizeValue[] maxHeight = (IntSizeValue[]) stateA;
                 List currentLayoutDirection = (List) stateB;
-                MeasureScope currentMaxWidth = (MeasureScope) stateC;
-                Ref.IntRef mainAxisSpacingPx = (Ref.IntRef) stateD;
-                Ref.IntRef lastIndex = (Ref.IntRef) stateE;
+                MeasureScope currentMaxWidth = (TransitionFactory) stateC;
+                IntCursor2 mainAxisSpacingPx = (IntCursor2) stateD;
+                IntCursor2 lastIndex = (IntCursor2) stateE;
                 BoxMeasurePolicy density = (BoxMeasurePolicy) stateF;
-                Placeable.PlacementScope placeables = (Placeable.PlacementScope) input;
+                FallbackItem placeables = (FallbackItem) input;
                 int currentIndex = 0;
                 // Element i of the array is laid out with element i of the list, so the list must
                 // hold at least as many entries as the array; the layout direction and both
                 // counters are read afresh for every item.
-                for (Placeable placeable : maxHeight)
+                for (IntSizeValue placeable : maxHeight)
                 {
                     placeable.getClass();
-                    Measurable spacerBefore = (Measurable) currentLayoutDirection.get(
+                    DensityScope spacerBefore = (DensityScope) currentLayoutDirection.get(
                         currentIndex);
                     Alignment crossAxisAlignment = density.alignment;
-                    BoxKt.placeInBox(placeables, placeable, spacerBefore, currentMaxWidth.getLayoutDirection(), mainAxisSpacingPx.element, lastIndex.element, crossAxisAlignment);
+                    ColumnKt.layoutItem(placeables, placeable, spacerBefore, currentMaxWidth.getLayoutDirection(), mainAxisSpacingPx.count, lastIndex.count, crossAxisAlignment);
                     currentIndex++;
                 }
                 return unit;

@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-
 public final class ActionHandler3 implements Transformer {
     public final byte mode;
     public final StateHolder owner;

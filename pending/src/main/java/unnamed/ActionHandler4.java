@@ -3,21 +3,14 @@
  * at construction. transform casts its input to the type its case expects and usually null-checks
  * it with getClass. A wrong type therefore fails with ClassCastException and a null with
  * NullPointerException. The cases range from pure formatting and sort keys to side effects on
- * loggers, node owners and dispatchers. Many of them just return Unit.INSTANCE.
+ * loggers, node owners and dispatchers. Many of them just return VoidResult.INSTANCE.
  */
 package unnamed;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import kotlin.reflect.KProperty;
 import cn.fenvedor.live.LiveCameraService;
-
-import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Map;
-
-import kotlin.Unit;
 
 public final class ActionHandler4 implements Transformer {
     public final byte id;
@@ -44,19 +37,19 @@ public final class ActionHandler4 implements Transformer {
                 // IndexOutOfBoundsException.
                 List list = (List) obj;
                 return new SlotStorage(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            // Ids 1 to 4 only cast the input and return Unit.INSTANCE.
+            // Ids 1 to 4 only cast the input and return VoidResult.INSTANCE.
             case 1:
                 EventPayload event = (EventPayload) obj;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 2:
                 UpdatePayload update = (UpdatePayload) obj;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 3:
                 List ignoredList = (List) obj;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 4:
                 StatePayload state = (StatePayload) obj;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 5:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -88,9 +81,9 @@ public final class ActionHandler4 implements Transformer {
                 String str = (String) obj;
                 AppHelpers appHelpers2 = LiveCameraService.screenStopper;
                 str.getClass();
-                AppLogger logger = AppLogger.instance;
+                AppLogger logger = AppLogger.INSTANCE;
                 AppLogger.log("I", "远程影像", str, null);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 8:
                 Map.Entry entry3 = (Map.Entry) obj;
                 AppHelpers appHelpers3 = LiveCameraService.screenStopper;
@@ -102,11 +95,11 @@ public final class ActionHandler4 implements Transformer {
                 OverlayItem overlayItem = (OverlayItem) obj;
                 overlayItem.getClass();
                 // Formats as label(detail). A null label or detail prints as null.
-                return String.valueOf(overlayItem.label) + '(' + overlayItem.hint + ')';
+                return String.valueOf(overlayItem.label) + '(' + overlayItem.detail + ')';
             case 10:
                 LocationCandidate locationCandidate = (LocationCandidate) obj;
                 locationCandidate.getClass();
-                float accuracy = locationCandidate.accuracyM;
+                float accuracy = locationCandidate.accuracyMeters;
                 // Non-positive accuracy becomes Float.MAX_VALUE, so in an ascending sort unknown
                 // accuracy ranks after every real reading.
                 return Float.valueOf(accuracy > 0.0f ? accuracy : Float.MAX_VALUE);
@@ -115,7 +108,7 @@ public final class ActionHandler4 implements Transformer {
                 locationCandidate2.getClass();
                 // Negating the timestamp makes an ascending sort put the newest candidate first.
                 // Example: 2000 and 1000 become -2000 and -1000.
-                return Long.valueOf(-locationCandidate2.atMs);
+                return Long.valueOf(-locationCandidate2.timestampMs);
             case 12:
                 Applied applied = (Applied) obj;
                 applied.getClass();
@@ -123,9 +116,9 @@ public final class ActionHandler4 implements Transformer {
                 return applied.propId + ":" + applied.before;
             case 13:
                 long bytes = (Long) obj;
-                AppLogger logger2 = AppLogger.instance;
-                AppLogger.log("I", "日志", "日志落盘已生效：watch.log 首次写入（" + bytes + " 字节）", null);
-                return Unit.INSTANCE;
+                AppLogger logger2 = AppLogger.INSTANCE;
+                AppLogger.log("I", "日志", AppUtils2.joinLong("日志落盘已生效：watch.log 首次写入（", bytes, " 字节）"), null);
+                return VoidResult.INSTANCE;
             case 14:
                 NodeHolder holder = (NodeHolder) obj;
                 // Acts only for an attached holder whose owner is not disposed.
@@ -152,7 +145,7 @@ public final class ActionHandler4 implements Transformer {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 15:
                 NodeHolder holder2 = (NodeHolder) obj;
                 if (holder2.isAttached()) {
@@ -176,67 +169,76 @@ public final class ActionHandler4 implements Transformer {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 16:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
-            // Ids 17 to 19 (the markdown accessibility labels) moved to A11yLabelFormatter.
+                return VoidResult.INSTANCE;
+            // Ids 17 to 19 build short labels from the given text: "Code block, X", "Language: X"
+            // and "X alert".
             case 17:
+                String language = (String) obj;
+                language.getClass();
+                return "Code block, ".concat(language);
             case 18:
+                String language2 = (String) obj;
+                language2.getClass();
+                return "Language: ".concat(language2);
             case 19:
-                return new A11yLabelFormatter(this.id).transform(obj);
+                String alertType = (String) obj;
+                alertType.getClass();
+                return alertType.concat(" alert");
             case 20:
-                Modifier chainStep = (Modifier) obj;
+                ChainStep chainStep = (ChainStep) obj;
                 chainStep.getClass();
                 // Delegates to StepUtils.normalize after the null check.
                 return StepUtils.normalize(chainStep);
             case 21:
-                SemanticsPropertyReceiver dispatcher = (SemanticsPropertyReceiver) obj;
+                Dispatcher dispatcher = (Dispatcher) obj;
                 dispatcher.getClass();
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 22:
-                SemanticsPropertyReceiver dispatcher2 = (SemanticsPropertyReceiver) obj;
+                Dispatcher dispatcher2 = (Dispatcher) obj;
                 dispatcher2.getClass();
-                KProperty[] properties = PropertyAccess.PROPERTIES;
-                SemanticsPropertyKey propertyKey = PropertyKeys.DEFAULT;
-                Unit done = Unit.INSTANCE;
-                // Dispatches PropertyKeys.DEFAULT with Unit.INSTANCE as the value and
+                PropertyRef[] properties = PropertyAccess.PROPERTIES;
+                PropertyKey propertyKey = PropertyKeys.DEFAULT;
+                VoidResult done = VoidResult.INSTANCE;
+                // Dispatches PropertyKeys.DEFAULT with VoidResult.INSTANCE as the value and
                 // returns that same instance.
-                dispatcher2.set(propertyKey, done);
+                dispatcher2.dispatch(propertyKey, done);
                 return done;
             case 23:
-                SemanticsPropertyReceiver dispatcher3 = (SemanticsPropertyReceiver) obj;
+                Dispatcher dispatcher3 = (Dispatcher) obj;
                 dispatcher3.getClass();
                 PropertyAccess.applyDefaults(dispatcher3);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             // Ids 24 to 27 ignore the context after the null check and all return
-            // Modifier.Companion.
+            // ModifierCompanion.INSTANCE.
             case 24:
                 ActionContext actionContext = (ActionContext) obj;
                 actionContext.getClass();
-                return Modifier.Companion;
+                return ModifierCompanion.INSTANCE;
             case 25:
                 ActionContext actionContext2 = (ActionContext) obj;
                 actionContext2.getClass();
-                return Modifier.Companion;
+                return ModifierCompanion.INSTANCE;
             case 26:
                 ActionContext actionContext3 = (ActionContext) obj;
                 actionContext3.getClass();
-                return Modifier.Companion;
+                return ModifierCompanion.INSTANCE;
             case 27:
                 ActionContext actionContext4 = (ActionContext) obj;
                 actionContext4.getClass();
-                return Modifier.Companion;
+                return ModifierCompanion.INSTANCE;
             case 28:
-                ((SemanticsPropertyReceiver) obj).getClass();
-                return Unit.INSTANCE;
+                ((Dispatcher) obj).getClass();
+                return VoidResult.INSTANCE;
             // Every other id, including 29 and up and negative ones, behaves like 23 and applies
             // PropertyAccess defaults to the dispatcher.
             default:
-                SemanticsPropertyReceiver dispatcher4 = (SemanticsPropertyReceiver) obj;
+                Dispatcher dispatcher4 = (Dispatcher) obj;
                 dispatcher4.getClass();
                 PropertyAccess.applyDefaults(dispatcher4);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
         }
     }
 }

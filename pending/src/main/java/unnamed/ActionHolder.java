@@ -3,15 +3,12 @@
  */
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 public abstract class ActionHolder {
 
-    public static final Lazy action$delegate;
+    public static final LazyValue action$delegate;
 
     static {
         ValueFactory factory = new ValueFactory((byte) 24);
-        action$delegate = LazyKt.lazy(factory);
+        action$delegate = new LazyValue(factory, (byte) 1);
     }
 }

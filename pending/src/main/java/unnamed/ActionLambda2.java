@@ -3,31 +3,11 @@
  * dispatches on kind to one of eleven calls, casting firstArg and secondArg to the types that
  * branch expects. Most branches only forward with a fixed flags value from
  * AppUtils.interleaveBits. Cases 3, 4 and 9 read the changed argument, gate their work on N, and
- * call Q otherwise. Every branch returns Unit.INSTANCE.
+ * call Q otherwise. Every branch returns mm3.a.
  */
 package unnamed;
 
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.runtime.CompositionLocal;
-
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.MaterialThemeKt;
-import androidx.compose.material3.Shapes;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-
-public final class ActionLambda2 implements Function2 {
+public final class ActionLambda2 implements g51 {
     public final Object firstArg;
     public final Object secondArg;
     public final boolean flag;
@@ -44,14 +24,14 @@ public final class ActionLambda2 implements Function2 {
         this.secondArg = secondArg;
     }
 
-    public ActionLambda2(Object firstArg, Function0 secondArg, boolean flag, int mode, byte kind) {
+    public ActionLambda2(Object firstArg, r41 secondArg, boolean flag, int mode, byte kind) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.flag = flag;
         this.secondArg = secondArg;
     }
 
-    public ActionLambda2(boolean flag, Object firstArg, MutableState secondArg, byte kind) {
+    public ActionLambda2(boolean flag, Object firstArg, k12 secondArg, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.firstArg = firstArg;
@@ -61,7 +41,7 @@ public final class ActionLambda2 implements Function2 {
     /**
      * flag arrives as an int and is stored as flag != 0, so any nonzero value counts as true.
      */
-    public ActionLambda2(Modifier firstArg, ComposableLambda secondArg, int mode, int flag) {
+    public ActionLambda2(ey1 firstArg, p70 secondArg, int mode, int flag) {
         this.kind = 7;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -79,169 +59,203 @@ public final class ActionLambda2 implements Function2 {
         this.flag = flag;
     }
 
-    public ActionLambda2(Callback4 firstArg, boolean flag, ComposableLambda secondArg) {
+    public ActionLambda2(Callback4 firstArg, boolean flag, p70 secondArg) {
         this.kind = 9;
         this.firstArg = firstArg;
         this.flag = flag;
         this.secondArg = secondArg;
     }
 
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object f(Object composerArg, Object changedArg) {
         // Marker compared with the result of K() in cases 3 and 4. When K() returns it, a fresh
         // callback is built and handed to f0, just as when a checked input changed.
-        Object empty = Composer.Companion.getEmpty();
+        vj empty = w80.a;
         switch (kind) {
             case 0: {
                 AppUpdateState state = (AppUpdateState) firstArg;
                 String message = (String) secondArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
-                UpdateScreensKt.showInstallFailureHint(state, flag, message, composer, RecomposeScopeImplKt.updateChangedFlags(393));
-                return Unit.INSTANCE;
+                UpdateScreensKt.showInstallFailureHint(state, flag, message, composer, AppUtils.interleaveBits(393));
+                return mm3.a;
             }
             case 1: {
                 CameraInfo info = (CameraInfo) firstArg;
-                Function0 errorSource = (Function0) secondArg;
+                r41 errorSource = (r41) secondArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
-                MathUtil.cameraInfoItem(info, flag, errorSource, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                MathUtil.cameraInfoItem(info, flag, errorSource, composer, AppUtils.interleaveBits(1));
+                return mm3.a;
             }
             case 2: {
                 AngleVideo video = (AngleVideo) firstArg;
-                Function0 playSource = (Function0) secondArg;
+                r41 playSource = (r41) secondArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
-                VideoPlayerUi.drawPlaybackItem(video, flag, playSource, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                VideoPlayerUi.drawPlaybackItem(video, flag, playSource, composer, AppUtils.interleaveBits(1));
+                return mm3.a;
             }
             case 3: {
-                Function1 onDismissRequest = (Function1) firstArg;
-                MutableState value = (MutableState) secondArg;
+                c51 onDismissRequest = (c51) firstArg;
+                k12 value = (k12) secondArg;
 
                 int changed = (Integer) changedArg;
                 // For example, changed 2 gives 2 & 3 = 2, so false, while changed 3 gives true. N
                 // also receives bit 0.
                 boolean shouldRecompose = (changed & 3) != 2;
-                Composer helper = (Composer) composerArg;
-                if (helper.shouldExecute(shouldRecompose, changed & 1)) {
+                b61 helper = (b61) composerArg;
+                if (helper.N(changed & 1, shouldRecompose)) {
                     // The button is enabled only while flag is false, and the same flag also goes
                     // to ToggleLabelContent for the label.
                     boolean enabled = !flag;
-                    boolean callbackChanged = helper.changed(onDismissRequest);
-                    Object onClick = helper.rememberedValue();
+                    boolean callbackChanged = helper.f(onDismissRequest);
+                    Object onClick = helper.K();
                     // Only onDismissRequest is checked, so a new value with the same request keeps
                     // the stored ReceiverTask built with the earlier value.
                     if (callbackChanged || onClick == empty) {
                         onClick = new ReceiverTask(onDismissRequest, value, (byte) 23);
-                        helper.updateRememberedValue(onClick);
+                        helper.f0(onClick);
                     }
                     Checks.actionButton(
-                            (Function0) onClick,
+                            (r41) onClick,
                             null,
                             enabled,
                             null,
                             null,
                             null,
-                            ComposableLambdaKt.rememberComposableLambda(2063229459, true, new ToggleLabelContent((byte) 0, flag), helper),
+                            d4.L(2063229459, new ToggleLabelContent((byte) 0, flag), helper),
                             helper,
                             805306368,
                             506
                     );
                 } else {
-                    helper.skipToGroupEnd();
+                    helper.Q();
                 }
-                return Unit.INSTANCE;
+                return mm3.a;
             }
-            case 4:
-                // The 画面裁剪 switch, moved to CropUsageSwitch (H65)
-                return new CropUsageSwitch(flag, (FeatureGate) firstArg, (MutableIntState) secondArg).invoke(composerArg, changedArg);
+            case 4: {
+                CameraController cameraController = (CameraController) firstArg;
+                FeatureGate useCase = (FeatureGate) secondArg;
+
+                int changed = (Integer) changedArg;
+                boolean shouldRecompose = (changed & 3) != 2;
+                b61 composer = (b61) composerArg;
+                if (composer.N(changed & 1, shouldRecompose)) {
+                    boolean controllerChanged = composer.h(cameraController);
+                    Object onCheckedChange = composer.K();
+                    // Keyed on cameraController alone, so a different useCase with the same
+                    // controller reuses the stored ContinuationDispatcher.
+                    if (controllerChanged || onCheckedChange == empty) {
+                        onCheckedChange = new ContinuationDispatcher(cameraController, useCase, (byte) 22);
+                        composer.f0(onCheckedChange);
+                    }
+                    // flag is the switch state, and the cached ContinuationDispatcher is its
+                    // change callback.
+                    ToggleSetting.toggleSwitch(flag, (c51) onCheckedChange, null, false, null, composer, 0, 124);
+                } else {
+                    composer.Q();
+                }
+                return mm3.a;
+            }
             case 5: {
                 AlertSettings settings = (AlertSettings) firstArg;
-                Function0 refreshAction = (Function0) secondArg;
+                r41 refreshAction = (r41) secondArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
-                AssistSettingsScreens.alertSettingsSection(settings, refreshAction, flag, composer, RecomposeScopeImplKt.updateChangedFlags(433));
-                return Unit.INSTANCE;
+                AssistSettingsScreens.alertSettingsSection(settings, refreshAction, flag, composer, AppUtils.interleaveBits(433));
+                return mm3.a;
             }
             case 6: {
                 SummaryState state = (SummaryState) firstArg;
-                Function0 summarySource = (Function0) secondArg;
+                r41 summarySource = (r41) secondArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
-                AssistSettingsScreens.summarySection(state, summarySource, flag, composer, RecomposeScopeImplKt.updateChangedFlags(433));
-                return Unit.INSTANCE;
+                AssistSettingsScreens.summarySection(state, summarySource, flag, composer, AppUtils.interleaveBits(433));
+                return mm3.a;
             }
             case 7: {
-                Modifier title = (Modifier) firstArg;
-                ComposableLambda actions = (ComposableLambda) secondArg;
+                ey1 title = (ey1) firstArg;
+                p70 actions = (p70) secondArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
                 // flag is passed as 1 or 0 in the last argument rather than as a boolean.
-                AppUtils.storageModuleSection(title, actions, composer, RecomposeScopeImplKt.updateChangedFlags(49), flag ? 1 : 0);
-                return Unit.INSTANCE;
+                AppUtils.storageModuleSection(title, actions, composer, AppUtils.interleaveBits(49), flag ? 1 : 0);
+                return mm3.a;
             }
             case 8: {
                 String description = (String) secondArg;
                 String title = (String) firstArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
-                StorageBar.LabeledValue(description, title, flag, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.INSTANCE;
+                StorageBar.LabeledValue(description, title, flag, composer, AppUtils.interleaveBits(7));
+                return mm3.a;
             }
             case 9: {
                 Callback4 colors = (Callback4) firstArg;
-                ComposableLambda content = (ComposableLambda) secondArg;
+                p70 content = (p70) secondArg;
 
                 int changed = (Integer) changedArg;
                 boolean shouldRecompose = (changed & 3) != 2;
-                Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(shouldRecompose, changed & 1)) {
-                    ColorScheme colorScheme;
+                b61 composer = (b61) composerArg;
+                if (composer.N(changed & 1, shouldRecompose)) {
+                    g50 colorScheme;
                     // When true, the g50 is built explicitly and the remaining slots are filled
                     // from d50 constants. When false, only the 17 colors and a fixed trailing int
                     // go to j50.e. In both cases onAccentContainer also fills the slot after
                     // secondaryContainer.
                     if (flag) {
-                        CompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                        colorScheme = ThemeColors.colorScheme(colors, true);
+                        du0 localColorScheme = j50.a_2;
+                        colorScheme = new g50(
+                                colors.accent, colors.onAccent, colors.accentContainer, colors.onAccentContainer,
+                                d50.c, colors.secondary, colors.onSecondary, colors.secondaryContainer,
+                                colors.onAccentContainer, d50.A, d50.k, d50.B, d50.l, colors.background,
+                                colors.textPrimary, colors.surface, colors.textPrimary, colors.surfaceVariant,
+                                colors.textSecondary, colors.accent, d50.d, d50.b, colors.error, d50.e, d50.a,
+                                d50.f, colors.outline, colors.outlineVariant, d50.q, d50.t, d50.z, d50.u, d50.v,
+                                d50.w, d50.x, d50.y, d50.o, d50.p, d50.g, d50.h, d50.r, d50.s, d50.i, d50.j,
+                                d50.C, d50.D, d50.m, d50.n);
                     } else {
-                        colorScheme = ThemeColors.colorScheme(colors, false);
+                        colorScheme = j50.e(
+                                colors.accent, colors.onAccent, colors.accentContainer, colors.onAccentContainer,
+                                colors.secondary, colors.onSecondary, colors.secondaryContainer,
+                                colors.onAccentContainer, colors.background, colors.textPrimary, colors.surface,
+                                colors.textPrimary, colors.surfaceVariant, colors.textSecondary, colors.error,
+                                colors.outline, colors.outlineVariant, -206037488);
                     }
 
-                    Typography typography = new Typography();
+                    am3 typography = cg3.b;
                     // The chosen scheme, cg3.c and cg3.b go to bw1.b together with content.
-                    MaterialThemeKt.MaterialTheme(colorScheme, new Shapes(), typography, content, composer, 432, 0);
+                    bw1.b(colorScheme, cg3.c, typography, content, composer, 432);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return mm3.a;
             }
             // Reached by any kind outside 0 to 9, so such a tag requires firstArg to be a
-            // PropertyItem and secondArg an Function0.
+            // PropertyItem and secondArg an r41.
             default: {
                 PropertyItem property = (PropertyItem) firstArg;
-                Function0 invoke = (Function0) secondArg;
+                r41 invoke = (r41) secondArg;
 
-                Composer composer = (Composer) composerArg;
+                x80 composer = (x80) composerArg;
                 ((Integer) changedArg).intValue();
 
-                PropertyViews.propertyRow(property, this.flag, invoke, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                PropertyViews.propertyRow(property, this.flag, invoke, composer, AppUtils.interleaveBits(1));
+                return mm3.a;
             }
         }
     }

@@ -5,22 +5,14 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.ui.graphics.ColorProducer;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
-import androidx.compose.ui.node.DelegatableNode;
-import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.node.ObserverModifierNode;
-import androidx.compose.ui.node.ObserverModifierNodeKt;
-
-public final class ActionNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
-   public final InteractionSource source;
-   public final ColorProducer config;
-   public DelegatableNode pendingJob;
+public final class ActionNode extends ContainerNode implements Stateful, ActionListener {
+   public final EventChannel source;
+   public final LongSource config;
+   public Job pendingJob;
    public final float radius;
    public final boolean enabled;
 
-   public ActionNode(InteractionSource source, boolean enabled, float radius, ColorProducer config) {
+   public ActionNode(EventChannel source, boolean enabled, float radius, LongSource config) {
       this.source = source;
       this.enabled = enabled;
       this.radius = radius;
@@ -28,12 +20,12 @@ public final class ActionNode extends DelegatingNode implements CompositionLocal
    }
 
    @Override
-   public final void onAttach() {
-      ObserverModifierNodeKt.observeReads(this, new ActionRunner(this, (byte) 0));
+   public final void onStart() {
+      SnapshotStateKt.dispatch(this, new ActionNodeCallback(this, (byte) 0));
    }
 
    @Override
-   public final void onObservedReadsChanged() {
-      ObserverModifierNodeKt.observeReads(this, new ActionRunner(this, (byte) 0));
+   public final void onStop() {
+      SnapshotStateKt.dispatch(this, new ActionNodeCallback(this, (byte) 0));
    }
 }

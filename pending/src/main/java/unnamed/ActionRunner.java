@@ -5,14 +5,7 @@
  */
 package unnamed;
 
-import androidx.compose.material3.RippleConfiguration;
-import androidx.compose.material3.RippleKt;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-import androidx.compose.ui.node.DelegatableNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements ValueSource {
   public final byte mode;
   public final ActionNode target;
 
@@ -23,13 +16,13 @@ public final class ActionRunner implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object get2() {
     byte mode = this.mode;
     ActionNode target = this.target;
     switch (mode) {
       case 0: {
-        RippleConfiguration local = (RippleConfiguration)CompositionLocalConsumerModifierNodeKt.currentValueOf(target, RippleKt.getLocalRippleConfiguration());
-        DelegatableNode pending = target.pendingJob;
+        LocalState local = (LocalState)ComposeRenderKt.getLocal(target, ShapeDefaults.defaultShape);
+        Subscription pending = target.pendingJob;
         // With no local value, any pending subscription is cancelled and the field cleared, so a
         // later call can create a new one.
         if (local == null) {
@@ -47,10 +40,10 @@ public final class ActionRunner implements Function0 {
           target.pendingJob = created;
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       default: {
-        RippleConfiguration local = (RippleConfiguration)CompositionLocalConsumerModifierNodeKt.currentValueOf(target, RippleKt.getLocalRippleConfiguration());
+        LocalState local = (LocalState)ComposeRenderKt.getLocal(target, ShapeDefaults.defaultShape);
         return Markers.UNHANDLED;
       }
     }

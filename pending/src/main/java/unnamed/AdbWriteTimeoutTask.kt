@@ -6,9 +6,6 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import java.util.concurrent.CancellationException
 
@@ -20,19 +17,19 @@ class AdbWriteTimeoutTask(
     @JvmField val `$entry`: DesktopEntry,
     @JvmField val `$value`: Int,
     @JvmField val `$context`: Context,
-    @JvmField val `$orderState`: MutableState<Any?>,
-    @JvmField val `$writeRefreshTick`: MutableState<Any?>,
-    @JvmField val `$writeInFlight`: MutableState<Any?>,
-    completion: Continuation<*>?
-) : SuspendBlock(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    @JvmField val `$orderState`: k12,
+    @JvmField val `$writeRefreshTick`: k12,
+    @JvmField val `$writeInFlight`: k12,
+    completion: hb0?
+) : z63(2, completion), g51 {
     @JvmField
     var resumed: Boolean = false
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as AdbWriteTimeoutTask).invokeSuspend(kotlin.Result.success(Unit))
+    override fun f(p1: Any?, p2: Any?): Any? {
+        return (q(p2 as hb0, p1) as AdbWriteTimeoutTask).s(mm3.a)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun q(completion: hb0, value: Any?): hb0 {
         return AdbWriteTimeoutTask(
             `$order`,
             `$entry`,
@@ -45,18 +42,18 @@ class AdbWriteTimeoutTask(
         )
     }
 
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        var outcome: Any? = result.getOrNull()
-        val suspended = COROUTINE_SUSPENDED
+    override fun s(result: Any?): Any? {
+        var outcome = result
+        val suspended = sc0.COROUTINE_SUSPENDED
         val resumed = this.resumed
         try {
             if (resumed) {
                 if (!resumed) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                result.getOrThrow()
+                q22.J(outcome)
             } else {
-                result.getOrThrow()
+                q22.J(outcome)
                 val write = DesktopOrderWriteTask(`$context`, `$order`, `$entry`, `$value`, null)
                 // Set before calling f02.d0 with 45000 and the write task, so a resume comes back
                 // through the first branch carrying the write's result.
@@ -80,7 +77,7 @@ class AdbWriteTimeoutTask(
                 `$orderState`.value = `$order`.moved(`$entry`.key, `$value`)
                 `$writeRefreshTick`.value = (`$writeRefreshTick`.value as Number).toInt() + 1
             } else {
-                showToast(`$context`, message)
+                PageHelpers.showMessage(`$context`, message)
             }
         } catch (e: CancellationException) {
             `$writeInFlight`.value = null
@@ -90,9 +87,9 @@ class AdbWriteTimeoutTask(
             // exception's simple class name when the message is null. Execution then falls through
             // to the final reset and returns normally.
             try {
-                AppLogger.log("W", "DesktopIcon", "\u8c03\u6574\u684c\u9762\u987a\u5e8f\u5f02\u5e38", e)
+                AppLog.log("W", "DesktopIcon", "\u8c03\u6574\u684c\u9762\u987a\u5e8f\u5f02\u5e38", e)
                 val message = e.message
-                showToast(
+                PageHelpers.showMessage(
                     `$context`,
                     "\u8c03\u6574\u5931\u8d25\uff1a" + (message ?: e.javaClass.simpleName)
                 )
@@ -104,6 +101,6 @@ class AdbWriteTimeoutTask(
             }
         }
         `$writeInFlight`.value = null
-        return Unit
+        return mm3.a
     }
 }

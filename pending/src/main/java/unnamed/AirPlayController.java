@@ -31,17 +31,6 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
-import java.nio.charset.StandardCharsets;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.TextStreamsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-import kotlin.text.StringsKt;
 
 public abstract class AirPlayController {
 
@@ -50,13 +39,13 @@ public abstract class AirPlayController {
      * identity. startReceiver, restart and stopReceiver read its running flag and replace its
      * value through j.
      */
-    public static final MutableState stateHolder = SnapshotStateKt.mutableStateOf(new ServerState(0, 511, null, false), SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState2 stateHolder = MathUtil.h(new ServerState(0, 511, null, false));
 
     /**
      * A read-only view built from stateHolder by AppUtils2.createStateHolder, so observers see
      * every value written through j.
      */
-    public static final State stateFlow = stateHolder;
+    public static final qj2 stateFlow = AppUtils2.createStateHolder(stateHolder);
 
     /**
      * Credentials loaded by startReceiver; they may be null, and the server is still started
@@ -80,7 +69,7 @@ public abstract class AirPlayController {
      * and hotspotDiscovery below.
      */
     public static BluetoothConnector bluetoothSession;
-    public static MdnsAdvertiser hotspotServer;
+    public static LinkSession hotspotServer;
     public static NsdDiscovery hotspotDiscovery;
 
     public static File identityDirectory(Context context) {
@@ -151,7 +140,7 @@ public abstract class AirPlayController {
 
         // Unlike stopReceiver, this leaves receiverSession running, so the phone reconnects to the
         // same HTTP port.
-        MdnsAdvertiser hotspotServerController = hotspotServer;
+        LinkSession hotspotServerController = hotspotServer;
         if (hotspotServerController != null) {
             hotspotServerController.stop();
         }
@@ -182,7 +171,7 @@ public abstract class AirPlayController {
         // reused.
         int portNum = 7000;
         if (rtspStreamServer != null) {
-            portNum = rtspStreamServer.listenPort;
+            portNum = rtspStreamServer.httpPort;
         }
         // The retry count starts at 0 and the deadline is 90 seconds away; for example, a clock of
         // 1,000,000 ms gives a deadline of 1,090,000 ms.
@@ -202,10 +191,10 @@ public abstract class AirPlayController {
         if (((ServerState) stateHolder.getValue()).running) {
             return true;
         }
-        short pixelWidthBucket = DisplayPrefs.initMarker;
+        short pixelWidthBucket = DayNightModeToggle.initMarker;
         // Display preferences are read at most once per process. loaded is set only when the
         // preferences could be opened, so a failed read is retried on the next start.
-        boolean needsPrefsRead = !DisplayPrefs.loaded;
+        boolean needsPrefsRead = !DayNightModeToggle.loaded;
         if (needsPrefsRead) {
             readResult = null;
             // A failure to open the preferences leaves readResult null, and the whole display
@@ -223,15 +212,15 @@ public abstract class AirPlayController {
                 // The stored size is applied only when both dimensions are positive; the 0
                 // defaults for missing keys keep the size DayNightModeToggle already has.
                 if (width > 0 && height > 0) {
-                    DisplayPrefs.width = width;
-                    DisplayPrefs.height = height;
+                    DayNightModeToggle.width = width;
+                    DayNightModeToggle.height = height;
                 }
 
                 selectedMode = null;
                 // Picks the first enum entry for which ObjectUtils.C(entry name, stored value)
                 // holds. A missing or unknown stored value falls back to Fullscreen.
-                for (DisplayMode2 mode : DisplayMode2.values()) {
-                    if (Intrinsics.areEqual(mode.name(), currentRecordingMode)) {
+                for (DisplayMode2 mode : DisplayMode2.getEntries()) {
+                    if (ObjectUtils.C(mode.name(), currentRecordingMode)) {
                         selectedMode = mode;
                         break;
                     }
@@ -239,50 +228,48 @@ public abstract class AirPlayController {
                 if (selectedMode == null) {
                     selectedMode = DisplayMode2.Fullscreen;
                 }
-                DisplayPrefs.mode = selectedMode;
-                DisplayPrefs.secondary = sharedPreferences.getBoolean("display.secondary", false);
-                DisplayPrefs.loaded = true;
+                DayNightModeToggle.mode = selectedMode;
+                DayNightModeToggle.secondary = sharedPreferences.getBoolean("display.secondary", false);
+                DayNightModeToggle.loaded = true;
 
                 AppLogger appLogger = AppLogger.instance;
-                AppLogger.log("I", "\u6295\u5c4f", "\u753b\u9762\u5c3a\u5bf8\uff08\u5df2\u4fdd\u5b58\uff09\uff1a" + DisplayPrefs.sizeLabel() + " \u526f\u9a7e\u5c4f=" + DisplayPrefs.secondary, null);
+                AppLogger.log("I", "\u6295\u5c4f", "\u753b\u9762\u5c3a\u5bf8\uff08\u5df2\u4fdd\u5b58\uff09\uff1a" + DayNightModeToggle.sizeLabel() + " \u526f\u9a7e\u5c4f=" + DayNightModeToggle.secondary, null);
             }
         }
 
-        RecordingMode audioRecordingMode = ReceiverAudioSettings.mode;
+        RecordingMode audioRecordingMode = AudioConfig.mode;
         // An optional override file in the app's private files directory; when it is absent, all
         // audio settings keep their current values.
         File externalFile = new File(context.getFilesDir(), "carplay-debug.properties");
 
         if (externalFile.isFile()) {
             try {
-                Charset charset = StandardCharsets.UTF_8;
+                Charset charset = yz.a;
                 charset.getClass();
 
                 ArrayList<String> linesList = new ArrayList<>();
-                                // All lines are collected into linesList through ListAppender. Any open or read
+                ListAppender collector = new ListAppender(linesList, (byte) 3);
+                // All lines are collected into linesList through ListAppender. Any open or read
                 // failure is wrapped in im2 and then treated as if there were no lines.
-                TextStreamsKt.forEachLine(new BufferedReader(new InputStreamReader(new FileInputStream(externalFile), charset)), line -> {
-                    linesList.add(line);
-                    return Unit.INSTANCE;
-                });
+                AppBootstrap.forEachReaderLine(new BufferedReader(new InputStreamReader(new FileInputStream(externalFile), charset)), collector);
 
                 readResult = linesList;
             } catch (Throwable t) {
-                readResult = ResultKt.createFailure(t);
+                readResult = new im2(t);
             }
-            List<String> lines = (List<String>) (readResult instanceof kotlin.Result.Failure ? null : readResult);
+            List<String> lines = (List<String>) (readResult instanceof im2 ? null : readResult);
             if (lines != null) {
                 for (String line : lines) {
                     // Each line is cut with V0 on '#' and passed through b1. Only non-empty
                     // results in which x0 finds '=' go on to be split into a key and a value.
-                    String trimmedLine = StringsKt.trim((CharSequence) StringsKt.substringBefore(line, '#', line)).toString();
-                    if (trimmedLine.length() != 0 && StringsKt.contains((CharSequence) trimmedLine, '=', false)) {
+                    String trimmedLine = StringUtils2.b1(StringUtils2.V0(line, '#')).toString();
+                    if (trimmedLine.length() != 0 && StringUtils2.x0(trimmedLine, '=')) {
                         // The key is lowercased with Locale.ROOT, so key matching ignores case and
                         // does not depend on the device locale; the case labels below are all
                         // lowercase.
-                        String key = StringsKt.trim((CharSequence) StringsKt.substringBefore(trimmedLine, '=', trimmedLine)).toString().toLowerCase(Locale.ROOT);
+                        String key = StringUtils2.b1(StringUtils2.V0(trimmedLine, '=')).toString().toLowerCase(Locale.ROOT);
                         key.getClass();
-                        String value = StringsKt.trim((CharSequence) StringsKt.substringAfter(trimmedLine, '=', trimmedLine)).toString();
+                        String value = StringUtils2.b1(StringUtils2.S0(trimmedLine, '=', trimmedLine)).toString();
 
                         char[] delimiters;
                         try {
@@ -290,23 +277,24 @@ public abstract class AirPlayController {
                             // skips only that entry and not the lines after it.
                             switch (key) {
                                 case "extrasessionfeatures":
-                                    ReceiverAudioSettings.extraSessionFeature = Boolean.parseBoolean(value);
+                                    AudioConfig.extraSessionFeature = Boolean.parseBoolean(value);
                                     break;
                                 case "latencymicros":
                                     // Non-numeric values (t0 null) leave the latency unchanged.
                                     // Numbers are clamped to 0..1,000,000, so 2,500,000 becomes
                                     // 1,000,000 and -5 becomes 0.
-                                    Number t0 = StringsKt.toIntOrNull(value);
+                                    Number t0 = StringUtils.t0(value);
                                     if (t0 != null) {
-                                        ReceiverAudioSettings.latencyUs = RangesKt.coerceIn(t0.intValue(), 0, 1000000);
+                                        AudioConfig.latencyUs = DashcamUtils.coerceInInt(t0.intValue(), 0, 1000000);
                                     }
                                     break;
                                 case "audiomode":
-                                                                        // A mode the parser does not recognise returns null and keeps
-                                    // the current ReceiverAudioSettings.mode.
-                                    RecordingMode newMode = RecordingMode.parse(value);
+                                    RecordingMode.Companion.getClass();
+                                    // A mode the parser does not recognise returns null and keeps
+                                    // the current AudioConfig.mode.
+                                    RecordingMode newMode = RecordingModeParser.parse(value);
                                     if (newMode != null) {
-                                        ReceiverAudioSettings.mode = newMode;
+                                        AudioConfig.mode = newMode;
                                     }
                                     break;
                                 case "echofeatures":
@@ -314,10 +302,10 @@ public abstract class AirPlayController {
                                     // The value is split on commas, each part is passed through b1
                                     // and empty results are dropped, so a blank entry between two
                                     // commas does not appear in echoCancelList.
-                                    Iterable<String> parts = StringsKt.split((CharSequence) value, delimiters, false, 0);
-                                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+                                    Iterable<String> parts = StringUtils2.R0(value, delimiters, 6);
+                                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionCopiesKt.h0(parts));
                                     for (String part : parts) {
-                                        trimmedParts.add(StringsKt.trim((CharSequence) part).toString());
+                                        trimmedParts.add(StringUtils2.b1(part).toString());
                                     }
                                     ArrayList<String> filteredParts = new ArrayList<>();
                                     int i = 0;
@@ -329,7 +317,7 @@ public abstract class AirPlayController {
                                             filteredParts.add((String) item);
                                         }
                                     }
-                                    ReceiverAudioSettings.echoCancelList = filteredParts;
+                                    AudioConfig.echoCancelList = filteredParts;
                                     break;
                             }
                         } catch (Throwable t) {
@@ -340,20 +328,20 @@ public abstract class AirPlayController {
                 AppLogger appLogger = AppLogger.instance;
                 // Logged only when the file was read successfully, and it shows the settings that
                 // result after all overrides.
-                AppLogger.log("I", "\u6295\u5c4f", "\u5df2\u8bfb\u73b0\u573a\u8986\u76d6 carplay-debug.properties\uff1a" + ReceiverAudioSettings.describe(), null);
+                AppLogger.log("I", "\u6295\u5c4f", "\u5df2\u8bfb\u73b0\u573a\u8986\u76d6 carplay-debug.properties\uff1a" + AudioConfig.describe(), null);
             }
         }
 
         // The private folder is tried first and the shared Download folder second; if both fail,
         // identity stays null.
         persistentIdentity = identityDirectory(context);
-        AccessoryCredentials accessoryCredentials = AccessoryCredentials.load(persistentIdentity);
+        AccessoryCredentials accessoryCredentials = ImageVectors.loadCredentials(persistentIdentity);
         if (accessoryCredentials == null) {
-            accessoryCredentials = AccessoryCredentials.load(new File("/sdcard/Download", "airplay-identity"));
+            accessoryCredentials = ImageVectors.loadCredentials(new File("/sdcard/Download", "airplay-identity"));
         }
         identity = accessoryCredentials;
 
-        PairingStore accessoryIdentity = PairingStore.forContext(context);
+        AnimationController accessoryIdentity = AnimationController.DEFAULT_SEED.forContext(context);
         // The address may be null. The server is still built with it, and the hotspot path below
         // is expected to supply a network.
         String localIpAddress = CarHotspot.getLocalIpAddress();
@@ -366,14 +354,14 @@ public abstract class AirPlayController {
 
         // startHttpServer reports failure through startError instead of throwing. The state copy
         // records the error, the identity flag and the path.
-        if (streamServer.lastError != null) {
-            MutableState state = stateHolder;
+        if (streamServer.startError != null) {
+            MutableState2 state = stateHolder;
             ServerState currentState = (ServerState) state.getValue();
             boolean hasIdentity = identity != null;
 
             File storedIdentity = identityDirectory(context);
             String path = identityPath(storedIdentity);
-            state.setValue(ServerState.copy(currentState, 0, hasIdentity, path, null, 0, streamServer.lastError, 354));
+            state.j(null, ServerState.copy(currentState, 0, hasIdentity, path, null, 0, streamServer.startError, 354));
             return false;
         }
 
@@ -381,9 +369,9 @@ public abstract class AirPlayController {
         // stop.
         receiverSession = streamServer;
 
-        MutableState state = stateHolder;
+        MutableState2 state = stateHolder;
         int serverStatus = 256;
-        int port = streamServer.listenPort;
+        int port = streamServer.httpPort;
 
         boolean hasIdentity = identity != null;
         File storedIdentity = identityDirectory(context);
@@ -392,7 +380,7 @@ public abstract class AirPlayController {
         // previous value.
         ServerState newState = new ServerState(port, serverStatus, path, hasIdentity);
         state.getClass();
-        state.setValue(newState);
+        state.j(null, newState);
 
         UsbCarPlayProbe usbProbe = new UsbCarPlayProbe(context);
         IntentFilter usbFilter = new IntentFilter();
@@ -406,15 +394,15 @@ public abstract class AirPlayController {
             Context appContext = usbProbe.context.getApplicationContext();
             usbRegisterResult = appContext.registerReceiver(usbProbe, usbFilter, exportFlag);
         } catch (Throwable t) {
-            usbRegisterResult = ResultKt.createFailure(t);
+            usbRegisterResult = new im2(t);
         }
         // im2 marks a failed registration: success is logged as information, and jm2.a extracts
         // the failure so it can be logged as a warning.
-        if (!(usbRegisterResult instanceof kotlin.Result.Failure)) {
+        if (!(usbRegisterResult instanceof im2)) {
             AppLogger appLogger = AppLogger.instance;
             AppLogger.log("I", "\u6295\u5c4f", "USB \u4e8b\u4ef6\u89c2\u5bdf\u5df2\u5f00\u542f\uff08\u63d2\u4e0a iPhone \u4f1a\u6253\u5370\u63a5\u53e3\u4fe1\u606f\uff09", null);
         }
-        Throwable usbError = Result.exceptionOrNull(usbRegisterResult);
+        Throwable usbError = jm2.a(usbRegisterResult);
         if (usbError != null) {
             AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "\u6295\u5c4f", "\u6ce8\u518c USB \u4e8b\u4ef6\u89c2\u5bdf\u5931\u8d25", usbError);
@@ -442,14 +430,14 @@ public abstract class AirPlayController {
             try {
                 btRegisterResult = appContext.registerReceiver(btEventLogger, btFilter);
             } catch (Throwable t) {
-                btRegisterResult = ResultKt.createFailure(t);
+                btRegisterResult = new im2(t);
             }
-            if (!(btRegisterResult instanceof kotlin.Result.Failure)) {
+            if (!(btRegisterResult instanceof im2)) {
                 btEventLogger.enabled = true;
                 AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("I", "\u6295\u5c4f", "\u84dd\u7259\u4e8b\u4ef6\u89c2\u5bdf\u5df2\u5f00\u542f", null);
             }
-            Throwable btError = Result.exceptionOrNull(btRegisterResult);
+            Throwable btError = jm2.a(btRegisterResult);
             if (btError != null) {
                 AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "\u6295\u5c4f", "\u6ce8\u518c\u84dd\u7259\u4e8b\u4ef6\u89c2\u5bdf\u5931\u8d25", btError);
@@ -458,7 +446,7 @@ public abstract class AirPlayController {
         bluetoothEventLogger = btEventLogger;
 
         long deadline = System.currentTimeMillis() + 90000;
-        int port2 = streamServer.listenPort;
+        int port2 = streamServer.httpPort;
         // Requested after the server is up, so AirPlayStartTask receives the port that was
         // actually bound.
         ensureHotspot(port2, 0, deadline, context);
@@ -484,7 +472,7 @@ public abstract class AirPlayController {
                 }
             }
 
-            String string = CollectionsKt.joinToString(validInterfaces, "; ", "", "", -1, "...", ni -> ((NetworkInterface) ni).getName());
+            String string = CollectionUtils.x0(validInterfaces, "; ", null, null, new ActionDispatcher((byte) 5), 30);
 
             AppLogger appLogger = AppLogger.instance;
             AppLogger.log("I", "\u6295\u5c4f", "\u53ef\u7528\u7f51\u5361\uff08\u70ed\u70b9\u5e94\u5728\u8fd9\u91cc\u9762\uff0c\u901a\u5e38\u662f wlan1\uff09\uff1a" + string, null);
@@ -494,7 +482,7 @@ public abstract class AirPlayController {
 
         AppLogger appLogger = AppLogger.instance;
         String name = "name=\u793a\u4f8b\u8f66\u673a";
-        int port3 = streamServer.listenPort;
+        int port3 = streamServer.httpPort;
         boolean hasIdentity2 = identity != null;
         String logMsg = "\u63a5\u6536\u7aef\u5df2\u542f\u52a8\uff1a" + name + " port=" + port3 + " identity=" + hasIdentity2;
         AppLogger.log("I", "\u6295\u5c4f", logMsg, null);
@@ -509,7 +497,7 @@ public abstract class AirPlayController {
      * CarHotspot.pending.
      */
     public static void ensureHotspot(int port, int retryCount, long deadline, Context context) {
-        HotspotCredential cred = CarHotspot.credential;
+        HotspotLogger cred = CarHotspot.credential;
         AirPlayStartTask callback = new AirPlayStartTask(retryCount, port, deadline, context);
         boolean startHotspot = false;
 
@@ -519,21 +507,21 @@ public abstract class AirPlayController {
         CarHotspot.context = context.getApplicationContext();
 
         // Check cached credentials if not already available
-        HotspotCredential currentCred = CarHotspot.credential;
+        HotspotLogger currentCred = CarHotspot.credential;
         String password = currentCred != null ? currentCred.password : null;
         // The cached credential is read only when no password is held in memory. One with a blank
         // ssid (E0) is discarded, and one is adopted only when a local IP exists, copied with that
         // IP as its address. The log shows only the password's length.
         if (password == null || password.length() == 0) {
-            HotspotCredential readCred = CarHotspot.readCachedCredential(context);
+            HotspotLogger readCred = CarHotspot.readCachedCredential(context);
             if (readCred != null) {
-                if (StringsKt.isBlank(readCred.ssid)) {
+                if (StringUtils2.E0(readCred.ssid)) {
                     readCred = null;
                 }
                 if (readCred != null) {
                     String localIp = CarHotspot.getLocalIpAddress();
                     if (localIp != null) {
-                        CarHotspot.credential = readCred.withAddress(localIp);
+                        CarHotspot.credential = HotspotLogger.copy(readCred, null, localIp, 15);
                         AppLogger appLogger = AppLogger.instance;
                         String logMsg = "\u91cd\u8fde\u590d\u7528\u672c\u5730\u8bb0\u5f55\u7684\u70ed\u70b9\uff1assid=[" + readCred.ssid + "] \u5bc6\u7801\u957f\u5ea6=" + readCred.password.length();
                         AppLogger.log("I", "\u6295\u5c4f", logMsg, null);
@@ -546,17 +534,17 @@ public abstract class AirPlayController {
         // The lock makes checking the credential and updating waiters and pending one atomic step
         // for concurrent callers.
         synchronized (lock) {
-            HotspotCredential credCheck = CarHotspot.credential;
+            HotspotLogger credCheck = CarHotspot.credential;
             if (!CarHotspot.stopping) {
                 // Despite its name, this holds the credential's ipAddress; a live credential needs
                 // both that address and a current local address.
-                String password2 = credCheck != null ? credCheck.address : null;
+                String password2 = credCheck != null ? credCheck.ipAddress : null;
                 if (password2 != null && CarHotspot.getLocalIpAddress() != null) {
                     // Runs on the calling thread while the lock is held.
                     callback.transform(Boolean.TRUE);
                     // Fall through to bottom
                 } else {
-                    ArrayList<Transformer> callbacks = CarHotspot.waiters;
+                    ArrayList<AirPlayStartTask> callbacks = CarHotspot.waiters;
                     callbacks.add(callback);
                     // While a start is already pending, the task only waits. For example, a second
                     // caller during a start leaves two waiters and no new thread.
@@ -569,7 +557,7 @@ public abstract class AirPlayController {
                     }
                 }
             } else {
-                ArrayList<Transformer> callbacks = CarHotspot.waiters;
+                ArrayList<AirPlayStartTask> callbacks = CarHotspot.waiters;
                 callbacks.add(callback);
                 if (CarHotspot.pending) {
                     AppLogger appLogger = AppLogger.instance;
@@ -584,7 +572,7 @@ public abstract class AirPlayController {
         // The thread is started outside the lock. It is a daemon, so it does not keep the JVM
         // alive.
         if (startHotspot) {
-            Thread thread = new Thread(new HotspotOpenTask(context), "carplay-hotspot-ensure");
+            Thread thread = new Thread(new DashcamTaskRunnable(context, (byte) 3), "carplay-hotspot-ensure");
             thread.setDaemon(true);
             thread.start();
         }
@@ -665,7 +653,7 @@ public abstract class AirPlayController {
         }
         hotspotDiscovery = null;
 
-        MdnsAdvertiser hotspotServerController = hotspotServer;
+        LinkSession hotspotServerController = hotspotServer;
         if (hotspotServerController != null) {
             hotspotServerController.stop();
         }
@@ -680,10 +668,10 @@ public abstract class AirPlayController {
         // The hotspot is released only after every session that uses it has been stopped.
         CarHotspot.release();
 
-        MutableState state = stateHolder;
+        MutableState2 state = stateHolder;
         ServerState currentState = (ServerState) state.getValue();
         // Passes false and null where startReceiver passes the identity flag, path and error.
-        state.setValue(ServerState.copy(currentState, 0, false, null, null, 0, null, 414));
+        state.j(null, ServerState.copy(currentState, 0, false, null, null, 0, null, 414));
 
         AppLogger appLogger = AppLogger.instance;
         AppLogger.log("I", "\u6295\u5c4f", "\u63a5\u6536\u7aef\u5df2\u505c\u6b62", null);

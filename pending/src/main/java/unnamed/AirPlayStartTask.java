@@ -21,13 +21,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlin.text.CharsKt;
-import kotlin.collections.MapsKt;
-import java.nio.charset.StandardCharsets;
 
 public final class AirPlayStartTask implements Transformer {
     /**
@@ -52,7 +45,8 @@ public final class AirPlayStartTask implements Transformer {
         // whether a warning is logged, because the presence of credentials is what gates the
         // start.
         final boolean credReady = (Boolean) p1;
-                final MutableState stateHolder = AirPlayController.stateHolder;
+        final PairingStoreProvider pairingStore = PairingStoreHolder.pairingStore;
+        final MutableState stateHolder = AirPlayController.stateHolder;
         // Nothing is done if the server is no longer running or a Bluetooth session exists. Since
         // no retry is posted in that case, the retry chain also ends here.
         if (!((ServerState) stateHolder.getValue()).running || AirPlayController.bluetoothSession != null) {
@@ -71,7 +65,7 @@ public final class AirPlayStartTask implements Transformer {
                 final String string = "热点未就绪：" + (CarHotspot.lastError != null ? CarHotspot.lastError : "未知");
                 // The error text is stored in ServerState, so the failure stays visible once no
                 // more retries are posted.
-                stateHolder.setValue(ServerState.copy(current, 0, false, null, null, 0, string, 383));
+                stateHolder.updateState(null, ServerState.copy$default(current, 0, false, null, null, 0, string, 383));
             }
             return Unit.INSTANCE;
         }
@@ -79,14 +73,14 @@ public final class AirPlayStartTask implements Transformer {
             AppLogger.log("W", "投屏", "热点回调未就绪（" + (CarHotspot.lastError != null ? CarHotspot.lastError : "未知") + "），但凭据已有，照常启动 iAP2", null);
         }
         // Only the length of the password is logged, never the password itself.
-        final HotspotCredential createHotspotCred = CarHotspot.credential;
+        final HotspotLogger createHotspotCred = CarHotspot.credential;
         final String ssid = (createHotspotCred != null) ? createHotspotCred.ssid : null;
         final String address = (createHotspotCred != null) ? createHotspotCred.address : null;
         final String password = (createHotspotCred != null) ? createHotspotCred.password : null;
         final int passwordLength = (password != null) ? password.length() : 0;
         final int securityType = (createHotspotCred != null) ? createHotspotCred.securityType : -1;
         AppLogger.log("I", "投屏", "热点已就绪：ssid=[" + ssid + "] address=" + address + " 密码长度=" + passwordLength + " 安全类型=" + securityType, null);
-        final HotspotCredential hotspot = CarHotspot.credential;
+        final HotspotLogger hotspot = CarHotspot.credential;
         if (hotspot != null) {
             final String newAddress = hotspot.address;
             if (newAddress != null) {
@@ -98,17 +92,17 @@ public final class AirPlayStartTask implements Transformer {
                     // The old session is stopped before the new one binds. If the new one reports
                     // a startError, only a warning is logged and ServerState is left as it was.
                     receiverSession.stop();
-                    final RtspStreamServer rebound = new RtspStreamServer(AirPlayController.identity, PairingStore.forContext(this.$ctx), newAddress);
+                    final RtspStreamServer rebound = new RtspStreamServer(AirPlayController.identity, pairingStore.getPairingStore(this.$ctx), newAddress);
                     rebound.startHttpServer();
-                    if (rebound.lastError != null) {
-                        AppLogger.log("W", "投屏", "重绑 AirPlay 服务失败：" + rebound.lastError, null);
+                    if (rebound.startError != null) {
+                        AppLogger.log("W", "投屏", "重绑 AirPlay 服务失败：" + rebound.startError, null);
                     }
                     else {
                         AirPlayController.receiverSession = rebound;
                         // On success the new server becomes the shared session and its httpPort is
                         // published in ServerState, so the port lookup below picks it up.
-                        stateHolder.setValue(ServerState.copy((ServerState) stateHolder.getValue(), rebound.listenPort, false, null, null, 0, null, 509));
-                        AppLogger.log("I", "投屏", "AirPlay 服务已重绑：" + newAddress + ":" + rebound.listenPort, null);
+                        stateHolder.updateState(null, ServerState.copy$default((ServerState) stateHolder.getValue(), rebound.httpPort, false, null, null, 0, null, 509));
+                        AppLogger.log("I", "投屏", "AirPlay 服务已重绑：" + newAddress + ":" + rebound.httpPort, null);
                     }
                 }
             }
@@ -118,18 +112,20 @@ public final class AirPlayStartTask implements Transformer {
         int txtPort = this.$port;
         final RtspStreamServer server = AirPlayController.receiverSession;
         if (server != null) {
-            txtPort = server.listenPort;
+            txtPort = server.httpPort;
         }
         // Advertising happens once. The advertiser is stored in hotspotServer even when it failed,
         // so later runs skip this block and only reschedule the startup step.
         if (AirPlayController.hotspotServer == null) {
             final MdnsAdvertiser advertiser = new MdnsAdvertiser(this.$ctx);
-            final AccessoryCredentials identity = AirPlayController.identity;
-                        // The 32-byte public key of the stored signing pair is written into this buffer and
+            final DeviceIdentity identity = AirPlayController.identity;
+            final SigningKeyPair keyPair = (SigningKeyPair) pairingStore.getPairingStore(this.$ctx).signingKeys;
+            // The 32-byte public key of the stored signing pair is written into this buffer and
             // later published as the pk TXT value.
-            final byte[] publicKey = PairingStore.forContext(this.$ctx).publicKey();
+            final byte[] publicKey = new byte[32];
+            KeyEncoding.writePublicKey((PublicKeyPoint) keyPair.publicKey, publicKey);
             if (!advertiser.started) {
-                final NsdManager nsdManager = advertiser.nsdManager;
+                final NsdManager nsdManager = (NsdManager) advertiser.nsdManager;
                 if (nsdManager == null) {
                     advertiser.error = "本机没有 mDNS 服务（NsdManager 不可用）";
                     AppLogger.log("W", "投屏", "本机没有 mDNS 服务（NsdManager 不可用）", null);
@@ -138,20 +134,20 @@ public final class AirPlayStartTask implements Transformer {
                     advertiser.error = null;
                     final String serviceName = AirPlayConfig.serviceName();
                     final String deviceId = (identity != null) ? identity.deviceId : "000000000000";
-                    final kotlin.Pair[] txtRecords = new kotlin.Pair[7];
-                    txtRecords[0] = new kotlin.Pair("deviceid", deviceId);
-                    txtRecords[1] = new kotlin.Pair("features", "0x5653aee2,0x61");
+                    final Pair[] txtRecords = new Pair[7];
+                    txtRecords[0] = new Pair("deviceid", deviceId);
+                    txtRecords[1] = new Pair("features", "0x5653aee2,0x61");
                     CharsKt.checkRadix(16);
                     // flags is built as 0x followed by 4 written in base 16, which gives 0x4.
-                    txtRecords[2] = new kotlin.Pair("flags", "0x".concat(Integer.toString(4, 16)));
-                    txtRecords[3] = new kotlin.Pair("model", "SampleCast");
-                    txtRecords[4] = new kotlin.Pair("protovers", "1.1");
-                    txtRecords[5] = new kotlin.Pair("srcvers", "950.7.1");
+                    txtRecords[2] = new Pair("flags", "0x".concat(Integer.toString(4, 16)));
+                    txtRecords[3] = new Pair("model", "SampleCast");
+                    txtRecords[4] = new Pair("protovers", "1.1");
+                    txtRecords[5] = new Pair("srcvers", "950.7.1");
                     // pi is a name-based UUID built from bytes derived from deviceId. It is
                     // upper-cased with Locale.ROOT, so the text does not depend on the device
                     // locale.
-                    final byte[] idBytes = StringsKt.takeLast(StringsKt.replace(deviceId, ":", "", false), 12).getBytes(StandardCharsets.UTF_8);
-                    txtRecords[6] = new kotlin.Pair("pi", UUID.nameUUIDFromBytes(idBytes).toString().toUpperCase(Locale.ROOT));
+                    final byte[] idBytes = StringsKt.Z0(StringsKt.J0(deviceId), 12).getBytes(Charsets.d);
+                    txtRecords[6] = new Pair("pi", UUID.nameUUIDFromBytes(idBytes).toString().toUpperCase(Locale.ROOT));
                     final LinkedHashMap txt = MapsKt.linkedMapOf(txtRecords);
                     // Public key as lowercase hex
                     final StringBuilder builder = new StringBuilder();
@@ -170,7 +166,7 @@ public final class AirPlayStartTask implements Transformer {
                     // before it is set on the service info.
                     final LinkedHashMap attributes = new LinkedHashMap<>(MapsKt.mapCapacity(txt.size()));
                     for (final Map.Entry entry : (Set<Map.Entry>) txt.entrySet()) {
-                        attributes.put(entry.getKey(), ((String) entry.getValue()).getBytes(StandardCharsets.UTF_8));
+                        attributes.put(entry.getKey(), ((String) entry.getValue()).getBytes(Charsets.UTF_8));
                     }
                     final NsdServiceInfo info = new NsdServiceInfo();
                     info.setServiceName(serviceName);
@@ -186,7 +182,7 @@ public final class AirPlayStartTask implements Transformer {
                         }
                     }
                     final AirPlayRegistrationListener listener = new AirPlayRegistrationListener(txtPort, advertiser);
-                    advertiser.listeners.add(listener);
+                    ((ArrayList) advertiser.listeners).add(listener);
                     Throwable failure = null;
                     try {
                         nsdManager.registerService(info, NsdManager.PROTOCOL_DNS_SD, listener);
@@ -204,11 +200,11 @@ public final class AirPlayStartTask implements Transformer {
                 }
             }
             AirPlayController.hotspotServer = advertiser;
-            final String error = advertiser.error;
+            final String error = (String) advertiser.error;
             // An advertising error is copied into ServerState, but the started log line below is
             // still written.
             if (error != null) {
-                stateHolder.setValue(ServerState.copy((ServerState) stateHolder.getValue(), 0, false, null, null, 0, error, 383));
+                stateHolder.updateState(null, ServerState.copy$default((ServerState) stateHolder.getValue(), 0, false, null, null, 0, error, 383));
             }
             AppLogger.log("I", "投屏", "mDNS 播发已启动（热点就绪后）", null);
         }

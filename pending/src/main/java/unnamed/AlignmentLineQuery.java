@@ -9,10 +9,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-import kotlin.jvm.functions.Function2;
-
-public final class AlignmentLineQuery extends Placeable.PlacementScope {
+public final class AlignmentLineQuery extends FallbackItem {
     /**
      * Decides how source is cast on every call, so a source of the wrong type for its kind fails
      * with ClassCastException at the first query, not in the constructor.
@@ -67,10 +64,10 @@ public final class AlignmentLineQuery extends Placeable.PlacementScope {
             case 0: {
                 // A line with its own calculation skips the wrapper walk entirely and is given
                 // this query and NaN as its inputs.
-                Function2 calculation = alignmentLine.calculation;
+                g51 calculation = alignmentLine.calculation;
                 float result = Float.NaN;
                 if (calculation != null) {
-                    result = ((Number) calculation.invoke(this, Float.NaN)).floatValue();
+                    result = ((Number) calculation.f(this, Float.NaN)).floatValue();
                 } else {
                     NodeWrapper wrapper = (NodeWrapper) this.source;
                     // A detached wrapper returns NaN without walking and without recording any
@@ -104,7 +101,7 @@ public final class AlignmentLineQuery extends Placeable.PlacementScope {
                             }
 
                             NodeWrapper nodeCoordinator3 = (NodeWrapper) obj;
-                            Function2 provider = nodeCoordinator3.lineProvider;
+                            g51 provider = nodeCoordinator3.lineProvider;
                             // A provider is tried only when the wrapper also has a predicate that
                             // returns true for this line; otherwise the walk moves straight to the
                             // parent.

@@ -7,23 +7,16 @@
  */
 package unnamed;
 
-import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.animation.core.Transition;
-import androidx.compose.runtime.State;
-import androidx.compose.animation.core.AnimationSpecKt;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class AnimatedOffsetLambda extends Lambda implements Transformer {
+public final class AnimatedOffsetLambda extends AbstractByteEnum implements Transformer {
     public final byte mode;
     public final ContentTransitionOwner owner;
     public final long startOffset;
 
     public AnimatedOffsetLambda(final ContentTransitionOwner owner, final long startOffset, final byte mode) {
-        super(1);
         this.mode = mode;
         this.owner = owner;
         this.startOffset = startOffset;
+        super(1);
     }
 
     @Override
@@ -34,9 +27,9 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
         final ContentTransitionOwner owner = this.owner;
         switch (mode) {
             case 0: {
-                final Transition.Segment pairEquality = (Transition.Segment) o;
+                final PairEquality pairEquality = (PairEquality) o;
                 long from;
-                if (Intrinsics.areEqual(pairEquality.getInitialState(), owner.transition.targetState())) {
+                if (ObjectUtils.equal(pairEquality.getFirst(), owner.transition.targetState())) {
                     // startOffset is used while currentSize still holds the unspecified marker
                     from = startOffset;
                     if (!TimeoutEvent.equalsRaw(owner.currentSize, -9223372034707292160L)) {
@@ -45,13 +38,13 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
                 } else {
                     // An initial state that is not the target reads its last recorded size, and a
                     // state that was never recorded gives 0.
-                    final State state = (State) owner.transition.sizeMap.lookup(pairEquality.getInitialState());
+                    final StateFlowWrapper state = (StateFlowWrapper) owner.transition.sizeMap.lookup(pairEquality.getFirst());
                     from = fallback;
                     if (state != null) {
                         from = ((TimeoutEvent) state.getValue()).raw;
                     }
                 }
-                final State state2 = (State) owner.transition.sizeMap.lookup(pairEquality.getTargetState());
+                final StateFlowWrapper state2 = (StateFlowWrapper) owner.transition.sizeMap.lookup(pairEquality.getSecond());
                 long to;
                 if (state2 != null) {
                     to = ((TimeoutEvent) state2.getValue()).raw;
@@ -62,21 +55,21 @@ public final class AnimatedOffsetLambda extends Lambda implements Transformer {
                 // fall back to the default spec built below.
                 final SizeSpecHolder value = (SizeSpecHolder) owner.sizeSpecState.getValue();
                 if (value != null) {
-                    final FiniteAnimationSpec itemScope2 = (FiniteAnimationSpec) value.specFactory.apply(new TimeoutEvent(from), new TimeoutEvent(to));
+                    final ItemScope2 itemScope2 = (ItemScope2) value.specFactory.apply(new TimeoutEvent(from), new TimeoutEvent(to));
                     if (itemScope2 != null) {
                         return itemScope2;
                     }
                 }
-                return AnimationSpecKt.spring(1.0f, 400.0f, null);
+                return Checks.animationSpec(0.0f, 400.0f, null, 5);
             }
             default: {
                 // Uses the same rule as mode 0's initial size, and the result is returned wrapped
                 // in a TimeoutEvent.
-                if (Intrinsics.areEqual(o, owner.transition.targetState())) {
+                if (ObjectUtils.equal(o, owner.transition.targetState())) {
                     final long current = owner.currentSize;
                     return (TimeoutEvent) (TimeoutEvent.equalsRaw(current, -9223372034707292160L) ? new TimeoutEvent(startOffset) : new TimeoutEvent(current));
                 }
-                final State state3 = (State) owner.transition.sizeMap.lookup(o);
+                final StateFlowWrapper state3 = (StateFlowWrapper) owner.transition.sizeMap.lookup(o);
                 long size = fallback;
                 if (state3 != null) {
                     size = ((TimeoutEvent) state3.getValue()).raw;

@@ -7,16 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.animation.Slide;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.animation.EnterExitState;
-import kotlin.NoWhenBranchMatchedException;
-
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
+public final class AnimatedOffsetLambda2 extends AbstractByteEnum implements Transformer {
     public final byte kind;
     public final TransitionModifierNode owner;
     public final long offsetValue;
@@ -43,7 +34,7 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
             // spec's size transformer, and PostExit through the exit spec's. A missing spec or
             // transformer keeps the input size.
             case 0: {
-                EnterExitState transition = (EnterExitState) target;
+                TransitionPhase transition = (TransitionPhase) target;
                 switch (transition) {
                     case Visible:
                         break;
@@ -68,38 +59,38 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                         break;
                     }
                     default: {
-                        RuntimeException error = new NoWhenBranchMatchedException();
-                        throw error;
+                        AssertUtils.unreachable();
+                        return finalResult;
                     }
                 }
                 finalResult = new TimeoutEvent(currentValue);
                 return finalResult;
             }
             case 1: {
-                EnterExitState transition = (EnterExitState) target;
+                TransitionPhase transition = (TransitionPhase) target;
                 // When exiting with no exit slide, the node's current offset state is returned as
                 // is, instead of a computed slide.
-                if (transition == EnterExitState.PostExit && owner.exit.data.slide == null) {
+                if (transition == TransitionPhase.PostExit && owner.exit.data.slide == null) {
                     return new PackedIntPair(owner.offsetState.value);
                 }
 
                 // Both the enter and exit slide transformers run for every phase, before the phase
                 // is checked. A missing spec contributes 0.
-                Slide changeOffset = owner.enter.data.slide;
+                SlideSpec changeOffset = owner.enter.data.slide;
                 long enterOffset = 0L;
                 if (changeOffset != null) {
-                    Function1 offsetAnim = changeOffset.getSlideOffset();
+                    Transformer offsetAnim = changeOffset.slideOffset;
                     if (offsetAnim != null) {
-                        enterOffset = ((PackedIntPair) offsetAnim.invoke(new TimeoutEvent(currentValue))).value;
+                        enterOffset = ((PackedIntPair) offsetAnim.transform(new TimeoutEvent(currentValue))).value;
                     }
                 }
 
-                Slide changeOffset2 = owner.exit.data.slide;
+                SlideSpec changeOffset2 = owner.exit.data.slide;
                 long exitOffset = 0L;
                 if (changeOffset2 != null) {
-                    Function1 offsetAnim2 = changeOffset2.getSlideOffset();
+                    Transformer offsetAnim2 = changeOffset2.slideOffset;
                     if (offsetAnim2 != null) {
-                        exitOffset = ((PackedIntPair) offsetAnim2.invoke(new TimeoutEvent(currentValue))).value;
+                        exitOffset = ((PackedIntPair) offsetAnim2.transform(new TimeoutEvent(currentValue))).value;
                     }
                 }
 
@@ -114,16 +105,16 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                         result = exitOffset;
                         break;
                     default: {
-                        RuntimeException error = new NoWhenBranchMatchedException();
-                        throw error;
+                        AssertUtils.unreachable();
+                        return finalResult;
                     }
                 }
                 return new PackedIntPair(result);
             }
             default: {
-                EnterExitState transition = (EnterExitState) target;
+                TransitionPhase transition = (TransitionPhase) target;
                 // Alignment mode: there is no shift unless both alignments exist and differ.
-                if (owner.currentAlignment == null || owner.alignment() == null || Intrinsics.areEqual(owner.currentAlignment, owner.alignment())) {
+                if (owner.currentAlignment == null || owner.alignment() == null || ObjectUtils.areEqual(owner.currentAlignment, owner.alignment())) {
                     return new PackedIntPair(0L);
                 }
 
@@ -141,15 +132,15 @@ public final class AnimatedOffsetLambda2 extends Lambda implements Transformer {
                         if (sizeHolder != null) {
                             Transformer sizeAnim = sizeHolder.size;
                             long exitSize = ((TimeoutEvent) sizeAnim.transform(new TimeoutEvent(currentValue))).value;
-                            long targetOffset = owner.alignment().reduce(currentValue, exitSize, LayoutDirection.Ltr);
-                            long currentOffset = owner.currentAlignment.reduce(currentValue, exitSize, LayoutDirection.Ltr);
+                            long targetOffset = owner.alignment().reduce(currentValue, exitSize, TextDirection.Ltr);
+                            long currentOffset = owner.currentAlignment.reduce(currentValue, exitSize, TextDirection.Ltr);
                             result = PackedIntPair.subtractPacked(targetOffset, currentOffset);
                         }
                         break;
                     }
                     default: {
-                        RuntimeException error = new NoWhenBranchMatchedException();
-                        throw error;
+                        AssertUtils.unreachable();
+                        return finalResult;
                     }
                 }
                 return new PackedIntPair(result);

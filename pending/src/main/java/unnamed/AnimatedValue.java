@@ -7,39 +7,17 @@
  */
 package unnamed;
 
-import androidx.compose.animation.core.TwoWayConverter;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.animation.core.AnimationState;
-import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.animation.core.AnimationVector1D;
-import androidx.compose.animation.core.AnimationVector2D;
-import androidx.compose.animation.core.AnimationVector3D;
-import androidx.compose.animation.core.SpringSpec;
-import androidx.compose.animation.core.MutatePriority;
-import androidx.compose.animation.core.MutatorMutex;
-import androidx.compose.animation.core.TargetBasedAnimation;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.coroutines.Continuation;
-import kotlin.ranges.RangesKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 public final class AnimatedValue {
     public final TwoWayConverter converter;
     public final Object defaultValue;
-    public final AnimationState animationState;
-    public final MutableState runningState;
-    public final MutableState valueState;
-    public final MutatorMutex mutex;
-    public final AnimationVector lowerLimit;
-    public final AnimationVector upperLimit;
-    public final AnimationVector initialLower;
-    public final AnimationVector initialUpper;
+    public final AnimatedState animationState;
+    public final ParcelableMutableState runningState;
+    public final ParcelableMutableState valueState;
+    public final Mutex mutex;
+    public final FrameInfo lowerLimit;
+    public final FrameInfo upperLimit;
+    public final FrameInfo initialLower;
+    public final FrameInfo initialUpper;
 
     /**
      * A mask with bit value 4 set drops defaultValue: mask 4 passes null and mask 0 passes it
@@ -53,27 +31,27 @@ public final class AnimatedValue {
     public AnimatedValue(Object initialValue, TwoWayConverter converter, Object defaultValue) {
         this.converter = converter;
         this.defaultValue = defaultValue;
-        this.animationState = new AnimationState(converter,
-                initialValue, null, Long.MIN_VALUE, Long.MIN_VALUE, false);
-        this.runningState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-        this.mutex = new MutatorMutex();
-        new SpringSpec(1.0f, 1500.0f, defaultValue);
+        this.animationState = new AnimatedState(converter,
+                initialValue, null, 60);
+        this.runningState = Key3.createState(false);
+        this.valueState = Key3.createState(initialValue);
+        this.mutex = new Mutex();
+        new ScaledRequest(defaultValue);
         // AnimatedSize gets the ONE_D limits, AnimatedOffset TWO_D, AnimatedFloat THREE_D, and any
         // other state FOUR_D, so each limit fits the dimension of its vector.
-        AnimationVector state = this.animationState.getVelocityVector();
-        this.initialLower = state instanceof AnimationVector1D
+        FrameInfo state = this.animationState.state;
+        this.initialLower = state instanceof AnimatedSize
                 ? ScreenBridgeUi.NEG_INF_ONE_D
-                : state instanceof AnimationVector2D
+                : state instanceof AnimatedOffset
                         ? ScreenBridgeUi.NEG_INF_TWO_D
-                        : state instanceof AnimationVector3D
+                        : state instanceof AnimatedFloat
                                 ? ScreenBridgeUi.NEG_INF_THREE_D
                                 : ScreenBridgeUi.NEG_INF_FOUR_D;
-        this.initialUpper = state instanceof AnimationVector1D
+        this.initialUpper = state instanceof AnimatedSize
                 ? ScreenBridgeUi.POS_INF_ONE_D
-                : state instanceof AnimationVector2D
+                : state instanceof AnimatedOffset
                         ? ScreenBridgeUi.POS_INF_TWO_D
-                        : state instanceof AnimationVector3D
+                        : state instanceof AnimatedFloat
                                 ? ScreenBridgeUi.POS_INF_THREE_D
                                 : ScreenBridgeUi.POS_INF_FOUR_D;
         // The working limits start as the very objects held as initial bounds, and that match is
@@ -89,17 +67,17 @@ public final class AnimatedValue {
      * returns, which may be the suspension marker.
      */
     public static Object animate(AnimatedValue animatedValue,
-                                Object value, AnimationSpec animSpec,
+                                Object value, ItemScope animSpec,
                                 SuspendLambda block) {
-        Object initialValue = animatedValue.converter.getConvertFromVector().invoke(animatedValue.
-                animationState.getVelocityVector());
+        Object initialValue = animatedValue.converter.fromVector.convert(animatedValue.
+                animationState.state);
         Object clampedTarget = animatedValue.getValue();
         TwoWayConverter converter = animatedValue.converter;
-        TargetBasedAnimation animation = new TargetBasedAnimation(
+        TargetAnimation animation = new TargetAnimation(
                 animSpec, converter, clampedTarget, value,
-                (AnimationVector) converter.getConvertToVector().invoke(initialValue));
-        long startTime = animatedValue.animationState.getLastFrameTimeNanos();
-        Object obj = animatedValue.mutex.mutate(MutatePriority.Default,
+                (FrameInfo) converter.toVector.convert(initialValue));
+        long startTime = animatedValue.animationState.lastTime;
+        Object obj = Mutex.withLock(animatedValue.mutex,
                 new SegmentLoadContinuation(
                         animatedValue, initialValue,
                         animation,
@@ -113,52 +91,52 @@ public final class AnimatedValue {
      * of 12 becomes 10. The value is rebuilt from the vector only if some component changed.
      */
     public final Object coerce(Object value) {
-        AnimationVector initialLower = this.initialLower;
-        AnimationVector lower = this.lowerLimit;
-        if (Intrinsics.areEqual(lower, initialLower) &&
-                Intrinsics.areEqual(this.upperLimit,
+        FrameInfo initialLower = this.initialLower;
+        FrameInfo lower = this.lowerLimit;
+        if (ObjectUtils.isSame(lower, initialLower) &&
+                ObjectUtils.isSame(this.upperLimit,
                         this.initialUpper)) {
             return value;
         }
-        AnimationVector frameInfo = (AnimationVector) this.converter.getConvertToVector().invoke(value);
-        int size = frameInfo.getSize$animation_core();
+        FrameInfo frameInfo = (FrameInfo) this.converter.toVector.convert(value);
+        int size = frameInfo.dimension();
         boolean res = false;
         for (int i = 0; i < size; i++) {
-            if ((frameInfo.get$animation_core(i) < lower.get$animation_core(i)
-                    || frameInfo.get$animation_core(i)
-                    > this.upperLimit.get$animation_core(i))) {
+            if ((frameInfo.componentAt(i) < lower.componentAt(i)
+                    || frameInfo.componentAt(i)
+                    > this.upperLimit.componentAt(i))) {
                 res = true;
-                frameInfo.set$animation_core(i,
-                        RangesKt.coerceIn(frameInfo.get$animation_core(i), lower.get$animation_core(i),
-                        this.upperLimit.get$animation_core(i))
-                        );
+                frameInfo.setComponent(
+                        DashcamUtils.coerceInFloat(frameInfo.componentAt(i), lower.componentAt(i),
+                        this.upperLimit.componentAt(i)),
+                        i);
             }
         }
         Object converted = value;
         if (res) {
-            converted = this.converter.getConvertFromVector().invoke(frameInfo);
+            converted = this.converter.fromVector.convert(frameInfo);
         }
         return converted;
     }
 
     public final void reset() {
-        AnimationState animation = this.animationState;
-        AnimationVector newTypeVector = animation.getVelocityVector();
-        newTypeVector.reset$animation_core();
+        AnimatedState animation = this.animationState;
+        FrameInfo newTypeVector = animation.state;
+        newTypeVector.reset();
         // The next animate call passes this Long.MIN_VALUE on as its start time.
-        animation.setLastFrameTimeNanos$animation_core(Long.MIN_VALUE);
+        animation.lastTime = Long.MIN_VALUE;
         this.runningState.setValue(false);
     }
 
     public final Object getValue() {
         // Reads the holder inside the animation state, not valueState.
-        return this.animationState.getValue();
+        return this.animationState.valueHolder.getValue();
     }
 
-    public final Object snapTo(Continuation q, Object value) {
-        MutatorMutex mutex = this.mutex;
+    public final Object snapTo(StateSink q, Object value) {
+        Mutex mutex = this.mutex;
         SuspendingBlock block = new SuspendingBlock(this, value, null);
-        Object obj = mutex.mutate(MutatePriority.Default, block, q);
+        Object obj = Mutex.withLock(mutex, block, q);
         // Passes the suspension marker through when the locked block suspended, and reports any
         // other outcome as Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;

@@ -8,16 +8,12 @@
 package unnamed;
 
 import android.view.WindowInsetsAnimation;
-import androidx.compose.runtime.collection.MutableVector;
-import androidx.compose.ui.text.android.selection.SegmentFinder;
-import androidx.compose.ui.text.android.selection.WordIterator;
-import androidx.core.graphics.Insets;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 
 /** The kind chosen at construction decides what lower and upper hold. */
-public final class AnimationBoundsHolder implements SegmentFinder {
+public final class AnimationBoundsHolder implements pu2 {
 
   public final byte kind;
   public Object lower;
@@ -31,15 +27,15 @@ public final class AnimationBoundsHolder implements SegmentFinder {
 
   public AnimationBoundsHolder(WindowInsetsAnimation.Bounds bounds) {
     this.kind = 3;
-    lower = Insets.toCompatInsets(bounds.getLowerBound());
-    upper = Insets.toCompatInsets(bounds.getUpperBound());
+    lower = pd1.c(bounds.getLowerBound());
+    upper = pd1.c(bounds.getUpperBound());
   }
 
   public AnimationBoundsHolder(byte kind) {
     this.kind = kind;
     switch (kind) {
       case 2:
-        lower = new MutableVector(new Reference[16], 0);
+        lower = new m12(new Reference[16]);
         upper = new ReferenceQueue<>();
         return;
       default:
@@ -51,11 +47,11 @@ public final class AnimationBoundsHolder implements SegmentFinder {
 
   // The four lookups below skip boundaries that sit on whitespace.
   @Override
-  public int previousStartBoundary(int offset) {
+  public int a(int offset) {
     // Keeps stepping with fb2.j until it reaches a boundary whose character at that offset is not
     // whitespace; −1 from j is returned at once.
     do {
-      offset = ((WordIterator) upper).prevBoundary(offset);
+      offset = ((fb2) upper).j(offset);
       if (offset == -1) {
         return -1;
       }
@@ -64,9 +60,9 @@ public final class AnimationBoundsHolder implements SegmentFinder {
   }
 
   @Override
-  public int nextEndBoundary(int offset) {
+  public int b(int offset) {
     do {
-      offset = ((WordIterator) upper).nextBoundary(offset);
+      offset = ((fb2) upper).i(offset);
       if (offset == -1) {
         return -1;
       }
@@ -75,10 +71,10 @@ public final class AnimationBoundsHolder implements SegmentFinder {
   }
 
   @Override
-  public int nextStartBoundary(int offset) {
+  public int c(int offset) {
     CharSequence text = (CharSequence) this.lower;
     do {
-      offset = ((WordIterator) upper).nextBoundary(offset);
+      offset = ((fb2) upper).i(offset);
       // The end-of-text check stops charAt(offset) from running past the last character.
       if (offset == -1 || offset == text.length()) {
         return -1;
@@ -88,9 +84,9 @@ public final class AnimationBoundsHolder implements SegmentFinder {
   }
 
   @Override
-  public int previousEndBoundary(int offset) {
+  public int d(int offset) {
     do {
-      offset = ((WordIterator) upper).prevBoundary(offset);
+      offset = ((fb2) upper).j(offset);
       // Offset 0 is rejected because charAt(offset − 1) would be out of range there.
       if (offset == -1 || offset == 0) {
         return -1;
@@ -105,7 +101,7 @@ public final class AnimationBoundsHolder implements SegmentFinder {
     switch (kind) {
 
       case 3 -> {
-        return "Bounds{lower=" + (Insets) this.lower + " upper=" + (Insets) this.upper + "}";
+        return "Bounds{lower=" + (pd1) this.lower + " upper=" + (pd1) this.upper + "}";
       }
     }
 

@@ -10,28 +10,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.input.pointer.PointerInputChange;
-import androidx.compose.ui.input.pointer.PointerEvent;
-import kotlin.collections.EmptyList;
-import kotlin.ranges.IntRange;
-import androidx.compose.animation.core.FloatAnimationSpec;
-import kotlin.io.FilesKt;
-import kotlin.text.Charsets;
-import kotlin.Pair;
-import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
-import kotlin.text.CharsKt;
-
-import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.animation.core.Animations;
-import androidx.compose.animation.core.VectorizedAnimationSpec;
-
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Result;
-
 import android.graphics.Typeface;
 
 import java.io.File;
@@ -47,7 +25,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class AnimationController implements VectorizedAnimationSpec {
+public final class AnimationController implements AnimationVectorSpec {
     /**
      * The slot meanings change with the constructor: the view-model store keeps its monitor here,
      * the key path keeps a fixed ASCII token, the emoji path keeps the Typeface, the animation
@@ -85,7 +63,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
         SecureRandom random = new SecureRandom();
         try {
             if (file.isFile()) {
-                key = FilesKt.readBytes(file);
+                key = FileUtil.readBytes(file);
                 // A file of any other length, such as 31 or 64 bytes, is treated as missing and
                 // gets overwritten with a fresh key.
                 if (key.length != 32) {
@@ -103,7 +81,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 }
                 key = new byte[32];
                 random.nextBytes(key);
-                FilesKt.writeBytes(file, key);
+                FileUtil.writeBytes(file, key);
                 AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "投屏", "已生成配对长期密钥（Ed25519）：" + file.getAbsolutePath(), null);
             }
@@ -117,19 +95,19 @@ public final class AnimationController implements VectorizedAnimationSpec {
         this.secondaryStore = holder;
         this.primaryStore = holder.getKey();
         // The token is stored as plain bytes in lock; the getClass call is only a null check.
-        byte[] token = "com.example.app".getBytes(Charsets.US_ASCII);
+        byte[] token = "com.example.app".getBytes(TextCharsets.usAscii);
         token.getClass();
         this.lock = token;
     }
 
-    public AnimationController(Animations source) {
+    public AnimationController(ChannelAnimations source) {
         this.source = source;
     }
 
-    public AnimationController(FloatAnimationSpec curve) {
+    public AnimationController(FloatAnimationCurve curve) {
         // Wraps the single curve in a FixedSpecAnimations and hands it on as the ChannelAnimations
         // source.
-        this((Animations) index -> curve);
+        this(new FixedSpecAnimations(curve, (byte) 14));
     }
 
     /**
@@ -194,8 +172,8 @@ public final class AnimationController implements VectorizedAnimationSpec {
             // Each entry must list at least one codepoint in field 16; the throw null is only
             // reached if illegalArgument returns.
             if ((count > 0) != true) {
-                RuntimeException error = new IllegalArgumentException("invalid metadata codepoint length");
-                throw error;
+                AssertUtils.illegalArgument("invalid metadata codepoint length");
+                throw null;
             }
             CodepointTrie trie = (CodepointTrie) this.primaryStore;
             EmojiEntry emoji = glyph.accessTable();
@@ -220,10 +198,10 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * a Number.
      */
     public static List mergeByKey(List incoming, List existing, long lagMs, Transformer keySelector) {
-        Pair[] noPairs = new Pair[0];
+        ValuePair[] noPairs = new ValuePair[0];
         TreeMap treeMap = new TreeMap<>();
         // With an empty pair array the map starts empty.
-        MapsKt.putAll(treeMap, noPairs);
+        MapHelpers.putPairs(treeMap, noPairs);
         for (Object element : existing) {
             treeMap.put(keySelector.transform(element), element);
         }
@@ -237,7 +215,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
         if (lagMs <= 0) {
             Collection values = treeMap.values();
             values.getClass();
-            return CollectionsKt.toList((Iterable) values);
+            return CollectionUtils.toList((Iterable) values);
         }
         ArrayList result = new ArrayList<>();
         Collection values = treeMap.values();
@@ -257,14 +235,14 @@ public final class AnimationController implements VectorizedAnimationSpec {
     }
 
     @Override
-    public long getDurationNanos(AnimationVector startValue, AnimationVector endValue, AnimationVector initialVelocity) {
+    public long getDuration(FrameInfo startValue, FrameInfo endValue, FrameInfo initialVelocity) {
         // The total duration is the longest of the per-channel durations; a zero-size vector gives
         // 0.
-        int n = startValue.getSize$animation_core();
+        int n = startValue.getSize();
         long maxDur = 0L;
         for (int i = 0; i < n; i++) {
             maxDur = Math.max(maxDur,
-                    ((Animations) this.source).get(i).getDurationNanos(startValue.get$animation_core(i), endValue.get$animation_core(i), initialVelocity.get$animation_core(i)));
+                    ((ChannelAnimations) this.source).get(i).durationNanos(startValue.get(i), endValue.get(i), initialVelocity.get(i)));
         }
         return maxDur;
     }
@@ -281,9 +259,9 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * nothing else runs. Otherwise it dispatches at the host's root offset and, while still
      * dispatching, may consume every change and update the tracker.
      */
-    public void applyLayout(PointerEvent pointerEvent, boolean removePointerInputChange) {
+    public void applyLayout(PointerEventType pointerEvent, boolean removePointerInputChange) {
         StateHolder snapshot = (StateHolder) this.lock;
-        List<PointerInputChange> changes = pointerEvent.getChanges();
+        List<ImageFrame> changes = pointerEvent.pointers;
         int n = changes.size();
         for (int i = 0; i < n; ++i) {
             if (changes.get(i).isConsumed()) {
@@ -291,7 +269,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 return;
             }
         }
-        LayoutCoordinates host = (LayoutCoordinates) this.source;
+        Host host = (Host) this.source;
         if (host != null) {
             UiHelpers.dispatchPointerEvent(
                     pointerEvent, host.toRootOffset(0L),
@@ -313,15 +291,15 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 }
             }
         } else {
-            throw new IllegalStateException("layoutCoordinates not set");
+            AssertUtils.illegalState("layoutCoordinates not set");
         }
     }
 
     public char charAt2(int index) {
-        IntRange b = (IntRange) this.lock;
+        FpsRangeBase b = (FpsRange) this.lock;
         // Both bounds are inclusive; any index outside them yields char 0 instead of reaching the
         // string.
-        return index >= b.getFirst() && index <= b.getLast() ? ((String) this.primaryStore).charAt(index) : (char) 0;
+        return index >= b.first && index <= b.last ? ((String) this.primaryStore).charAt(index) : (char) 0;
     }
 
     /**
@@ -349,7 +327,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
                 // isInstance is false for every object on a primitive class, so the boxed class is
                 // checked instead.
                 if (isPrimitive) {
-                    jClass1 = LicenseManager.INSTANCE.boxedType(Reflection.getOrCreateKotlinClass(jClass));
+                    jClass1 = LicenseManager.toBoxedClass(ReflectionHelper.getOrCreateKotlinClass(jClass));
                 }
                 isMatch = jClass1.isInstance(remove);
             }
@@ -418,7 +396,7 @@ public final class AnimationController implements VectorizedAnimationSpec {
         boolean ringCovers = wrapper != null
                 && ((Number) ring.timestampSelector.transform(wrapper)).longValue() <= fromMs;
         List disk = ringCovers
-                ? EmptyList.INSTANCE
+                ? NoItems.INSTANCE
                 : ((TimelineStore) this.secondaryStore).queryRange(fromMs, toMs, lagMs);
         // The ring list goes in as incoming, so its entries win over disk entries with the same
         // key.
@@ -431,24 +409,24 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * whole file.
      */
     public Map readKeyValues() {
-        Map defaultMap = MapsKt.emptyMap();
+        EmptyHeaders defaultMap = EmptyHeaders.INSTANCE;
         Object result;
         try {
             if (((File) this.source).isFile()) {
-                List lines = FilesKt.readLines((File) this.source, Charsets.UTF_8);
+                ArrayList lines = FileUtil.readLines((File) this.source);
                 ArrayList pairs = new ArrayList();
                 int len = lines.size();
                 for (int i = 0; i < len; i++) {
                     Object line = lines.get(i);
-                    List parts = StringsKt.split((String) line, new char[]{'='}, false, 0);
-                    Pair pair;
+                    List parts = StringUtils2.split((String) line, new char[]{'='}, 6);
+                    ValuePair pair;
                     // Lines that do not split into exactly two parts are skipped.
                     if (parts.size() == 2) {
                         byte[] bytes;
                         Object key = parts.get(0);
                         String hex = (String) parts.get(1);
                         hex.getClass();
-                        String clean = StringsKt.trim((CharSequence) hex).toString();
+                        String clean = StringUtils2.trim(hex).toString();
                         // Odd-length hex cannot form whole bytes, so that key maps to an empty
                         // array.
                         if (clean.length() % 2 != 0) {
@@ -458,13 +436,13 @@ public final class AnimationController implements VectorizedAnimationSpec {
                             bytes = new byte[pairCount];
                             for (int idx = 0; idx < pairCount; ++idx) {
                                 String pairStr = clean.substring(idx * 2, idx * 2 + 2);
-                                CharsKt.checkRadix(16);
+                                Checks.checkRadix(16);
                                 // Each two-character pair is one byte; for example "0aff" becomes
                                 // {0x0a, (byte) 0xff}, and the cast wraps 255 to -1.
                                 bytes[idx] = (byte) Integer.parseInt(pairStr, 16);
                             }
                         }
-                        pair = new Pair(key, bytes);
+                        pair = new ValuePair(key, bytes);
                     } else {
                         pair = null;
                     }
@@ -472,15 +450,15 @@ public final class AnimationController implements VectorizedAnimationSpec {
                         pairs.add(pair);
                     }
                 }
-                result = MapsKt.toMap(pairs);
+                result = MapHelpers.toMap(pairs);
             } else {
                 result = defaultMap;
             }
         } catch (Throwable throwable) {
-            result = new Result.Failure(throwable);
+            result = new FailureResult(throwable);
         }
-        // Result.Failure is mapped to the default map, so callers never see an exception or a null.
-        Object finalResult = result instanceof Result.Failure ? defaultMap : result;
+        // Failure is mapped to the default map, so callers never see an exception or a null.
+        Object finalResult = result instanceof FailureResult ? defaultMap : result;
         return (Map) finalResult;
     }
 
@@ -508,32 +486,32 @@ public final class AnimationController implements VectorizedAnimationSpec {
     }
 
     @Override
-    public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public FrameInfo getVelocity(long playTimeNanos, FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
         if (this.primaryStore == null) {
-            this.primaryStore = initialVelocity.newVector$animation_core();
+            this.primaryStore = initialVelocity.newInstance();
         }
         // The loop count comes from the cached vector, which keeps the size of the first template.
-        int n = ((AnimationVector) this.primaryStore).getSize$animation_core();
+        int n = ((FrameInfo) this.primaryStore).getSize();
         for (int i = 0; i < n; i++) {
-            AnimationVector vector = (AnimationVector) this.primaryStore;
+            FrameInfo vector = (FrameInfo) this.primaryStore;
             if (vector != null) {
-                vector.set$animation_core(
-                        i,
-                        ((Animations) this.source).get(i).getVelocityFromNanos(
+                vector.set(
+                        ((ChannelAnimations) this.source).get(i).velocityAt(
                                 playTimeNanos,
-                                initialValue.get$animation_core(i),
-                                targetValue.get$animation_core(i),
-                                initialVelocity.get$animation_core(i)
-                        )
+                                initialValue.get(i),
+                                targetValue.get(i),
+                                initialVelocity.get(i)
+                        ),
+                        i
                 );
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
+                ObjectUtils.throwUninitialized("velocityVector");
                 throw null;
             }
         }
-        AnimationVector result = (AnimationVector) this.primaryStore;
+        FrameInfo result = (FrameInfo) this.primaryStore;
         if (result != null) return result;
-        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
+        ObjectUtils.throwUninitialized("velocityVector");
         throw null;
     }
 
@@ -554,8 +532,8 @@ public final class AnimationController implements VectorizedAnimationSpec {
         if (key != null) {
             return signer.generate((SecretKeyHolder) key);
         }
-        RuntimeException error = new IllegalStateException("Ed25519Signer not initialised for signature generation.");
-        throw error;
+        AssertUtils.illegalState("Ed25519Signer not initialised for signature generation.");
+        return null;
     }
 
     /**
@@ -582,78 +560,78 @@ public final class AnimationController implements VectorizedAnimationSpec {
         // The reset total adds both rings' counters.
         long resets = ((TimedRingBuffer) this.primaryStore).resetCount
                 + ((TimedRingBuffer) this.lock).resetCount;
-        StringBuilder sb = new StringBuilder(
-                "时间线：环形 快=").append(hotSize).append("/").append(hotCap).append(" 慢="
+        StringBuilder sb = MessageFormatter.builderOf(
+                "时间线：环形 快=", hotSize, hotCap, "/", " 慢="
         );
-        sb.append(warmSize).append("/").append(warmCap).append(" · 落盘 快=");
+        MessageFormatter.appendIntPair(warmSize, warmCap, "/", " · 落盘 快=", sb);
         sb.append(hotSlices);
         sb.append("片/");
         sb.append(hotPoints);
-        sb.append("点/").append(hotKb).append("KB · 慢=");
+        TextFormat.appendLongPair(sb, "点/", hotKb, "KB · 慢=");
         sb.append(coldSlices);
         sb.append("片/");
         sb.append(coldPoints);
-        sb.append("点/").append(coldKb).append("KB · 时钟跳变 快=");
+        TextFormat.appendLongPair(sb, "点/", coldKb, "KB · 时钟跳变 快=");
         sb.append(hotGaps);
-        sb.append(" 慢=").append(coldGaps).append(" 环形重置=");
+        TextFormat.appendLongPair(sb, " 慢=", coldGaps, " 环形重置=");
         sb.append(resets);
         return sb.toString();
     }
 
     @Override
-    public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public FrameInfo getValue(long playTimeNanos, FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
         if (this.secondaryStore == null) {
-            this.secondaryStore = initialValue.newVector$animation_core();
+            this.secondaryStore = initialValue.newInstance();
         }
-        int n = ((AnimationVector) this.secondaryStore).getSize$animation_core();
+        int n = ((FrameInfo) this.secondaryStore).getSize();
         for (int i = 0; i < n; i++) {
-            AnimationVector vector = (AnimationVector) this.secondaryStore;
+            FrameInfo vector = (FrameInfo) this.secondaryStore;
             if (vector != null) {
-                vector.set$animation_core(
-                        i,
-                        ((Animations) this.source).get(i).getValueFromNanos(
+                vector.set(
+                        ((ChannelAnimations) this.source).get(i).valueAt(
                                 playTimeNanos,
-                                initialValue.get$animation_core(i),
-                                targetValue.get$animation_core(i),
-                                initialVelocity.get$animation_core(i)
-                        )
+                                initialValue.get(i),
+                                targetValue.get(i),
+                                initialVelocity.get(i)
+                        ),
+                        i
                 );
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
+                ObjectUtils.throwUninitialized("valueVector");
                 throw null;
             }
         }
-        AnimationVector result = (AnimationVector) this.secondaryStore;
+        FrameInfo result = (FrameInfo) this.secondaryStore;
         if (result != null) return result;
-        Intrinsics.throwUninitializedPropertyAccessException("valueVector");
+        ObjectUtils.throwUninitialized("valueVector");
         throw null;
     }
 
     @Override
-    public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    public FrameInfo getEndVelocity(FrameInfo initialValue, FrameInfo targetValue, FrameInfo initialVelocity) {
         if (this.lock == null) {
-            this.lock = initialVelocity.newVector$animation_core();
+            this.lock = initialVelocity.newInstance();
         }
-        int n = ((AnimationVector) this.lock).getSize$animation_core();
+        int n = ((FrameInfo) this.lock).getSize();
         for (int i = 0; i < n; i++) {
-            AnimationVector vector = (AnimationVector) this.lock;
+            FrameInfo vector = (FrameInfo) this.lock;
             if (vector != null) {
-                vector.set$animation_core(
-                        i,
-                        ((Animations) this.source).get(i).getEndVelocity(
-                                initialValue.get$animation_core(i),
-                                targetValue.get$animation_core(i),
-                                initialVelocity.get$animation_core(i)
-                        )
+                vector.set(
+                        ((ChannelAnimations) this.source).get(i).endVelocity(
+                                initialValue.get(i),
+                                targetValue.get(i),
+                                initialVelocity.get(i)
+                        ),
+                        i
                 );
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
+                ObjectUtils.throwUninitialized("endVelocityVector");
                 throw null;
             }
         }
-        AnimationVector result = (AnimationVector) this.lock;
+        FrameInfo result = (FrameInfo) this.lock;
         if (result != null) return result;
-        Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
+        ObjectUtils.throwUninitialized("endVelocityVector");
         throw null;
     }
 
@@ -661,9 +639,9 @@ public final class AnimationController implements VectorizedAnimationSpec {
      * Finishes an active dispatch with a final pass (flag true) at the host's root offset, then
      * always marks the state NotDispatching unless a missing host stops the call first.
      */
-    public void dispatchAndReset(PointerEvent pointerEvent) {
+    public void dispatchAndReset(PointerEventType pointerEvent) {
         if ((DispatchState) this.secondaryStore == DispatchState.Dispatching) {
-            LayoutCoordinates host = (LayoutCoordinates) this.source;
+            Host host = (Host) this.source;
             if (host != null) {
                 long nanos = host.toRootOffset(0L);
                 StateHolder snapshot = (StateHolder) this.lock;
@@ -671,8 +649,8 @@ public final class AnimationController implements VectorizedAnimationSpec {
                         pointerEvent, nanos, new TaggedHandler(snapshot, (byte) 29), true
                 );
             } else {
-                RuntimeException error = new IllegalStateException("layoutCoordinates not set");
-                throw error;
+                AssertUtils.illegalState("layoutCoordinates not set");
+                return;
             }
         }
         // This also runs when nothing was dispatching, so the state ends at NotDispatching either

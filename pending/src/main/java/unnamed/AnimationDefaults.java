@@ -9,22 +9,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.animation.core.SpringSpec;
-import androidx.compose.animation.ExitTransition;
-import androidx.compose.animation.TransitionData;
-import androidx.compose.animation.ChangeSize;
-import androidx.compose.animation.Fade;
-import androidx.compose.animation.Slide;
-
-import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 
 public abstract class AnimationDefaults {
     /**
@@ -32,8 +17,8 @@ public abstract class AnimationDefaults {
      * animateVector fall back to.
      */
     public static final RangeBounds defaultSpec = new RangeBounds(EasingCurve.START, EasingCurve.END);
-    public static final SpringSpec floatSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
-    public static final SpringSpec offsetSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
+    public static final ScaledRequest floatSpec = Checks.springSpec(0.0f, 400.0f, null, 5);
+    public static final ScaledRequest offsetSpec = Checks.springSpec(0.0f, 400.0f, null, 5);
 
     static {
         // 读取静态表，触发其类初始化
@@ -44,19 +29,19 @@ public abstract class AnimationDefaults {
      * These two fields come after the static block, and Java runs static initialisers in textual
      * order, so they are built only after MapHolder has been loaded.
      */
-    public static final SpringSpec alphaSpec = AnimationSpecKt.spring(1.0f, 400.0f, new PackedIntPair(4294967297L));
-    public static final SpringSpec scaleSpec = AnimationSpecKt.spring(1.0f, 400.0f, new TimeoutEvent(4294967297L));
+    public static final ScaledRequest alphaSpec = Checks.springSpec(0.0f, 400.0f, new PackedIntPair(4294967297L), 1);
+    public static final ScaledRequest scaleSpec = Checks.springSpec(0.0f, 400.0f, new TimeoutEvent(4294967297L), 1);
 
     /**
      * Bit 1 of i forces execution. Bits 4 or 2 and 32 or 16 record whether visibilityState and
      * valueSource are known changed or unchanged, and are filled in below when the caller left
      * them 0.
      */
-    public static final void AnimatedVisibilityEffect(final VisibilityState visibilityState, final Function0 valueSource, Composer composer, final int i) {
+    public static final void AnimatedVisibilityEffect(final VisibilityState visibilityState, final ValueSource valueSource, Composer composer, final int i) {
         Object objRememberedValue;
         Object objRememberedValue2;
         boolean z;
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-1186853286);
         int i2;
         if ((i & 6) == 0) {
@@ -69,13 +54,13 @@ public abstract class AnimationDefaults {
         }
         // The body is skipped only when both arguments are reported unchanged and bit 1 is clear:
         // 2 | 16 makes i2 & 19 equal 18.
-        if (composerImplStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             // The pending flag feeds both places below where valueSource is invoked.
             z = visibilityState.pending$delegate.getValue() != null;
             // In the settled case, where current equals target and nothing is pending, valueSource
             // is invoked on every such composition.
-            if (Intrinsics.areEqual(visibilityState.currentValue(), visibilityState.target$delegate.getValue()) && !z) {
-                valueSource.invoke();
+            if (ObjectUtils.areEqual(visibilityState.currentValue(), visibilityState.target$delegate.getValue()) && !z) {
+                valueSource.get2();
             }
             // The two rememberedValue reads must stay in this order, because the composer returns
             // remembered slots by position. The first slot is a boolean[1] holding the previous
@@ -98,9 +83,9 @@ public abstract class AnimationDefaults {
             Object[] objArr2 = (Object[]) objRememberedValue2;
             // When the target changes, valueSource is invoked only if nothing is pending now or
             // was pending last time; the new target is recorded either way.
-            if (!Intrinsics.areEqual(objArr2[0], visibilityState.target$delegate.getValue())) {
+            if (!ObjectUtils.areEqual(objArr2[0], visibilityState.target$delegate.getValue())) {
                 if (!z && !zArr2[0]) {
-                    valueSource.invoke();
+                    valueSource.get2();
                 }
                 objArr2[0] = visibilityState.target$delegate.getValue();
             }
@@ -110,75 +95,75 @@ public abstract class AnimationDefaults {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImplStartRestartGroup.endRestartGroup();
+        DispatchHolder scope = composerImplStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The scope gets a wrapper that reruns this function with the same three arguments
             // when it is invalidated.
-            scope.updateScope(new ComposableUpdateWrapper(visibilityState, valueSource, i));
+            scope.listener = new ComposableUpdateWrapper(visibilityState, valueSource, i);
         }
     }
 
-    public static EnterTransition animateWith(SpringSpec scaledRequest, Alignment.Horizontal horizontalBias) {
-        Alignment anchor;
+    public static EnterTransition animateWith(ScaledRequest scaledRequest, HorizontalBias horizontalBias) {
+        Anchor anchor;
         // EDGE_START maps to the middle-left anchor, EDGE_END to middle-right, and any other bias
         // to the centre.
-        if (horizontalBias.equals(Alignment.Companion.getStart())) {
-            anchor = Alignment.Companion.getCenterStart();
-        } else if (horizontalBias.equals(Alignment.Companion.getEnd())) {
-            anchor = Alignment.Companion.getCenterEnd();
+        if (horizontalBias.equals(VehicleAssistService.EDGE_START)) {
+            anchor = VehicleAssistService.GRID_MIDDLE_LEFT;
+        } else if (horizontalBias.equals(VehicleAssistService.EDGE_END)) {
+            anchor = VehicleAssistService.GRID_MIDDLE_RIGHT;
         } else {
-            anchor = Alignment.Companion.getCenter();
+            anchor = VehicleAssistService.GRID_CENTER;
         }
         // Byte 17 picks the EasingCurve variant for entering; animateDp passes 18 for the exit
         // side.
         return createAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 17));
     }
 
-    public static final EnterTransition createAnimatable(SpringSpec scaledRequest, Alignment anchor, Transformer transformer) {
+    public static final EnterTransition createAnimatable(ScaledRequest scaledRequest, Anchor anchor, Transformer transformer) {
         // The ChangeSize goes into the third TransitionData slot with its boolean set to true.
         return new EnterTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
 
-    public static EnterTransition animateFloat(FiniteAnimationSpec itemScope2, int i) {
+    public static EnterTransition animateFloat(ItemScope2 itemScope2, int i) {
         // Bit 0 of i means the caller omitted the spec, so a fresh spring with floatSpec's
         // arguments is used.
         if ((i & 1) != 0) {
-            itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
+            itemScope2 = Checks.springSpec(0.0f, 400.0f, null, 5);
         }
         // animateVector builds the matching exit transition from the same arguments.
-        return new EnterTransition(new TransitionData(new Fade(0.0f, itemScope2), null, null, null, null, 126));
+        return new EnterTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
     }
 
-    public static ExitTransition animateVector(FiniteAnimationSpec itemScope2, int i) {
+    public static ExitTransition animateVector(ItemScope2 itemScope2, int i) {
         if ((i & 1) != 0) {
-            itemScope2 = AnimationSpecKt.spring(1.0f, 400.0f, null);
+            itemScope2 = Checks.springSpec(0.0f, 400.0f, null, 5);
         }
-        return new ExitTransition(new TransitionData(new Fade(0.0f, itemScope2), null, null, null, null, 126));
+        return new ExitTransition(new TransitionData(new FadeSpec(0.0f, itemScope2), null, null, null, null, 126));
     }
 
-    public static ExitTransition animateDp(SpringSpec scaledRequest, Alignment.Horizontal horizontalBias) {
-        Alignment anchor;
-        if (horizontalBias.equals(Alignment.Companion.getStart())) {
-            anchor = Alignment.Companion.getCenterStart();
-        } else if (horizontalBias.equals(Alignment.Companion.getEnd())) {
-            anchor = Alignment.Companion.getCenterEnd();
+    public static ExitTransition animateDp(ScaledRequest scaledRequest, HorizontalBias horizontalBias) {
+        Anchor anchor;
+        if (horizontalBias.equals(VehicleAssistService.EDGE_START)) {
+            anchor = VehicleAssistService.GRID_MIDDLE_LEFT;
+        } else if (horizontalBias.equals(VehicleAssistService.EDGE_END)) {
+            anchor = VehicleAssistService.GRID_MIDDLE_RIGHT;
         } else {
-            anchor = Alignment.Companion.getCenter();
+            anchor = VehicleAssistService.GRID_CENTER;
         }
         return createVectorAnimatable(scaledRequest, anchor, new EasingCurve(1, (byte) 18));
     }
 
-    public static final ExitTransition createVectorAnimatable(SpringSpec scaledRequest, Alignment anchor, Transformer transformer) {
+    public static final ExitTransition createVectorAnimatable(ScaledRequest scaledRequest, Anchor anchor, Transformer transformer) {
         return new ExitTransition(new TransitionData(null, null, new ChangeSize(anchor, transformer, scaledRequest, true), null, null, 123));
     }
 
-    public static final EnterTransition animateWithTransform(SpringSpec scaledRequest, Transformer transformer) {
+    public static final EnterTransition animateWithTransform(ScaledRequest scaledRequest, Transformer transformer) {
         // Bytes 2 and 3 choose the TransformAdapter variant for enter and exit; the transform goes
         // into the second slot.
-        return new EnterTransition(new TransitionData(null, new Slide(new TransformAdapter(transformer, (byte) 2), scaledRequest), null, null, null, 125));
+        return new EnterTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 2), scaledRequest), null, null, null, 125));
     }
 
-    public static final ExitTransition animateVectorTransform(SpringSpec scaledRequest, Transformer transformer) {
-        return new ExitTransition(new TransitionData(null, new Slide(new TransformAdapter(transformer, (byte) 3), scaledRequest), null, null, null, 125));
+    public static final ExitTransition animateVectorTransform(ScaledRequest scaledRequest, Transformer transformer) {
+        return new ExitTransition(new TransitionData(null, new TransformSpec(new TransformAdapter(transformer, (byte) 3), scaledRequest), null, null, null, 125));
     }
 }

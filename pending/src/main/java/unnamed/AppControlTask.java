@@ -9,11 +9,6 @@
  */
 package unnamed;
 
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.text.StringsKt;
-
-import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -39,14 +34,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import androidx.compose.runtime.MutableState;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
-public final class AppControlTask implements Function0 {
+public final class AppControlTask implements ValueSource {
     /**
      * Selects the branch in get2: 0 closes the app, 1 restarts it, 2 opens engineering mode, and
      * any other value refreshes the vehicle status.
@@ -66,7 +55,7 @@ public final class AppControlTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         switch (this.action) {
             case 0:
                 Context context = this.context;
@@ -77,18 +66,18 @@ public final class AppControlTask implements Function0 {
                 // Autostart is switched off and closed_by_user is stored as the string true under
                 // app_autostart, so the shutdown is remembered beyond this process.
                 CarHelper.setAutostartEnabled(contextApplicationContext, false);
-                ConfigStore2 configStores = ConfigStore2.getInstance(contextApplicationContext);
-                configStores.putString("app_autostart", "closed_by_user", String.valueOf(true));
+                ConfigStoreFactory configStores = ConfigStore.factory;
+                configStores.get(contextApplicationContext).put("app_autostart", "closed_by_user", String.valueOf(true));
                 // All four services are stopped through the application context, which stays
                 // usable after the activity stack is finished below.
-                AppRestart.stopService(contextApplicationContext, RecordingService.class);
-                AppRestart.stopService(contextApplicationContext, DrivingAssistService.class);
-                AppRestart.stopService(contextApplicationContext, LiveCameraService.class);
-                AppRestart.stopService(contextApplicationContext, DesktopService.class);
+                BundleFactory.stopService(contextApplicationContext, RecordingService.class);
+                BundleFactory.stopService(contextApplicationContext, DrivingAssistService.class);
+                BundleFactory.stopService(contextApplicationContext, LiveCameraService.class);
+                BundleFactory.stopService(contextApplicationContext, DesktopService.class);
                 try {
                     // The flush comes after the closed_by_user write so that write is persisted; a
                     // flush failure is swallowed so the shutdown still completes.
-                    configStores.flush();
+                    configStores.get(contextApplicationContext).flush();
                 } catch (Throwable unused) {
                 }
                 try {
@@ -113,24 +102,24 @@ public final class AppControlTask implements Function0 {
                 // Config is flushed before the restart is scheduled; a failure is wrapped as
                 // Result.Failure and only logged, so the restart still goes ahead.
                 try {
-                    ConfigStore2.getInstance(contextApplicationContext2).flush();
+                    ConfigStore.factory.get(contextApplicationContext2).flush();
                     flushResult = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    flushResult = ResultKt.createFailure(th);
+                    flushResult = new Result.Failure(th);
                 }
-                Throwable thExceptionOrNull = flushResult instanceof Result.Failure ? ((Result.Failure) flushResult).exception : null;
+                Throwable thExceptionOrNull = Result.exceptionOrNull(flushResult);
                 if (thExceptionOrNull != null) {
                     AppLogger.log("W", "应用控制", "重启前落盘配置失败", thExceptionOrNull);
                 }
                 // Any earlier pending restart is cancelled before new alarms are set.
-                AppRestart.cancelPendingRestart(contextApplicationContext2);
+                BundleFactory.cancelPendingRestart(contextApplicationContext2);
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 // Two exact alarms are set: one at now + 1000 ms with request code 21075 and, only
                 // if that one succeeds, another at now + 4000 ms with 21076. For example, with now
                 // = 10,000 they fire at 11,000 and 14,000. The second call's result is not
                 // checked.
-                if (AppRestart.scheduleExactAlarm(contextApplicationContext2, 1000 + jCurrentTimeMillis, 21075)) {
-                    AppRestart.scheduleExactAlarm(contextApplicationContext2, jCurrentTimeMillis + 4000, 21076);
+                if (BundleFactory.scheduleExactAlarm(contextApplicationContext2, 1000 + jCurrentTimeMillis, 21075)) {
+                    BundleFactory.scheduleExactAlarm(contextApplicationContext2, jCurrentTimeMillis + 4000, 21076);
                     // Once the alarms are in place, BackgroundTask2 with code 1 runs on a separate
                     // thread named app-restart-kill, so the caller is not blocked.
                     new Thread(new BackgroundTask2((byte) 1), "app-restart-kill").start();
@@ -150,9 +139,9 @@ public final class AppControlTask implements Function0 {
                         contextApplicationContext2.startActivity(intent);
                         startResult = Unit.INSTANCE;
                     } catch (Throwable th2) {
-                        startResult = ResultKt.createFailure(th2);
+                        startResult = new Result.Failure(th2);
                     }
-                    Throwable thExceptionOrNull2 = startResult instanceof Result.Failure ? ((Result.Failure) startResult).exception : null;
+                    Throwable thExceptionOrNull2 = Result.exceptionOrNull(startResult);
                     if (thExceptionOrNull2 != null) {
                         AppLogger.log("W", "应用控制", "重建界面失败", thExceptionOrNull2);
                     }
@@ -187,12 +176,12 @@ public final class AppControlTask implements Function0 {
                 Context context4 = this.context;
                 MutableState mutableState = this.state;
                 // The inputs are gathered first: the car model, the telematics status (null when
-                // DeviceState.instance is null), the cached vehicle snapshot and the VIN system
+                // DeviceState.INSTANCE is null), the cached vehicle snapshot and the VIN system
                 // property.
                 CarModel carModel = CarModelDetector.detect();
-                DeviceState deviceState = DeviceState.instance;
+                DeviceState deviceState = DeviceState.INSTANCE;
                 TelematicsStatus status = deviceState != null ? deviceState.getStatus() : null;
-                VehicleSnapshot cachedState = VehicleSignals.getCachedState();
+                VehicleSnapshot cachedState = FocusSearchHelper.getCachedState();
                 String strReadTrimmedProperty = SystemProps.readTrimmedProperty("ro.hozon.car.vin");
                 EnergyTracker energyTracker = EnergyTracker.instance;
                 EnergySnapshot energySnapshot = null;
@@ -230,17 +219,17 @@ public final class AppControlTask implements Function0 {
                         }
                     }
                     List list2 = (List) arrayList2;
-                    boolean zIsRealVehicle = VehicleEnvironment.isVehicleHeadUnit();
-                    Trip stats = energyTracker.tripBuilder.snapshot();
+                    boolean zIsRealVehicle = VehicleDashboardComponents.isRealVehicle();
+                    Trip stats = energyTracker.tripBuilder.getStats();
                     TripAggregate tripAggregateAccumulateStats = VehicleDashboardComponents.accumulateStats(list);
                     TripAggregate tripAggregateAccumulateStats2 = VehicleDashboardComponents.accumulateStats(list2);
                     TripAggregate tripAggregate = energyTracker.totals;
                     Iterable trips = energyTracker.recentTrips;
                     // The seven days up to today, oldest first
                     IntProgression days = new IntProgression(6, 0, -1);
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(days));
                     IntProgressionIterator it = (IntProgressionIterator) days.iterator();
-                    while (it.hasNext()) {
+                    while (it.hasNext) {
                         // nextInt yields 6, 5, …, 0, so day starts run from six days ago up to
                         // today. Each day covers the half-open span [start, start + 86400000).
                         long iNextInt = timeInMillis - it.nextInt() * 86400000L;
@@ -295,17 +284,17 @@ public final class AppControlTask implements Function0 {
                 Float batteryDesignCapacityKwh = carModel.getBatteryDesignCapacityKwh();
                 // Only the last six characters of the VIN are kept for display; the value is null
                 // when the property could not be read.
-                String strLastChars = strReadTrimmedProperty != null ? StringsKt.takeLast(strReadTrimmedProperty, 6) : null;
+                String strLastChars = strReadTrimmedProperty != null ? StringUtils2.lastChars(strReadTrimmedProperty, 6) : null;
                 String versionName = null;
                 try {
                     PackageManager packageManager = context4.getPackageManager();
                     // From API 33 the overload taking a flags object is used, and earlier levels
                     // use the int overload. Any failure leaves versionName null.
-                    versionName = (Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(context4.getPackageName(), PackageManager.PackageInfoFlags.of(0L)) : packageManager.getPackageInfo(context4.getPackageName(), 0)).versionName;
+                    versionName = (Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(context4.getPackageName(), StaticLayoutFactory.packageFlags()) : packageManager.getPackageInfo(context4.getPackageName(), 0)).versionName;
                 } catch (Throwable unused4) {
                 }
-                boolean zIsRealVehicle2 = VehicleEnvironment.isVehicleHeadUnit();
-                boolean zIsEmulator = VehicleEnvironment.isEmulator();
+                boolean zIsRealVehicle2 = VehicleDashboardComponents.isRealVehicle();
+                boolean zIsEmulator = VehicleDashboardComponents.isEmulator();
                 ConsumptionSample consumptionSample;
                 if (energySnapshot != null) {
                     Integer evRangeKm = cachedState.evRangeKm;
@@ -367,7 +356,7 @@ public final class AppControlTask implements Function0 {
                     // Each label joins the start time, formatted as MM-dd HH:mm in the CHINA
                     // locale, with the distance to one decimal place, so 12.34 km appears as 12.3.
                     String strFormat = j5 <= 0 ? "—" : new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(j5));
-                    arrayList5.add(new TripListItem(String.join("", strFormat, " · ", String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(trip3.distanceKm)}, 1)), " km"), new TickRange(trip3.startedAtMs, trip3.endedAtMs)));
+                    arrayList5.add(new TripListItem(TextFormat.joinParts(strFormat, " · ", String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(trip3.distanceKm)}, 1)), " km"), new TickRange(trip3.startedAtMs, trip3.endedAtMs)));
                 }
                 // When status is null the telematics fields default to false, 0 and false.
                 VehicleUiState vehicleUiState = new VehicleUiState(true, jCurrentTimeMillis4, displayName, model, fuelTankCapacityL, batteryDesignCapacityKwh, strReadTrimmedProperty, strLastChars, versionName, zIsRealVehicle2, zIsEmulator, cachedState, consumptionSample, arrayList5, status != null && status.wsOnline, status != null ? status.lastHeartbeatAtMs : 0L, status != null && status.registered);

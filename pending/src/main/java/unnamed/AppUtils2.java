@@ -3,91 +3,13 @@
  * Markdown syntax-tree helpers (findDescendant, nodeText, linkTarget, collectEntries,
  * rewriteNodes, hasLooseSpacing) feed the composable renderers markdownTheme, markdownDocument and
  * markdownList. markdownTheme provides the colors, padding, dimens and components locals that
- * markdownList later consumes, so list rendering relies on running inside that theme. (The memory
- * report moved to MemoryDiagnostics.) The rest are independent converters: JSON floats, public keys, digests, binary
+ * markdownList later consumes, so list rendering relies on running inside that theme. memoryReport
+ * reads /proc/self/smaps through parseSmaps and /proc/self/status through statusField to build a
+ * text report. The rest are independent converters: JSON floats, public keys, digests, binary
  * parameter frames, text ranges, time marks, and coroutine, flow and lazy-value wiring.
  */
 package unnamed;
 
-import androidx.compose.ui.node.DrawModifierNode;
-import androidx.lifecycle.SavedStateHandleController;
-import androidx.savedstate.SavedStateRegistry;
-import androidx.lifecycle.ViewModel;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlin.jvm.functions.Function4;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-import kotlin.UNINITIALIZED_VALUE;
-
-import androidx.compose.ui.input.key.Key_androidKt;
-
-import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.vector.PathNode;
-
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.draw.DrawModifierKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import kotlin.coroutines.ContinuationInterceptor;
-import androidx.compose.foundation.layout.SpacerKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import org.intellij.markdown.IElementType;
-import org.intellij.markdown.MarkdownElementTypes;
-import org.intellij.markdown.MarkdownTokenTypes;
-import org.intellij.markdown.ast.ASTNode;
-import org.intellij.markdown.ast.ASTUtilKt;
-import org.intellij.markdown.ast.CompositeASTNode;
-import org.intellij.markdown.ast.LeafASTNode;
-import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
-
-import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextRangeKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.ui.layout.PinnableContainerKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.ParagraphStyle;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -100,7 +22,6 @@ import android.view.inputmethod.ExtractedText;
 
 import java.io.File;
 import java.io.Serializable;
-import java.nio.charset.StandardCharsets;
 import java.lang.reflect.InvocationTargetException;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -121,26 +42,21 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
-import kotlin.text.StringsKt;
-
 public abstract class AppUtils2 {
-    public static ImageVector cachedIcon;
+    public static VectorIcon cachedIcon;
     /**
      * Cache filled by keyboardArrowUpIcon on its first call, so the vector path is built once and
      * later calls return the same instance.
      */
-    public static ImageVector keyboardArrowUp;
+    public static VectorIcon keyboardArrowUp;
 
     /**
      * Builds a lazy holder for the given mode: SYNCHRONIZED gets its own class, while PUBLICATION
      * and NONE get an instance whose value starts at the shared uninitialized sentinel, so the
      * first read can tell that the initializer has not run yet.
      */
-    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
-        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+    public static LazyValue createLazy(LazyMode mode, NoArgFunction initializer) {
+        MergedLambda uninitialized = MergedLambda.uninitialized;
         // Null check on mode: a null mode throws here instead of inside the switch.
         mode.getClass();
         switch (mode) {
@@ -163,17 +79,17 @@ public abstract class AppUtils2 {
             default:
                 // Only reachable if the enum gains a constant that this switch does not handle;
                 // the null return follows the error report.
-                RuntimeException error = new NoWhenBranchMatchedException();
-                throw error;
+                Errors.noWhenBranchMatched();
+                return null;
         }
     }
 
     // Maps link keys to their texts; bit 8 of the mask turns on recursion into children
-    public static void collectEntries(LinkedHashMap map, ASTNode node, String text, boolean recurse, int mask) {
+    public static void collectEntries(LinkedHashMap map, MarkdownNode node, String text, boolean recurse, int mask) {
         // The key comes from the link destination for inline links, from the label for reference
         // links, and from the autolink text for autolinks. Other node types add nothing, but their
         // children are still visited when recursion is on.
-        IElementType autolinkType = MarkdownElementTypes.AUTOLINK;
+        NodeType autolinkType = UiHelpers.autolinkType;
         // Non-zero only for autolinks, where the stored value is the key itself; for inline and
         // reference links the value is taken from the link-text child instead.
         int valueIsKey = 1;
@@ -181,12 +97,12 @@ public abstract class AppUtils2 {
             recurse = true;
         }
         node.getClass();
-        IElementType type = node.getType();
-        boolean isInlineLink = Intrinsics.areEqual(type, MarkdownElementTypes.LINK_DEFINITION);
+        NodeType type = node.type;
+        boolean isInlineLink = Checks.areEqual(type, UiHelpers.inlineLinkType);
         String value = null;
         String key;
         if (isInlineLink) {
-            ASTNode destination = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_LABEL);
+            MarkdownNode destination = NodeUtils.findChildOfType(node, UiHelpers.linkDestinationType);
             if (destination == null) {
                 valueIsKey = 0;
                 key = null;
@@ -194,11 +110,11 @@ public abstract class AppUtils2 {
                 key = nodeText(destination, text);
                 valueIsKey = 0;
             }
-        } else if (!Intrinsics.areEqual(type, MarkdownElementTypes.INLINE_LINK)) {
+        } else if (!Checks.areEqual(type, UiHelpers.referenceLinkType)) {
             // For an autolink, the first child whose type name matches the autolink type name
             // supplies the text; without such a child the whole node's text is used.
-            if (Intrinsics.areEqual(type, autolinkType)) {
-                Iterator iterator = node.getChildren().iterator();
+            if (Checks.areEqual(type, autolinkType)) {
+                Iterator iterator = node.children().iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -206,15 +122,15 @@ public abstract class AppUtils2 {
                         break;
                     }
                     found = iterator.next();
-                } while (!((ASTNode) found).getType().getName().equals(autolinkType.getName()));
-                ASTNode autolink = (ASTNode) found;
+                } while (!((MarkdownNode) found).type.name.equals(autolinkType.name));
+                MarkdownNode autolink = (MarkdownNode) found;
                 key = nodeText(autolink == null ? node : autolink, text);
             } else {
                 valueIsKey = 0;
                 key = null;
             }
         } else {
-            ASTNode label = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_TEXT);
+            MarkdownNode label = NodeUtils.findChildOfType(node, UiHelpers.linkLabelType);
             if (label == null) {
                 valueIsKey = 0;
                 key = null;
@@ -230,7 +146,7 @@ public abstract class AppUtils2 {
             if (valueIsKey != 0) {
                 value = key;
             } else {
-                ASTNode linkText = ASTUtilKt.findChildOfType(node, MarkdownElementTypes.LINK_DESTINATION);
+                MarkdownNode linkText = NodeUtils.findChildOfType(node, UiHelpers.linkTextType);
                 if (linkText != null) {
                     value = nodeText(linkText, text);
                 }
@@ -238,11 +154,11 @@ public abstract class AppUtils2 {
             map.put(key, value);
         }
         if (recurse) {
-            Iterator iterator = node.getChildren().iterator();
+            Iterator iterator = node.children().iterator();
             while (iterator.hasNext()) {
                 // Mask 24 has bit 8 set, so each child call turns recursion back on and the whole
                 // subtree is visited, even though the recurse argument passed is false.
-                collectEntries(map, (ASTNode) iterator.next(), text, false, 24);
+                collectEntries(map, (MarkdownNode) iterator.next(), text, false, 24);
             }
         }
     }
@@ -253,21 +169,21 @@ public abstract class AppUtils2 {
      * are rebuilt around their rewritten children, and all other nodes are reused as they are; the
      * input list is not modified.
      */
-    public static final ArrayList rewriteNodes(IElementType type, List nodes) {
+    public static final ArrayList rewriteNodes(NodeType type, List nodes) {
         nodes.getClass();
         type.getClass();
-        ArrayList rewritten = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
-        for (ASTNode node : (List<ASTNode>) nodes) {
-            if (node instanceof LeafASTNode) {
-                LeafASTNode leaf = (LeafASTNode) node;
-                IElementType leafType = leaf.getType();
-                if (Intrinsics.areEqual(leafType, GFMTokenTypes.GFM_AUTOLINK) || Intrinsics.areEqual(leafType, MarkdownElementTypes.AUTOLINK)
-                        || Intrinsics.areEqual(leafType, MarkdownTokenTypes.EMAIL_AUTOLINK)) {
-                    node = new LeafASTNode(type, leaf.getStartOffset(), leaf.getEndOffset());
+        ArrayList rewritten = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(nodes));
+        for (MarkdownNode node : (List<MarkdownNode>) nodes) {
+            if (node instanceof LeafNode) {
+                LeafNode leaf = (LeafNode) node;
+                NodeType leafType = leaf.type;
+                if (Checks.areEqual(leafType, TypeUtil.plainAutolinkType) || Checks.areEqual(leafType, UiHelpers.autolinkType)
+                        || Checks.areEqual(leafType, TokenTypes.emailAutolinkType)) {
+                    node = new LeafNode(type, leaf.startOffset, leaf.endOffset, 0);
                 }
-            } else if (node instanceof CompositeASTNode) {
-                CompositeASTNode composite = (CompositeASTNode) node;
-                node = new CompositeASTNode(composite.getType(), rewriteNodes(type, composite.getChildren()));
+            } else if (node instanceof CompositeNode) {
+                CompositeNode composite = (CompositeNode) node;
+                node = new CompositeNode(composite.type, rewriteNodes(type, composite.childList));
             }
             rewritten.add(node);
         }
@@ -332,6 +248,157 @@ public abstract class AppUtils2 {
         return json.isNull(key) ? null : Float.valueOf((float) json.optDouble(key));
     }
 
+    // Sums Rss and Size per mapped region of an smaps dump and returns the six regions with the most Rss
+    public static ArrayList parseSmaps(String smaps) {
+        // Both maps are keyed by the path of the current mapping, so several mappings of the same
+        // file or of anonymous memory are summed into one entry.
+        HashMap rssByRegion = new HashMap<>();
+        HashMap sizeByRegion = new HashMap<>();
+        LineIterator lines = new LineIterator(smaps);
+        String currentPath = null;
+        while (true) {
+            boolean hasNext = lines.hasNext();
+            // Reset on every line so that a region's first Rss or Size line starts from zero when
+            // the map has no entry yet.
+            long previous = 0L;
+            if (!hasNext) {
+                break;
+            }
+            String line = (String) lines.next();
+            line.getClass();
+            int space = StringUtils2.indexOf(line, ' ', 0, 6);
+            String firstField;
+            if (space == -1) {
+                firstField = "";
+            } else {
+                firstField = line.substring(0, space);
+            }
+            String header;
+            // A mapping header starts with an address range such as "7f00-7f10", so a first field
+            // containing '-' marks a header. Attribute lines like "Rss:" never contain one in
+            // their first field.
+            if (firstField.length() != 0 && StringUtils2.containsChar(firstField, '-')) {
+                CharSequence trimmed = StringUtils2.trim(line).toString();
+                Pattern whitespace = Pattern.compile("\\s+");
+                whitespace.getClass();
+                trimmed.getClass();
+                StringUtils2.requireNonNegativeLimit(0);
+                Matcher matcher = whitespace.matcher(trimmed);
+                List fields;
+                if (!matcher.find()) {
+                    fields = Lists.listOf(trimmed.toString());
+                } else {
+                    ArrayList parts = new ArrayList<>(10);
+                    int partStart = 0;
+                    do {
+                        parts.add(trimmed.subSequence(partStart, matcher.start()).toString());
+                        partStart = matcher.end();
+                    } while (matcher.find());
+                    parts.add(trimmed.subSequence(partStart, trimmed.length()).toString());
+                    fields = parts;
+                }
+                // Header fields are address, permissions, offset, device and inode, followed by
+                // the path; dropping five and rejoining keeps paths that contain spaces. A header
+                // with exactly five fields yields an empty path, which becomes "[anon]".
+                if (fields.size() >= 5) {
+                    header = StringUtils2.trim(CollectionUtils.joinToString(CollectionUtils.drop(fields, 5), " ", null, null, null, 62)).toString();
+                } else {
+                    header = null;
+                }
+            } else {
+                header = null;
+            }
+            if (header != null) {
+                if (header.length() == 0) {
+                    header = "[anon]";
+                }
+                currentPath = header;
+                continue;
+            }
+            // Attribute lines that appear before the first header have no region to belong to and
+            // are skipped.
+            if (currentPath == null) {
+                continue;
+            }
+            int colon = StringUtils2.indexOf(line, ':', 0, 6);
+            Long number;
+            // Only the first token after the colon is parsed, so "Rss:   1240 kB" gives 1240. A
+            // line whose value is not a whole number leaves number null and is ignored.
+            if (colon > 0) {
+                colon++;
+                CharSequence trimmed = StringUtils2.trim(line.substring(colon)).toString();
+                Pattern whitespace = Pattern.compile("\\s+");
+                whitespace.getClass();
+                trimmed.getClass();
+                StringUtils2.requireNonNegativeLimit(0);
+                Matcher matcher = whitespace.matcher(trimmed);
+                List fields;
+                if (!matcher.find()) {
+                    fields = Lists.listOf(trimmed.toString());
+                } else {
+                    ArrayList parts = new ArrayList<>(10);
+                    int partStart = 0;
+                    do {
+                        parts.add(trimmed.subSequence(partStart, matcher.start()).toString());
+                        partStart = matcher.end();
+                    } while (matcher.find());
+                    parts.add(trimmed.subSequence(partStart, trimmed.length()).toString());
+                    fields = parts;
+                }
+                String token = (String) CollectionUtils.firstOrNull(fields);
+                if (token != null) {
+                    number = StringUtils.toLongOrNull(token);
+                } else {
+                    number = null;
+                }
+            } else {
+                number = null;
+            }
+            if (number != null) {
+                long amount = number;
+                // Prefix matches, so "Rss:" and "Size:" lines are counted, while keys such as
+                // "KernelPageSize:" or "SwapPss:" fall through because they do not start with
+                // either prefix.
+                if (StringUtils.startsWith(line, "Rss:", false)) {
+                    Long current = (Long) rssByRegion.get(currentPath);
+                    if (current != null) {
+                        previous = current;
+                    }
+                    rssByRegion.put(currentPath, previous + amount);
+                    continue;
+                }
+                if (StringUtils.startsWith(line, "Size:", false)) {
+                    Long current = (Long) sizeByRegion.get(currentPath);
+                    if (current != null) {
+                        previous = current;
+                    }
+                    sizeByRegion.put(currentPath, previous + amount);
+                }
+            }
+        }
+        Set entrySet = rssByRegion.entrySet();
+        entrySet.getClass();
+        // The ordering comes from this comparator over the Rss entries; take keeps at most six, so
+        // fewer regions give a shorter list.
+        Iterable topRegions = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) entrySet, new TimeComparator((byte) 4)), 6);
+        int count = CollectionHelpers.collectionSizeOrDefault(topRegions);
+        ArrayList regions = new ArrayList<>(count);
+        for (Map.Entry entry : (Iterable<Map.Entry>) topRegions) {
+            Object key = entry.getKey();
+            key.getClass();
+            String path = (String) key;
+            Object value = entry.getValue();
+            value.getClass();
+            long rss = ((Number) value).longValue();
+            Long size = (Long) sizeByRegion.get(entry.getKey());
+            // A region that reported Rss but no Size line gets a size of zero rather than being
+            // dropped.
+            long sizeValue = size != null ? size.longValue() : 0L;
+            regions.add(new MemoryRegion(path, rss, sizeValue));
+        }
+        return regions;
+    }
+
     /**
      * The key text must be standard Base64 of an X.509 SubjectPublicKeyInfo encoding. An algorithm
      * name containing ECDSA selects the EC factory and anything else selects RSA, so a mismatched
@@ -340,11 +407,11 @@ public abstract class AppUtils2 {
     public static PublicKey parsePublicKey(String encodedKey, String algorithm) {
         encodedKey.getClass();
         try {
-            return (StringsKt.contains(algorithm, "ECDSA", true) ? KeyFactory.getInstance("EC") : KeyFactory.getInstance("RSA"))
+            return (StringUtils2.containsText(algorithm, "ECDSA", true) ? KeyFactory.getInstance("EC") : KeyFactory.getInstance("RSA"))
                     .generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(encodedKey)));
         } catch (Throwable error) {
-            AppLogger logger = AppLogger.instance;
-            AppLogger.log("W", "\u8bb8\u53ef", "\u516c\u94a5\u89e3\u6790\u5931\u8d25\uff1a" + error.getMessage(), null);
+            Logger2 logger = Logger2.instance;
+            Strings.log("\u516c\u94a5\u89e3\u6790\u5931\u8d25\uff1a", error.getMessage(), "W", "\u8bb8\u53ef", null);
             return null;
         }
     }
@@ -379,27 +446,27 @@ public abstract class AppUtils2 {
      * When key changes, both states are recreated from initialValue and TRUE, so a previous result
      * is not carried over.
      */
-    public static final Object produceValue(Serializable key, Object initialValue, Function0 producer, Composer composer, int changed) {
+    public static final Object produceValue(Serializable key, Object initialValue, NoArgFunction producer, ComposerApi composer, int changed) {
         producer.getClass();
-        Composer composerCore = (Composer) composer;
+        ComposerCore composerCore = (ComposerCore) composer;
         // Remembered slots are read by position, so these three
         // changed/rememberedValue/updateRememberedValue steps must keep this order on every
         // composition.
         boolean keyChanged = composerCore.changed(key);
         Object valueHolder = composerCore.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        Sentinel empty = Composables.empty;
         if (keyChanged || valueHolder == empty) {
-            valueHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+            valueHolder = StateCell.mutableStateOf(initialValue);
             composerCore.updateRememberedValue(valueHolder);
         }
-        MutableState valueState = (MutableState) valueHolder;
+        ObservableState valueState = (MutableStateHolder) valueHolder;
         boolean keyChangedAgain = composerCore.changed(key);
         Object loadingHolder = composerCore.rememberedValue();
         if (keyChangedAgain || loadingHolder == empty) {
-            loadingHolder = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+            loadingHolder = StateCell.mutableStateOf(Boolean.TRUE);
             composerCore.updateRememberedValue(loadingHolder);
         }
-        MutableState loadingState = (MutableState) loadingHolder;
+        ObservableState loadingState = (MutableStateHolder) loadingHolder;
         // The suspend block is rebuilt whenever either state object or the producer instance
         // changes, so the effect always captures the current ones.
         boolean blockChanged = composerCore.changed(loadingState) | composerCore.changed(producer) | composerCore.changed(valueState);
@@ -409,15 +476,97 @@ public abstract class AppUtils2 {
             composerCore.updateRememberedValue(suspendBlock);
             block = suspendBlock;
         }
-        EffectsKt.LaunchedEffect(key, (Function2) block, composerCore, 0);
+        UiHelpers.launchedEffect(composerCore, (BinaryFunction) block, key);
         Object value = valueState.getValue();
         ((Boolean) loadingState.getValue()).getClass();
         return value;
     }
 
     public static List removableStorageDirs(Context context) {
-        // Moved verbatim into FileBrowserRoots.removableStorageDirs (H104).
-        return FileBrowserRoots.removableStorageDirs(context);
+        // "storage" is the name of the StorageManager system service; if the service is missing or
+        // of another type, the method returns the shared empty list.
+        Object systemService = context.getSystemService("storage");
+        StorageManager manager;
+        if (systemService instanceof StorageManager) {
+            manager = (StorageManager) systemService;
+        } else {
+            manager = null;
+        }
+        EmptyItems empty = EmptyItems.INSTANCE;
+        Object fallback = empty;
+        if (manager == null) {
+            return empty;
+        }
+        Object result;
+        try {
+            Iterable storageVolumes = manager.getStorageVolumes();
+            storageVolumes.getClass();
+            ArrayList directories = new ArrayList<>();
+            result = directories;
+            for (StorageVolume volume : (Iterable<StorageVolume>) storageVolumes) {
+                File directory;
+                // Only removable volumes that are currently mounted as an existing directory are
+                // kept; getDirectory returns null for volumes that are not mounted.
+                if (!volume.isRemovable() || (directory = volume.getDirectory()) == null || !directory.isDirectory()) {
+                    directory = null;
+                }
+                if (directory != null) {
+                    directories.add(directory);
+                }
+            }
+        } catch (Throwable error) {
+            result = new FailureResult(error);
+        }
+        return (List) (!(result instanceof FailureResult) ? result : fallback);
+    }
+
+    // Summary of /proc/self/smaps and /proc/self/status for memory diagnostics
+    public static String memoryReport() {
+        String status = null;
+        List regions;
+        try {
+            File file = new File("/proc/self/smaps");
+            // An unreadable smaps file is parsed as an empty string and yields no regions, which
+            // the report shows as the fallback message instead of failing.
+            regions = parseSmaps(file.canRead() ? FileUtils.readText(file) : "");
+        } catch (Throwable error) {
+            Logger2 logger = Logger2.instance;
+            Strings.log("\u8bfb\u53d6 /proc/self/smaps \u5931\u8d25\uff1a", error.getMessage(), "I", "\u5185\u5b58\u8bca\u65ad",
+                    null);
+            regions = EmptyItems.INSTANCE;
+        }
+        Iterator iterator = regions.iterator();
+        long totalRss = 0L;
+        while (iterator.hasNext()) {
+            // Only the regions that parseSmaps returned are summed, so the total covers at most
+            // six regions and not the whole process.
+            totalRss += ((MemoryRegion) iterator.next()).rss;
+        }
+        String regionText = regions.isEmpty() ? "\uff08\u8bfb\u4e0d\u5230 smaps\uff09"
+                : CollectionUtils.joinToString(regions, "\n", null, null, new RegionFormatter((byte) 0), 30);
+        StringBuilder builder = new StringBuilder("\u5185\u5b58\u6784\u6210\uff08/proc/self/smaps\uff09\n");
+        try {
+            File file = new File("/proc/self/status");
+            if (file.canRead()) {
+                // Reading status is optional; any failure leaves status null and the report uses
+                // the fallback line instead.
+                status = StringUtils2.trim(FileUtils.readText(file)).toString();
+            }
+        } catch (Throwable error) {}
+        String statusText;
+        if (status == null) {
+            statusText = "\u8bfb\u4e0d\u5230 /proc/self/status";
+        } else {
+            String rss = statusField(status, "VmRSS");
+            String size = statusField(status, "VmSize");
+            String threads = statusField(status, "Threads");
+            statusText = TextBuilders.builderOf("VmRSS=", rss, " VmSize=", size, " \u7ebf\u7a0b=").append(threads).toString();
+        }
+        // Smaps values are in kB, so dividing by 1024 gives MB; for example a total Rss of 51200
+        // prints as 50.0.
+        return builder.append(statusText).append('\n')
+                .append(String.format("Top 6 \u533a\u57df RSS \u5408\u8ba1 %.1f MB\n",
+                Arrays.copyOf(new Object[]{Double.valueOf(totalRss / 1024.0)}, 1))).append(regionText).toString();
     }
 
     /**
@@ -427,21 +576,21 @@ public abstract class AppUtils2 {
      * only returned through the resolver, so with a null resolver, or a resolver that returns an
      * empty string, the result is null.
      */
-    public static final String linkTarget(ASTNode node, String content, LinkResolver resolver) {
+    public static final String linkTarget(MarkdownNode node, String content, LinkResolver resolver) {
         node.getClass();
         content.getClass();
-        ASTNode textNode = findDescendant(node, MarkdownElementTypes.LINK_DESTINATION);
+        MarkdownNode textNode = findDescendant(node, UiHelpers.linkTextType);
         if (textNode != null) {
             return nodeText(textNode, content);
         }
-        ASTNode container = findDescendant(node, MarkdownElementTypes.FULL_REFERENCE_LINK);
+        MarkdownNode container = findDescendant(node, UiHelpers.linkContainerType);
         if (container == null) {
-            container = findDescendant(node, MarkdownElementTypes.SHORT_REFERENCE_LINK);
+            container = findDescendant(node, UiHelpers.altLinkContainerType);
             if (container == null) {
                 return null;
             }
         }
-        ASTNode destination = ASTUtilKt.findChildOfType(container, MarkdownElementTypes.LINK_LABEL);
+        MarkdownNode destination = NodeUtils.findChildOfType(container, UiHelpers.linkDestinationType);
         if (destination != null) {
             String target = nodeText(destination, content);
             if (target != null && resolver != null) {
@@ -450,6 +599,24 @@ public abstract class AppUtils2 {
                     return resolved;
                 }
             }
+        }
+        return null;
+    }
+
+    /**
+     * Maps the step between two sample values to a scale: a gap of 0 or 1 gives 0.5, a gap of 2
+     * gives 2.0, and a negative gap or one of 3 or more gives null. For example, values 10 and 12
+     * give 2.0.
+     */
+    public static final Float computeScaleFactor(SampleRow first, SampleRow second) {
+        first.getClass();
+        second.getClass();
+        int gap = second.value - first.value;
+        if (gap >= 0 && gap < 2) {
+            return 0.5F;
+        }
+        if (2 <= gap && gap < 3) {
+            return (float) gap;
         }
         return null;
     }
@@ -493,26 +660,26 @@ public abstract class AppUtils2 {
      * returned read-only wrapper holds both the state and the job, so the job can be reached from
      * it.
      */
-    public static final ReadonlyFlowState launchStateFlow(UpstreamFlow upstream, CoroutineScope scope, SharingStarted started, Float initialValue) {
+    public static final ReadonlyFlowState launchStateFlow(UpstreamFlow upstream, CoroutineScopeRef scope, StartPolicy started, Float initialValue) {
         ChannelConfig.factory.getClass();
         ChannelCapacity capacity = ChannelCapacity.defaultCapacity;
-        BufferOverflow overflow = BufferOverflow.SUSPEND;
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        OverflowPolicy overflow = OverflowPolicy.SUSPEND;
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
         SharingConfig config = new SharingConfig(upstream, emptyContext);
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(initialValue);
-        CoroutineContext context = (CoroutineContext) config.context;
+        MutableFlowState state = FlowFactory.mutableStateFlow(initialValue);
+        CoroutineCtx context = (CoroutineCtx) config.context;
         FlowStream stream = (FlowStream) config.upstream;
-        CoroutineStart mode;
+        LaunchMode mode;
         // An eager policy starts the collector with the default dispatched launch; every other
         // policy starts it undispatched, so it runs in the caller's frame until its first
         // suspension.
-        if (started.equals(SharingStarted.Companion.getEagerly())) {
-            mode = CoroutineStart.DEFAULT;
+        if (started.equals(StartPolicies.eagerly)) {
+            mode = LaunchMode.DEFAULT;
         } else {
-            mode = CoroutineStart.UNDISPATCHED;
+            mode = LaunchMode.UNDISPATCHED;
         }
         SharingBlock block = new SharingBlock(started, stream, state, initialValue, null);
-        CoroutineContext newContext = RuntimeHelpers.newCoroutineContext(scope, context);
+        CoroutineCtx newContext = RuntimeHelpers.newCoroutineContext(scope, context);
         StandaloneJob job;
         if (mode.isLazy()) {
             job = new LazyStandaloneJob(newContext, block);
@@ -521,6 +688,31 @@ public abstract class AppUtils2 {
         }
         mode.invoke(block, job, job);
         return new ReadonlyFlowState(state, job);
+    }
+
+    /**
+     * Returns the text after the first colon on the first line that starts with name, trimmed; for
+     * example "VmRSS:\t  81234 kB" gives "81234 kB". The match is a plain prefix test, so the
+     * first line starting with name wins. A missing field gives a dash.
+     */
+    public static final String statusField(String status, String name) {
+        LineIterator lines = new LineIterator(status);
+        Object found;
+        do {
+            if (!lines.hasNext()) {
+                found = null;
+                break;
+            }
+            found = lines.next();
+        } while (!StringUtils.startsWith((String) found, name, false));
+        String line = (String) found;
+        if (line != null) {
+            String value = StringUtils2.trim(StringUtils2.substringAfter(line, ':', line)).toString();
+            if (value != null) {
+                return value;
+            }
+        }
+        return "\u2014";
     }
 
     /**
@@ -540,7 +732,7 @@ public abstract class AppUtils2 {
         text.selectionEnd = TextRanges.end(selection);
         // Flag value 1 is ExtractedText.FLAG_SINGLE_LINE and is set only when the text has no
         // newline.
-        text.flags = !StringsKt.contains(value.annotated.text, '\n', false) ? 1 : 0;
+        text.flags = !StringUtils2.containsChar(value.annotated.text, '\n') ? 1 : 0;
         return text;
     }
 
@@ -564,7 +756,7 @@ public abstract class AppUtils2 {
      * an em unit (type 2L<<32) is a multiple of base, and an unspecified unit gives 0. For
      * example, 1.5em with a base of 16 gives 24.
      */
-    public static final float resolveTextUnit(float base, long unit, Density density) {
+    public static final float resolveTextUnit(float base, long unit, DensityScale density) {
         density.getClass();
         long type = TextUnits.type(unit);
         if (TextUnitTypes.isSameType(type, 4294967296L)) {
@@ -639,7 +831,7 @@ public abstract class AppUtils2 {
             deletedLength = TextRanges.length(deleted);
             end -= deletedLength;
         }
-        return TextRangeKt.TextRange(start, end);
+        return StateCell.textRange(start, end);
     }
 
     /**
@@ -647,12 +839,12 @@ public abstract class AppUtils2 {
      * completion; the wrapper type depends only on whether completion has an empty context. The
      * arity check makes a block that does not take two arguments fail before it is invoked.
      */
-    public static Object invokeWithContinuation(Function2 block, Object receiver, Continuation completion) {
+    public static Object invokeWithContinuation(BinaryFunction block, Object receiver, ContinuationRef completion) {
         block.getClass();
-        CoroutineContext context = completion.getContext();
-        BaseContinuationImpl continuation = context == EmptyCoroutineContext.INSTANCE ? new DirectContinuationWrapper(completion)
+        CoroutineCtx context = completion.getContext();
+        BaseContinuation continuation = context == EmptyContext.INSTANCE ? new DirectContinuationWrapper(completion)
                 : new ContextContinuationWrapper(completion, context);
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+        TypeUtil.checkArity(2, block);
         return block.invoke(receiver, continuation);
     }
 
@@ -661,8 +853,8 @@ public abstract class AppUtils2 {
      * provides the entry to content as the local pinnable container. When the parent container
      * changes while the entry is pinned, the pin moves from the old parent to the new one.
      */
-    public static final void pinnableItem(Object key, int index, PinnedItemList pinnedItems, ComposableContent content, Composer composer, int changed) {
-        Composer composerCore = (Composer) composer;
+    public static final void pinnableItem(Object key, int index, PinnedItemList pinnedItems, ComposableContent content, ComposerApi composer, int changed) {
+        ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(872548579);
         int dirty;
         // Each parameter uses three bits of changed. When the caller has not already decided (bits
@@ -674,7 +866,7 @@ public abstract class AppUtils2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerCore.changed(index) ? 32 : 16;
+            dirty |= composerCore.changedInt(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerCore.changedInstance(pinnedItems) ? 256 : 128;
@@ -684,10 +876,10 @@ public abstract class AppUtils2 {
         }
         // 1170 (0x492) is the pattern where all four parameters are marked unchanged and bit 0 is
         // clear; only then may the body be skipped, otherwise it runs.
-        if (composerCore.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean invalid = composerCore.changed(key) | composerCore.changed(pinnedItems);
             Object remembered = composerCore.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Sentinel empty = Composables.empty;
             if (invalid || remembered == empty) {
                 remembered = new PinnableEntry(key, pinnedItems);
                 composerCore.updateRememberedValue(remembered);
@@ -695,19 +887,19 @@ public abstract class AppUtils2 {
             PinnableEntry entry = (PinnableEntry) remembered;
             entry.index = index;
             MutableValueState parentHandle = entry.parentHandle;
-            ProvidableCompositionLocal pinnableLocal = PinnableContainerKt.getLocalPinnableContainer();
+            LocalKey pinnableLocal = PinnableLocals.localPinnableContainer;
             PinnableEntry parent = (PinnableEntry) composerCore.consume(pinnableLocal);
-            Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
-            Function1 readObserver;
+            SnapshotRef snapshot = Snapshots.currentSnapshot();
+            UnaryFunction readObserver;
             if (snapshot != null) {
-                readObserver = snapshot.getReadObserver();
+                readObserver = snapshot.readObserver();
             } else {
                 readObserver = null;
             }
             // Reading and writing the parent handle inside a non-observable snapshot keeps this
             // bookkeeping from registering reads that would trigger recomposition. The finally
             // block restores the previous snapshot even if pinning throws.
-            Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+            SnapshotRef previous = Snapshots.makeCurrentNonObservable(snapshot);
             try {
                 if (parent != (PinnableEntry) parentHandle.getValue()) {
                     parentHandle.setValue(parent);
@@ -728,7 +920,7 @@ public abstract class AppUtils2 {
                     }
                 }
             } finally {
-                Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
+                Snapshots.restoreNonObservable(snapshot, previous, readObserver);
             }
             boolean entryChanged = composerCore.changed(entry);
             Object disposeBlock = composerCore.rememberedValue();
@@ -736,18 +928,18 @@ public abstract class AppUtils2 {
                 disposeBlock = new EffectLambda(entry, (byte) 20);
                 composerCore.updateRememberedValue(disposeBlock);
             }
-            EffectsKt.DisposableEffect(entry, (Function1) disposeBlock, composerCore, 0);
+            UiHelpers.disposableEffect(entry, (UnaryFunction) disposeBlock, composerCore);
             // Passes the content parameter's dirty bits, shifted into the slot that provideLocal
             // expects for its content argument, together with a fixed flag.
-            CompositionLocalKt.CompositionLocalProvider(pinnableLocal.provides(entry), content, composerCore, dirty >> 6 & 0x70 | 8);
+            RuntimeHelpers.provideLocal(pinnableLocal.provides(entry), content, composerCore, dirty >> 6 & 0x70 | 8);
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerCore.endRestartGroup();
+        RecomposeScope scope = composerCore.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this composable with the same arguments when its scope
             // is invalidated.
-            scope.updateScope(new PinnableItemRestart(key, index, pinnedItems, content, changed));
+            scope.block = new PinnableItemRestart(key, index, pinnedItems, content, changed);
         }
     }
 
@@ -757,15 +949,15 @@ public abstract class AppUtils2 {
      * renders the state through the loading, success or error content inside them. Descendants
      * such as markdownList read these locals, so they must be composed below this call.
      */
-    public static final void markdownTheme(MarkdownState state, MarkdownColors colors, MarkdownTypography typography, Modifier modifier,
+    public static final void markdownTheme(MarkdownState state, MarkdownColors colors, MarkdownTypography typography, UiModifier modifier,
             MarkdownPadding padding, MarkdownDimens dimens, ImageTransformer imageTransformer, MarkdownAnimations animations,
             MarkdownAnnotator annotator, MarkdownSpans spans, MarkdownComponents components, MarkdownInlineContent inlineContent,
-            Function3 loadingContent, Function4 successContent, Function3 errorContent, Composer composer, int changed,
+            TriFunction loadingContent, QuadFunction successContent, TriFunction errorContent, ComposerApi composer, int changed,
             int changed1) {
         state.getClass();
         colors.getClass();
         typography.getClass();
-        Composer composerCore = (Composer) composer;
+        ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(1321379459);
         int dirty;
         if ((changed & 6) == 0) {
@@ -822,30 +1014,30 @@ public abstract class AppUtils2 {
         int dirtyAll = (changed1 & 0x6000) == 0 ? dirty1 | (composerCore.changedInstance(errorContent) ? 16384 : 8192) : dirty1;
         // The body may be skipped only when every parameter in both dirty words is marked
         // unchanged (306783378 and 9362 are those all-unchanged patterns) and bit 0 is clear.
-        if (composerCore.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyAll & 0x2493) != 9362, dirty & 1)) {
+        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyAll & 0x2493) != 9362)) {
             composerCore.startDefaults();
             if ((changed & 1) != 0 && !composerCore.getDefaultsInvalid()) {
                 composerCore.skipToGroupEnd();
             }
             composerCore.endDefaults();
             composerCore.startReplaceGroup(1026839980);
-            composerCore.endReplaceGroup();
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{MarkdownLocals.localStateValue.provides(state.currentValue()),
+            composerCore.endGroup(false);
+            RuntimeHelpers.provideLocals(new ProvidedLocal[]{MarkdownLocals.localStateValue.provides(state.currentValue()),
                     MarkdownLocals.localPadding.provides(padding), MarkdownLocals.localDimens.provides(dimens),
                     MarkdownLocals.localColors.provides(colors), MarkdownLocals.localTypography.provides(typography),
                     MarkdownLocals.localImageTransformer.provides(imageTransformer), MarkdownLocals.localAnimations.provides(animations),
                     MarkdownLocals.localAnnotator.provides(annotator), MarkdownLocals.localSpans.provides(spans),
                     MarkdownLocals.localComponents.provides(components), MarkdownLocals.localInlineContent.provides(inlineContent)},
-                    ComposableLambdaKt.rememberComposableLambda(-312968381, true,
+                    RuntimeHelpers.composableLambda(-312968381,
                             new ThemedContent(state, errorContent, modifier, loadingContent, successContent, components, (byte) 2), composerCore),
                     composerCore, 48);
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerCore.endRestartGroup();
+        RecomposeScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MarkdownThemeRestart(state, colors, typography, modifier, padding, dimens, imageTransformer, animations,
-                    annotator, spans, components, inlineContent, loadingContent, successContent, errorContent, changed, changed1));
+            scope.block = new MarkdownThemeRestart(state, colors, typography, modifier, padding, dimens, imageTransformer, animations,
+                    annotator, spans, components, inlineContent, loadingContent, successContent, errorContent, changed, changed1);
         }
     }
 
@@ -855,10 +1047,10 @@ public abstract class AppUtils2 {
      * child gets a movable group keyed by its start offset, so items keep their state when the
      * list is reordered.
      */
-    public static final void markdownList(String content, ASTNode node, TextStyle style, Composer composer, int changed) {
+    public static final void markdownList(String content, MarkdownNode node, TextStyleSpec style, ComposerApi composer, int changed) {
         content.getClass();
         node.getClass();
-        Composer composerCore = (Composer) composer;
+        ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(925655087);
         int dirty;
         if ((changed & 6) == 0) {
@@ -870,7 +1062,7 @@ public abstract class AppUtils2 {
             dirty |= composerCore.changed(node) ? 32 : 16;
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composerCore.changed(style) ? 256 : 128) : dirty;
-        if (composerCore.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
+        if (composerCore.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             composerCore.startDefaults();
             if ((changed & 1) != 0 && !composerCore.getDefaultsInvalid()) {
                 composerCore.skipToGroupEnd();
@@ -879,21 +1071,21 @@ public abstract class AppUtils2 {
             // Reads the color, span and paragraph styles once at the top so that the branches
             // below work from the same snapshot of the style.
             long styleColor = style.color();
-            SpanStyle spanStyle = style.toSpanStyle();
-            ParagraphStyle paragraphStyle = style.toParagraphStyle();
+            SpanStyleSpec spanStyle = style.spanStyle;
+            ParagraphStyleSpec paragraphStyle = style.paragraphStyle;
             long textColor;
             // 16L marks an unspecified color, which falls back to the theme's text color
             if (styleColor != 16L) {
                 composerCore.startReplaceGroup(-1794126440);
-                composerCore.endReplaceGroup();
+                composerCore.endGroup(false);
                 textColor = style.color();
             } else {
                 composerCore.startReplaceGroup(-1794093053);
                 textColor = ((MarkdownColors) composerCore.consume(MarkdownLocals.localColors)).text;
-                composerCore.endReplaceGroup();
+                composerCore.endGroup(false);
             }
             ((MarkdownDimens) composerCore.consume(MarkdownLocals.localDimens)).getClass();
-            ProvidableCompositionLocal paddingLocal = MarkdownLocals.localPadding;
+            LocalKey paddingLocal = MarkdownLocals.localPadding;
             EdgeInsets listPadding = ((MarkdownPadding) composerCore.consume(paddingLocal)).listPadding;
             EdgeInsets itemSpacing = ((MarkdownPadding) composerCore.consume(paddingLocal)).listItemSpacing;
             float spacingTop = itemSpacing.top;
@@ -903,44 +1095,45 @@ public abstract class AppUtils2 {
             ReferenceResolver resolver = (ReferenceResolver) composerCore.consume(MarkdownLocals.localReferenceResolver);
             boolean resolverChanged = composerCore.changed(resolver);
             Object semanticsBlock = composerCore.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Sentinel empty = Composables.empty;
             if (resolverChanged || semanticsBlock == empty) {
                 semanticsBlock = new EffectLambda(resolver, (byte) 25);
                 composerCore.updateRememberedValue(semanticsBlock);
             }
-            Function1 semanticsFunction = (Function1) semanticsBlock;
-            Modifier emptyModifier = Modifier.Companion;
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(emptyModifier, false, semanticsFunction);
+            UnaryFunction semanticsFunction = (UnaryFunction) semanticsBlock;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier semanticsModifier = SemanticsModifiers.semantics(emptyModifier, false, semanticsFunction);
             // The bullet drawer is rebuilt only when the bullet style or the resolved text color
             // changes; the constant 2.0 is included among the keys the drawer is remembered
             // against.
-            boolean drawChanged = composerCore.changed(2.0F) | composerCore.changed(bulletStyle) | composerCore.changed(textColor);
+            boolean drawChanged = composerCore.changedFloat(2.0F) | composerCore.changed(bulletStyle) | composerCore.changedLong(textColor);
             Object drawBlock = composerCore.rememberedValue();
             if (drawChanged || drawBlock == empty) {
                 drawBlock = new BulletDrawer(bulletStyle, textColor, (byte) 1);
                 composerCore.updateRememberedValue(drawBlock);
             }
-            Modifier columnModifier = PaddingKt.padding(DrawModifierKt.drawBehind(semanticsModifier, (Function1) drawBlock), listPadding);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
-            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, columnModifier);
-            ComposeUiNode.Companion.getClass();
+            UiModifier columnModifier = UiHelpers.padding(DrawModifiers.drawBehind(semanticsModifier, (UnaryFunction) drawBlock), listPadding);
+            MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
+            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+            LocalMap localMap = composerCore.currentCompositionLocalMap();
+            UiModifier materialized = Lists.materializeModifier(composerCore, columnModifier);
+            ComposeNodeFactory.companion.getClass();
             // Emits or reuses a layout node and then sets its measure policy, locals, key hash and
             // modifier; setting the key hash before the modifier follows the order the node
             // expects.
             composerCore.startReusableNode();
-            if (composerCore.getInserting()) {
-                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerCore.inserting) {
+                composerCore.createNode(LayoutNodeRef.factory);
             } else {
                 composerCore.useNode();
             }
-            ComposeInterop.setNodeValue(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerCore, ComposeConstants.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composerCore, ComposeConstants.setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
-            Density density = (Density) composerCore.consume(CompositionLocalsKt.getLocalDensity());
+            NodeUpdater.set(composerCore, ComposeConstants.setCompositeKeyHash, keyHashValue);
+            NodeUpdater.applyHash(composerCore);
+            NodeUpdater.set(composerCore, ComposeConstants.setModifier, materialized);
+            DensityScale density = (DensityScale) composerCore.consume(PlatformLocals.localDensity);
             long lineHeight = paragraphStyle.lineHeight;
             float lineSpacing;
             // The top byte of the high word holds the unit type, and 1L<<32 means sp. A line
@@ -953,7 +1146,7 @@ public abstract class AppUtils2 {
                 lineSpacing = (0xff00000000L & fontSize) == 4294967296L ? density.textUnitToDp(fontSize) : spacingBottom + spacingTop;
             }
             composerCore.startReplaceGroup(-1311302828);
-            Iterator iterator = node.getChildren().iterator();
+            Iterator iterator = node.children().iterator();
             int afterNestedList = 0;
             int position = 0;
             while (iterator.hasNext()) {
@@ -961,34 +1154,34 @@ public abstract class AppUtils2 {
                 int nextPosition = position + 1;
                 // Guards against the position counter wrapping past Integer.MAX_VALUE.
                 if (position < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    Lists.throwIndexOverflow();
                     throw null;
                 }
-                ASTNode child = (ASTNode) next;
-                int childOffset = child.getStartOffset();
-                IElementType childType = child.getType();
+                MarkdownNode child = (MarkdownNode) next;
+                int childOffset = child.startOffset;
+                NodeType childType = child.type;
                 composerCore.startMovableGroup(-545951211, childOffset);
-                if (Intrinsics.areEqual(childType, UiHelpers.nestedListType)) {
+                if (Checks.areEqual(childType, UiHelpers.nestedListType)) {
                     composerCore.startReplaceGroup(255444978);
                     // A spacer goes before a nested list only when it is not the first child and
                     // does not directly follow another nested list, so consecutive nested lists
                     // sit flush.
                     if (afterNestedList == 0 && position != 0) {
                         composerCore.startReplaceGroup(-545944574);
-                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingBottom), composerCore, 0);
+                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
                     } else {
                         composerCore.startReplaceGroup(255648896);
                     }
-                    composerCore.endReplaceGroup();
+                    composerCore.endGroup(false);
                     // Masks changed down to the content, node and style slots; the recursive call
                     // compares its own node itself.
                     markdownList(content, child, style, composerCore, dirtyAll & 0x38e);
-                    composerCore.endReplaceGroup();
+                    composerCore.endGroup(false);
                     afterNestedList = 1;
-                } else if (Intrinsics.areEqual(childType, MarkdownTokenTypes.EOL)) {
+                } else if (Checks.areEqual(childType, TokenTypes.eolType)) {
                     composerCore.startReplaceGroup(255828262);
-                    SpacerKt.Spacer(SizeModifiers.height(emptyModifier, lineSpacing), composerCore, 0);
-                    composerCore.endReplaceGroup();
+                    Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, lineSpacing));
+                    composerCore.endGroup(false);
                 } else {
                     composerCore.startReplaceGroup(255942435);
                     // The top spacer is added for the first child or for an item that follows a
@@ -997,33 +1190,33 @@ public abstract class AppUtils2 {
                         composerCore.startReplaceGroup(256134976);
                     } else {
                         composerCore.startReplaceGroup(-545928801);
-                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingTop), composerCore, 0);
+                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingTop));
                     }
-                    composerCore.endReplaceGroup();
+                    composerCore.endGroup(false);
                     MarkdownElements.renderElement(child, components, content, false, composerCore, dirtyAll << 6 & 0x380 | 0xc00, 0);
                     // Only the last child of the list gets the bottom spacer, which closes the
                     // list.
-                    if (position == CollectionsKt.getLastIndex(node.getChildren())) {
+                    if (position == Lists.lastIndex(node.children())) {
                         composerCore.startReplaceGroup(-545913950);
-                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacingBottom), composerCore, 0);
+                        Spacers.spacer(composerCore, SizeModifiers.height(emptyModifier, spacingBottom));
                     } else {
                         composerCore.startReplaceGroup(256598240);
                     }
-                    composerCore.endReplaceGroup();
-                    composerCore.endReplaceGroup();
+                    composerCore.endGroup(false);
+                    composerCore.endGroup(false);
                     afterNestedList = 0;
                 }
-                composerCore.endReplaceGroup();
+                composerCore.endGroup(false);
                 position = nextPosition;
             }
-            composerCore.endReplaceGroup();
-            composerCore.endNode();
+            composerCore.endGroup(false);
+            composerCore.endGroup(true);
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerCore.endRestartGroup();
+        RecomposeScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(content, node, style, changed, (byte) 14));
+            scope.block = new RestartLambda(content, node, style, changed, (byte) 14);
         }
     }
 
@@ -1031,10 +1224,10 @@ public abstract class AppUtils2 {
      * Renders every top-level child of the parsed tree, in order, as rows of one column that uses
      * the given modifier, taking the text slices from markdown.content.
      */
-    public static final void markdownDocument(ParsedMarkdown markdown, MarkdownComponents components, Modifier modifier, Composer composer, int changed) {
+    public static final void markdownDocument(ParsedMarkdown markdown, MarkdownComponents components, UiModifier modifier, ComposerApi composer, int changed) {
         markdown.getClass();
         components.getClass();
-        Composer composerCore = (Composer) composer;
+        ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(-38298049);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1048,38 +1241,39 @@ public abstract class AppUtils2 {
         if ((changed & 0x180) == 0) {
             dirty |= composerCore.changed(modifier) ? 256 : 128;
         }
-        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
-            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, modifier);
-            ComposeUiNode.Companion.getClass();
+        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            MeasurePolicyRef measurePolicy = ColumnPolicies.columnMeasurePolicy(Checks.topArrangement, ComposeConstants.startAlignment, composerCore, 0);
+            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+            LocalMap localMap = composerCore.currentCompositionLocalMap();
+            UiModifier materialized = Lists.materializeModifier(composerCore, modifier);
+            ComposeNodeFactory.companion.getClass();
             composerCore.startReusableNode();
-            if (composerCore.getInserting()) {
-                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerCore.inserting) {
+                composerCore.createNode(LayoutNodeRef.factory);
             } else {
                 composerCore.useNode();
             }
-            ComposeInterop.setNodeValue(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.setNodeValue(composerCore, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerCore, ComposeConstants.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composerCore, ComposeConstants.setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            ComposeInterop.setNodeValue(composerCore, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.setNodeValue(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composerCore, ComposeConstants.setCompositeKeyHash, keyHashValue);
+            NodeUpdater.applyHash(composerCore);
+            NodeUpdater.set(composerCore, ComposeConstants.setModifier, materialized);
             composerCore.startReplaceGroup(-978381299);
             Iterator iterator = markdown.root.children().iterator();
             while (iterator.hasNext()) {
                 // Passes only the components parameter's dirty bits (0x70) to each element,
                 // together with the fixed flag 8.
-                MarkdownElements.renderElement((ASTNode) iterator.next(), components, markdown.content, false, composerCore, dirty & 0x70, 8);
+                MarkdownElements.renderElement((MarkdownNode) iterator.next(), components, markdown.content, false, composerCore, dirty & 0x70, 8);
             }
-            composerCore.endReplaceGroup();
-            composerCore.endNode();
+            composerCore.endGroup(false);
+            composerCore.endGroup(true);
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerCore.endRestartGroup();
+        RecomposeScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(markdown, components, modifier, changed, (byte) 16));
+            scope.block = new RestartLambda(markdown, components, modifier, changed, (byte) 16);
         }
     }
 
@@ -1119,11 +1313,11 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    public static final ReadonlyFlowState readonlyState(MutableStateFlow state) {
+    public static final ReadonlyFlowState readonlyState(MutableFlowState state) {
         return new ReadonlyFlowState(state, null);
     }
 
-    public static final void attachHandleController(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
+    public static final void attachHandleController(ViewModelStoreRef viewModel, SavedStateRegistryRef registry, LifecycleRef lifecycle) {
         registry.getClass();
         lifecycle.getClass();
         ViewModelImpl impl = viewModel.impl;
@@ -1136,12 +1330,12 @@ public abstract class AppUtils2 {
         SavedStateHandleController controller = (SavedStateHandleController) closeable;
         // Attaching is done once: an already attached controller, or a view model without one, is
         // left alone.
-        if (controller != null && !controller.isAttached()) {
-            controller.attachToLifecycle(registry, lifecycle);
-            Lifecycle.State state = lifecycle.getCurrentState();
+        if (controller != null && !controller.attached) {
+            controller.attach(registry, lifecycle);
+            LifecycleState state = ((LifecycleRegistryRef) lifecycle).state;
             // When the lifecycle is past INITIALIZED but not yet STARTED, the recreation hook is
             // deferred to an observer; otherwise it is registered at once.
-            if (state != Lifecycle.State.INITIALIZED && !state.isAtLeast(Lifecycle.State.STARTED)) {
+            if (state != LifecycleState.INITIALIZED && !state.isAtLeast(LifecycleState.STARTED)) {
                 lifecycle.addObserver(new LifecycleRecreator(lifecycle, registry, (byte) 1));
                 return;
             }
@@ -1156,7 +1350,7 @@ public abstract class AppUtils2 {
      */
     public static Handler createAsyncHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return Handler.createAsync(looper);
+            return HandlerApi28.createAsync(looper);
         }
         try {
             Class[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
@@ -1185,14 +1379,14 @@ public abstract class AppUtils2 {
      * resume completion. A block that already extends BaseContinuation makes its own; other blocks
      * are wrapped according to whether completion's context is empty.
      */
-    public static Continuation createContinuation(Function2 block, Object receiver, Continuation completion) {
+    public static ContinuationRef createContinuation(BinaryFunction block, Object receiver, ContinuationRef completion) {
         block.getClass();
         completion.getClass();
-        if (block instanceof BaseContinuationImpl) {
-            return ((BaseContinuationImpl) block).create(receiver, completion);
+        if (block instanceof BaseContinuation) {
+            return ((BaseContinuation) block).create(completion, receiver);
         }
-        CoroutineContext context = completion.getContext();
-        if (context == EmptyCoroutineContext.INSTANCE) {
+        CoroutineCtx context = completion.getContext();
+        if (context == EmptyContext.INSTANCE) {
             return new DirectCreatedContinuation(block, receiver, completion);
         }
         return new ContextCreatedContinuation(completion, context, block, receiver);
@@ -1223,25 +1417,25 @@ public abstract class AppUtils2 {
                 System.arraycopy(payload, 0, frame, 4, payload.length);
                 return frame;
             }
-            RuntimeException error = new IllegalArgumentException("\u53c2\u6570\u8d1f\u8f7d\u8fc7\u5927\uff1a" + payload.length);
-            throw error;
+            Errors.illegalArgument(TextBuilders.concat("\u53c2\u6570\u8d1f\u8f7d\u8fc7\u5927\uff1a", payload.length));
+            return null;
         }
-        RuntimeException error = new IllegalArgumentException("\u53c2\u6570\u53f7\u8d85\u51fa u16\uff1a" + id);
-        throw error;
+        Errors.illegalArgument(TextBuilders.concat("\u53c2\u6570\u53f7\u8d85\u51fa u16\uff1a", id));
+        return null;
     }
 
     /**
      * Depth-first, pre-order search of node's descendants that returns the first whose type
      * matches; node itself is never tested, and the result is null when nothing matches.
      */
-    public static final ASTNode findDescendant(ASTNode node, IElementType type) {
+    public static final MarkdownNode findDescendant(MarkdownNode node, NodeType type) {
         node.getClass();
         type.getClass();
-        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
-            if (Intrinsics.areEqual(child.getType(), type)) {
+        for (MarkdownNode child : (List<MarkdownNode>) node.children()) {
+            if (Checks.areEqual(child.type, type)) {
                 return child;
             }
-            ASTNode found = findDescendant(child, type);
+            MarkdownNode found = findDescendant(child, type);
             if (found != null) {
                 return found;
             }
@@ -1259,30 +1453,30 @@ public abstract class AppUtils2 {
      * Converts the platform key code to the packed key value used by the key-event APIs.
      */
     public static final long keyOf(KeyEvent event) {
-        return Key_androidKt.Key(event.getKeyCode());
+        return KeyCodes.keyFromCode(event.getKeyCode());
     }
 
     /**
      * The first call builds the filled 24x24 upward chevron as one closed path and stores it in
      * keyboardArrowUp; later calls return that stored icon.
      */
-    public static final ImageVector keyboardArrowUpIcon() {
-        ImageVector icon = AppUtils2.keyboardArrowUp;
+    public static final VectorIcon keyboardArrowUpIcon() {
+        VectorIcon icon = AppUtils2.keyboardArrowUp;
         if (icon != null) {
             return icon;
         }
-        ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, false);
-        int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = ComposeInterop.solidColor(ColorKt.Color(0xFF000000L));
+        VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = PathDefaults.fillType;
+        SolidFill fill = new SolidFill(ColorDefaults.black);
         ArrayList path = new ArrayList<>(32);
-        path.add(new PathNode.MoveTo(7.41F, 15.41F));
-        path.add(new PathNode.LineTo(12.0F, 10.83F));
-        path.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
-        path.add(new PathNode.LineTo(18.0F, 14.0F));
-        path.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
-        path.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
-        path.add(PathNode.Close.INSTANCE);
-        ComposeInterop.addFilledPath(builder, path, fill);
+        path.add(new PathMoveTo(7.41F, 15.41F));
+        path.add(new PathLineTo(12.0F, 10.83F));
+        path.add(new PathRelativeLineTo(4.59F, 4.58F));
+        path.add(new PathLineTo(18.0F, 14.0F));
+        path.add(new PathRelativeLineTo(-6.0F, -6.0F));
+        path.add(new PathRelativeLineTo(-6.0F, 6.0F));
+        path.add(PathClose.INSTANCE);
+        VectorBuilder.addPath(builder, path, fill, 14336);
         return AppUtils2.keyboardArrowUp = builder.build();
     }
 
@@ -1305,29 +1499,29 @@ public abstract class AppUtils2 {
      * Takes the node's slice of content and replaces every match of the entity pattern through the
      * replacer, so callers get decoded text rather than raw source.
      */
-    public static final String nodeText(ASTNode node, CharSequence content) {
+    public static final String nodeText(MarkdownNode node, CharSequence content) {
         node.getClass();
         content.getClass();
-        String text = ASTUtilKt.getTextInNode(node, content).toString();
+        String text = NodeUtils.getTextInNode(node, content).toString();
         RegexRef pattern = MarkdownPatterns.entityPattern;
         text.getClass();
         return MarkdownPatterns.entityPattern.replace(text, new EntityReplacer((byte) 18));
     }
 
     // True when more than one line break separates two content children
-    public static boolean hasLooseSpacing(ASTNode node) {
+    public static boolean hasLooseSpacing(MarkdownNode node) {
         // Counts end-of-line tokens since the last content child; whitespace, indent and marker
         // children neither reset the count nor count as content.
         int lineBreaks = 0;
         int seenContent = 0;
-        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
-            IElementType type = child.getType();
-            if (Intrinsics.areEqual(type, MarkdownTokenTypes.EOL)) {
+        for (MarkdownNode child : (List<MarkdownNode>) node.children()) {
+            NodeType type = child.type;
+            if (Checks.areEqual(type, TokenTypes.eolType)) {
                 lineBreaks++;
                 continue;
             }
-            if ((Intrinsics.areEqual(type, MarkdownTokenTypes.WHITE_SPACE) ? true : Intrinsics.areEqual(type, TokenTypes.indentType)) ? false
-                    : !Intrinsics.areEqual(type, TokenTypes.markerType)) {
+            if ((Checks.areEqual(type, TokenTypes.whiteSpaceType) ? true : Checks.areEqual(type, TokenTypes.indentType)) ? false
+                    : !Checks.areEqual(type, TokenTypes.markerType)) {
                 // True as soon as content follows earlier content across two or more line breaks;
                 // for example item, EOL, EOL, item returns true, while a single EOL between items
                 // returns false.
@@ -1368,19 +1562,19 @@ public abstract class AppUtils2 {
      * dispatcher lookup happens once per continuation. Without an interceptor in the context the
      * implementation itself is cached, and continuations of other types are returned unchanged.
      */
-    public static Continuation intercepted(Continuation continuation) {
+    public static ContinuationRef intercepted(ContinuationRef continuation) {
         continuation.getClass();
-        ContinuationImpl impl;
-        if (continuation instanceof ContinuationImpl) {
-            impl = (ContinuationImpl) continuation;
+        ContinuationImplRef impl;
+        if (continuation instanceof ContinuationImplRef) {
+            impl = (ContinuationImplRef) continuation;
         } else {
             impl = null;
         }
         if (impl != null) {
             continuation = impl.interceptedCache;
             if (continuation == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
-                Continuation result;
+                ContinuationInterceptorRef interceptor = (ContinuationInterceptorRef) impl.getContext().get(ComposeConstants.interceptorKey);
+                ContinuationRef result;
                 if (interceptor != null) {
                     result = new DispatchedContinuationRef(interceptor, impl);
                 } else {
@@ -1397,8 +1591,8 @@ public abstract class AppUtils2 {
      * Invalidating the layer needs a coordinator, which exists only while the node is attached, so
      * detached nodes are skipped.
      */
-    public static final void invalidateLayerIfAttached(DrawModifierNode drawNode) {
-        if (drawNode.getNode().isAttached()) {
+    public static final void invalidateLayerIfAttached(DrawNodeRef drawNode) {
+        if (((ModifierNodeRef) drawNode).node.attached) {
             DelegatableNodes.requireCoordinator(drawNode, 1).invalidateLayer();
         }
     }

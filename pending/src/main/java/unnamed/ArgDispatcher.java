@@ -1,20 +1,14 @@
 /*
  * Wraps a two-argument callback around one of three composable calls, passing the stored first and
  * second strings and the composer taken from the first argument. The variant byte set at
- * construction picks which call runs, and each call returns the shared unit value Unit.INSTANCE.
+ * construction picks which call runs, and each call returns the shared unit value mm3.a.
  */
 package unnamed;
-
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import kotlin.Unit;
 
 /**
  * Renders one of three key/value composables, chosen by {@link #variant}.
  */
-public final class ArgDispatcher implements Function2 {
+public final class ArgDispatcher implements g51 {
     public final byte variant;
     public final String first;
     public final String second;
@@ -26,24 +20,24 @@ public final class ArgDispatcher implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        mm3 unit = mm3.a;
         String str = this.second;
         String str2 = this.first;
-        Composer composer = (Composer) obj;
+        x80 composer = (x80) obj;
         ((Integer) obj2).intValue();
         // Variants 0 and 1 pick specific targets; any other byte, such as 2 or -1, falls through
         // to showKeyValue.
         switch (b) {
             case 0:
-                CarPlayScreensKt.WifiQrCode(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                CarPlayScreensKt.WifiQrCode(str2, str, composer, AppUtils.interleaveBits(385));
                 return unit;
             case 1:
-                AppScreens.CopyableValueRow(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                AppScreens.CopyableValueRow(str2, str, composer, AppUtils.interleaveBits(7));
                 return unit;
             default:
-                Key3.showKeyValue(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                Key3.showKeyValue(str2, str, composer, AppUtils.interleaveBits(7));
                 return unit;
         }
     }

@@ -7,12 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-
-public final class ArrangeLambda extends Lambda implements Transformer {
+public final class ArrangeLambda extends AbstractByteEnum implements Transformer {
     public final byte mode;
     public final AlignedPlaceables owner;
 
@@ -20,19 +15,19 @@ public final class ArrangeLambda extends Lambda implements Transformer {
     public final Object transform(final Object o) {
         switch (this.mode) {
             default: {
-                final Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
+                final FallbackItem scope = (FallbackItem) o;
                 final AlignedPlaceables placeablesOwner = this.owner;
-                final Placeable[] items = placeablesOwner.placeables;
+                final IntSizeValue[] items = placeablesOwner.placeables;
                 final int width = placeablesOwner.width;
                 final int height = placeablesOwner.height;
                 for (int length = items.length, n = 0; n < length; ++n) {
-                    final Placeable item = items[n];
+                    final IntSizeValue item = items[n];
                     // Null slots are skipped, so the array may be sparse.
                     if (item != null) {
                         // Sizes and positions are packed as width/x in the high and height/y in the low 32 bits
-                        final long size = ((long) item.getWidth() << 32) | (item.getHeight() & 0xFFFFFFFFL);
+                        final long size = ((long) item.width << 32) | (item.height & 0xFFFFFFFFL);
                         final long space = (height & 0xFFFFFFFFL) | ((long) width << 32);
-                        final LayoutDirection direction = LayoutDirection.Ltr;
+                        final TextDirection direction = TextDirection.Ltr;
                         // halfWidth and halfHeight are the centring offsets. With the direction
                         // fixed to Ltr the bias is -1 and the y factor is 0, so both offsets scale
                         // to zero. For example, an 80x40 item in 200x100 space gives halfWidth 60
@@ -40,40 +35,40 @@ public final class ArrangeLambda extends Lambda implements Transformer {
                         // lands at the top-left corner.
                         final float halfWidth = ((int) (space >> 32) - (int) (size >> 32)) / 2.0f;
                         final float halfHeight = ((int) (space & 0xFFFFFFFFL) - (int) (size & 0xFFFFFFFFL)) / 2.0f;
-                        final float bias = direction == LayoutDirection.Ltr ? -1.0f : -1.0f * -1.0f;
+                        final float bias = direction == TextDirection.Ltr ? -1.0f : -1.0f * -1.0f;
                         final float y = (1.0f + -1.0f) * halfHeight;
                         final int x = Math.round((1.0f + bias) * halfWidth);
                         // The position is packed and then unpacked only to split x and y for
                         // FallbackItem.place.
                         final long j = (Math.round(y) & 0xFFFFFFFFL) | ((long) x << 32);
-                        scope.place(item, (int) (j >> 32), (int) (j & 0xFFFFFFFFL), 0.0f);
+                        FallbackItem.place(scope, item, (int) (j >> 32), (int) (j & 0xFFFFFFFFL));
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 0: {
-                final Placeable.PlacementScope scope2 = (Placeable.PlacementScope) o;
+                final FallbackItem scope2 = (FallbackItem) o;
                 final AlignedPlaceables placeablesOwner2 = this.owner;
-                final Placeable[] items2 = placeablesOwner2.otherPlaceables;
+                final IntSizeValue[] items2 = placeablesOwner2.otherPlaceables;
                 final int width2 = placeablesOwner2.otherWidth;
                 final int height2 = placeablesOwner2.otherHeight;
                 for (int length2 = items2.length, n2 = 0; n2 < length2; ++n2) {
-                    final Placeable item2 = items2[n2];
+                    final IntSizeValue item2 = items2[n2];
                     if (item2 != null) {
-                        final long size2 = (item2.getHeight() & 0xFFFFFFFFL) | ((long) item2.getWidth() << 32);
+                        final long size2 = (item2.height & 0xFFFFFFFFL) | ((long) item2.width << 32);
                         final long space2 = ((long) width2 << 32) | (height2 & 0xFFFFFFFFL);
-                        final LayoutDirection direction2 = LayoutDirection.Ltr;
+                        final TextDirection direction2 = TextDirection.Ltr;
                         final float halfWidth2 = ((int) (space2 >> 32) - (int) (size2 >> 32)) / 2.0f;
                         final float halfHeight2 = ((int) (space2 & 0xFFFFFFFFL) - (int) (size2 & 0xFFFFFFFFL)) / 2.0f;
-                        final float bias2 = direction2 == LayoutDirection.Ltr ? -1.0f : -1.0f * -1.0f;
+                        final float bias2 = direction2 == TextDirection.Ltr ? -1.0f : -1.0f * -1.0f;
                         final float y2 = (1.0f + -1.0f) * halfHeight2;
                         final int x2 = Math.round((1.0f + bias2) * halfWidth2);
                         final long j2 = (Math.round(y2) & 0xFFFFFFFFL) | ((long) x2 << 32);
-                        scope2.place(item2, (int) (j2 >> 32), (int) (j2 & 0xFFFFFFFFL), 0.0f);
+                        FallbackItem.place(scope2, item2, (int) (j2 >> 32), (int) (j2 & 0xFFFFFFFFL));
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

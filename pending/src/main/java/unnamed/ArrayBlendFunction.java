@@ -4,10 +4,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-import kotlin.jvm.functions.Function2;
-
-public final class ArrayBlendFunction implements Function2 {
+public final class ArrayBlendFunction implements g51 {
 
     
     public final Stop[] stops;
@@ -21,12 +18,12 @@ public final class ArrayBlendFunction implements Function2 {
     }
 
     @Override // unnamed.g51
-    public final Object invoke(Object item, Object value) {
+    public final Object f(Object item, Object value) {
         switch (this.index) {
             case 0:
-                return Float.valueOf(RegexMatcher.blend((Placeable.PlacementScope) item, false, this.stops, ((Float) value).floatValue()));
+                return Float.valueOf(RegexMatcher.blend((FallbackItem) item, false, this.stops, ((Float) value).floatValue()));
             default:
-                return Float.valueOf(RegexMatcher.blend((Placeable.PlacementScope) item, true, this.stops, ((Float) value).floatValue()));
+                return Float.valueOf(RegexMatcher.blend((FallbackItem) item, true, this.stops, ((Float) value).floatValue()));
         }
     }
 }

@@ -6,25 +6,21 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
-import androidx.compose.runtime.SlotTable;
-import androidx.compose.runtime.SlotTableGroup;
-import androidx.compose.runtime.SlotTableKt;
 
-public final class ArrayIterator implements Iterator, KMappedMarker {
-    public final SlotTable array;
+public final class ArrayIterator implements Iterator, CharSequenceSource {
+    public final PersistentArray array;
     public final int end;
     public int index;
     public final int version;
 
-    public ArrayIterator(SlotTable persistentArray, int i, int i2) {
+    public ArrayIterator(PersistentArray persistentArray, int i, int i2) {
         this.array = persistentArray;
         this.end = i2;
         this.index = i;
-        this.version = persistentArray.getVersion$runtime();
-        if (persistentArray.getWriter$runtime()) {
-            SlotTableKt.throwConcurrentModificationException();
+        this.version = persistentArray.version;
+        if (persistentArray.writing) {
+            Groups.throwConcurrentModification();
         }
     }
 
@@ -35,20 +31,20 @@ public final class ArrayIterator implements Iterator, KMappedMarker {
 
     @Override
     public final Object next() {
-        SlotTable persistentArray = this.array;
-        int i = persistentArray.getVersion$runtime();
+        PersistentArray persistentArray = this.array;
+        int i = persistentArray.version;
         int i2 = this.version;
         if (i != i2) {
-            SlotTableKt.throwConcurrentModificationException();
+            Groups.throwConcurrentModification();
         }
-        int[] iArr = persistentArray.getGroups();
+        int[] iArr = persistentArray.groups;
         int i3 = this.index;
         // Each group occupies five ints in groups, and the value at offset 3 is added to the index
         // to reach the next group. For example, index 4 with iArr[23] == 3 moves the index to 7.
         int i4 = i3 * 5;
         // Advance past the current group
         this.index = iArr[i4 + 3] + i3;
-        return new SlotTableGroup(persistentArray, i3, i2);
+        return new GroupRange(persistentArray, i3, i2);
     }
 
     @Override

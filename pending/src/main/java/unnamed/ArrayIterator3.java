@@ -7,11 +7,9 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
-public final class ArrayIterator3 extends MapIteratorBase implements Iterator, KMappedMarker {
+public final class ArrayIterator3 extends MapIteratorBase implements Iterator, CharSequenceSource {
    public final byte kind;
 
    public ArrayIterator3(ValueMap map, byte kind) {
@@ -42,8 +40,8 @@ public final class ArrayIterator3 extends MapIteratorBase implements Iterator, K
          } else {
             // Once index reaches the map's length, the iterator is exhausted and the call goes to
             // failNoSuchElement.
-            RuntimeException error = new NoSuchElementException();
-            throw error;
+            AssertUtils.failNoSuchElement();
+            return null;
          }
       case 1:
          this.checkForComodification();
@@ -54,8 +52,8 @@ public final class ArrayIterator3 extends MapIteratorBase implements Iterator, K
             this.initNext();
             return key;
          } else {
-            RuntimeException error = new NoSuchElementException();
-            throw error;
+            AssertUtils.failNoSuchElement();
+            return null;
          }
       default:
          this.checkForComodification();
@@ -67,8 +65,8 @@ public final class ArrayIterator3 extends MapIteratorBase implements Iterator, K
             this.initNext();
             return value;
          } else {
-            RuntimeException error = new NoSuchElementException();
-            throw error;
+            AssertUtils.failNoSuchElement();
+            return null;
          }
       }
    }

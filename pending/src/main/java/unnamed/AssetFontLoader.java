@@ -8,8 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 import android.content.res.AssetManager;
 import android.os.Build;
 
@@ -20,10 +18,6 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.Executor;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.text.TextStyleKt;
-import androidx.compose.ui.text.font.FontFamily;
 
 public final class AssetFontLoader {
 
@@ -48,7 +42,7 @@ public final class AssetFontLoader {
      */
     public Serializable result;
 
-    public AssetFontLoader(AnnotatedString evaluator, Density config, FontFamily.Resolver style, TextStyle quotaConfig, List snapshots, boolean enableDebug) {
+    public AssetFontLoader(ScanRequest evaluator, Measurable config, StyleSettings style, TextStyle3 quotaConfig, List snapshots, boolean enableDebug) {
         this.executor = evaluator;
         this.callback = quotaConfig;
         this.isFrozen = enableDebug;
@@ -89,17 +83,17 @@ public final class AssetFontLoader {
         this.fontSettings = schema;
     }
 
-    public void rebuild(LayoutDirection state) {
+    public void rebuild(TextDirection state) {
         VideoTranscoder candidate = (VideoTranscoder) this.cachedTask;
         // Rebuilds when there is no cache, when the direction is a different object, or when the
         // cached measurer reports overflow; otherwise the existing instance is kept.
-        if (candidate == null || state != (LayoutDirection) this.result || candidate.hasOverflow()) {
+        if (candidate == null || state != (TextDirection) this.result || candidate.hasOverflow()) {
             this.result = state;
-            AnnotatedString evaluator = (AnnotatedString) this.executor;
-            TextStyle config = (TextStyle) this.callback;
-            TextStyle resolvedConfig = TextStyleKt.resolveDefaults(config, state);
-            Density measurable = (Density) this.fontSettings;
-            FontFamily.Resolver resolver = (FontFamily.Resolver) this.variationSettings;
+            ScanRequest evaluator = (ScanRequest) this.executor;
+            TextStyle3 config = (TextStyle3) this.callback;
+            TextStyle3 resolvedConfig = AppUtils.resolveTextStyle(config, state);
+            Measurable measurable = (Measurable) this.fontSettings;
+            StyleSettings resolver = (StyleSettings) this.variationSettings;
             List snapshots = (List) this.fallbacks;
             candidate = new VideoTranscoder(evaluator, measurable, resolver, resolvedConfig, snapshots, this.isFrozen);
         }

@@ -4,18 +4,16 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-public final class AttachedNode extends Modifier.Node {
+public final class AttachedNode extends dy1 {
     public PipelineRunner host;
 
     @Override
-    public final boolean getShouldAutoInvalidate() {
+    public final boolean I0() {
         return false;
     }
 
     @Override
-    public final void onAttach() {
+    public final void L0() {
         // Both steps calls are skipped when host is null.
         PipelineRunner pipelineRunner = this.host;
         if (pipelineRunner != null) {
@@ -28,7 +26,7 @@ public final class AttachedNode extends Modifier.Node {
     }
 
     @Override
-    public final void onDetach() {
+    public final void M0() {
         PipelineRunner pipelineRunner = this.host;
         if (pipelineRunner != null) {
             pipelineRunner.steps.j(this);

@@ -6,12 +6,6 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
-import androidx.compose.ui.autofill.ContentDataType;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.state.ToggleableState;
-import androidx.compose.ui.semantics.Role;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class AutofillToggleItem extends SwitchItemBase
 {
@@ -19,7 +13,7 @@ public final class AutofillToggleItem extends SwitchItemBase
     public boolean checked;
     public Transformer transformer;
 
-    public AutofillToggleItem(boolean checked, MutableInteractionSource itemChannel, boolean enabled, Role focusOrder, Transformer toggleChannel)
+    public AutofillToggleItem(boolean checked, EventChannel itemChannel, boolean enabled, FocusOrder focusOrder, Transformer toggleChannel)
     {
         super(itemChannel, null, false, enabled, null, focusOrder, new ToggleHandler(toggleChannel, checked, (byte) 4));
         this.checked = checked;
@@ -28,12 +22,12 @@ public final class AutofillToggleItem extends SwitchItemBase
     }
 
     @Override
-    public final void populateSemantics(SemanticsPropertyReceiver semantics)
+    public final void populateSemantics(SemanticsReceiver semantics)
     {
         // checked is read on every call, so changing the field changes what the next semantics
         // pass reports.
-        SemanticsPropertiesKt.setToggleableState(semantics, checked ? ToggleableState.On : ToggleableState.Off);
-        SemanticsPropertiesKt.setContentDataType(semantics, ContentDataType.Companion.getToggle());
+        SemanticsHelper.setToggleState(semantics, checked ? TriState2.On : TriState2.Off);
+        SemanticsHelper.setRoleDescription(semantics, VehicleAssistService.STATE_DONE);
         SemanticsHelper.setAutofillValue(semantics, new ToggleValue(AutofillValue.forToggle(checked)));
         SemanticsHelper.setActions(semantics, new ClickAction(semantics, (byte) 1));
     }

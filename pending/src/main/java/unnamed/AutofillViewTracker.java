@@ -6,33 +6,23 @@
  */
 package unnamed;
 
-import androidx.compose.ui.autofill.AutofillManager;
-import androidx.compose.ui.focus.FocusListener;
-import androidx.compose.ui.focus.FocusTargetModifierNode;
-import androidx.compose.ui.semantics.SemanticsOwner;
-import androidx.compose.ui.spatial.RectManager;
-import androidx.collection.MutableIntSet;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import android.view.View;
-import androidx.compose.ui.node.DelegatableNodeKt;
 import android.graphics.Rect;
 import android.view.autofill.AutofillId;
 
-public final class AutofillViewTracker extends AutofillManager implements FocusListener {
+public final class AutofillViewTracker extends fl implements h21 {
 
     public final MultiServiceHolder hostView;
-    public final SemanticsOwner viewStructure;
-    public final View androidView;
-    public final RectManager virtualViews;
+    public final hx2 viewStructure;
+    public final AndroidView androidView;
+    public final vk2 virtualViews;
     public final String viewTag;
     public final Rect bounds;
     public final AutofillId autofillId;
-    public final MutableIntSet trackedViews;
+    public final k02 trackedViews;
     public boolean isAttached;
 
-    public AutofillViewTracker(MultiServiceHolder hostView, SemanticsOwner viewStructure,
-                               View androidView, RectManager virtualViews,
+    public AutofillViewTracker(MultiServiceHolder hostView, hx2 viewStructure,
+                               AndroidView androidView, vk2 virtualViews,
                                String viewTag) {
         this.hostView = hostView;
         this.viewStructure = viewStructure;
@@ -48,25 +38,25 @@ public final class AutofillViewTracker extends AutofillManager implements FocusL
         // A view without an AutofillId cannot be tracked, so construction fails instead of leaving
         // autofillId null.
         if (autofillId == null) {
-            throw new IllegalStateException("Required value was null.");
+            throw TextFormat.c("Required value was null.");
         }
         this.autofillId = autofillId;
-        this.trackedViews = new MutableIntSet();
+        this.trackedViews = new k02();
     }
 
     @Override
-    public final void onFocusChanged(FocusTargetModifierNode oldNode, FocusTargetModifierNode newNode) {
+    public final void onVisibleChanged(a31 oldNode, a31 newNode) {
         int viewId;
 
         // An exit is sent only when c0 finds an anchor, the anchor has a state and
         // SharedHelpers.isEligible accepts it; otherwise the old node is ignored.
         if (oldNode != null) {
-            LayoutNode oldAnchor = DelegatableNodeKt.requireLayoutNode(oldNode);
+            li1 oldAnchor = ComposeRenderKt.c0(oldNode);
             if (oldAnchor != null) {
-                SemanticsConfiguration state = oldAnchor.getSemanticsConfiguration();
+                zw2 state = oldAnchor.w();
                 if (state != null) {
                     if (SharedHelpers.isEligible(state)) {
-                        viewId = oldAnchor.getSemanticsId();
+                        viewId = oldAnchor.f;
                         hostView.getAutofillManager().notifyViewExited(androidView, viewId);
                     }
                 }
@@ -74,14 +64,14 @@ public final class AutofillViewTracker extends AutofillManager implements FocusL
         }
 
         if (newNode != null) {
-            LayoutNode newAnchor = DelegatableNodeKt.requireLayoutNode(newNode);
+            li1 newAnchor = ComposeRenderKt.c0(newNode);
             if (newAnchor != null) {
-                SemanticsConfiguration state = newAnchor.getSemanticsConfiguration();
+                zw2 state = newAnchor.w();
                 if (state != null) {
                     if (SharedHelpers.isEligible(state)) {
-                        viewId = newAnchor.getSemanticsId();
-                        RectManager vkMap = this.virtualViews;
-                        LayoutNode descriptor = (LayoutNode) vkMap.a.b(viewId);
+                        viewId = newAnchor.f;
+                        vk2 vkMap = this.virtualViews;
+                        li1 descriptor = (li1) vkMap.a.b(viewId);
                         // An enter is sent only when virtualViews holds an entry for the id whose
                         // k is not -4; otherwise no event is sent for the new node.
                         if (descriptor != null && descriptor.k != -4) {

@@ -4,9 +4,6 @@
  */
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BackCallbackInfo extends Errors {
     public final ListenerRegistry callback;
     public final LifecycleOwner owner;

@@ -5,19 +5,17 @@
  */
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import android.window.OnBackInvokedDispatcher;
 
 public final class BackCallbackRegistry {
 
     public final Runnable callback;
-    public final Lazy registry;
+    public final SynchronizedLazy registry;
 
     public BackCallbackRegistry(Runnable callback) {
         this.callback = callback;
         TaskDispatcher2 initializer = new TaskDispatcher2(this, (byte) 29);
-        this.registry = LazyKt.lazy(initializer);
+        this.registry = new SynchronizedLazy(initializer);
     }
 
     public final HandlerRegistry getRegistryDispatcher() {

@@ -18,8 +18,8 @@ public final class BackDispatchers {
             obj = backCallbackRegistry;
         }
         if (obj == null) {
-            RuntimeException error = new IllegalArgumentException("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
-            throw error;
+            AssertUtils.throwIllegalArgument("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            throw null;
         }
     }
 }

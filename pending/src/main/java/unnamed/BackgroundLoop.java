@@ -8,11 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.collection.MutableVector;
-import kotlin.text.Charsets;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -39,9 +34,146 @@ public final class BackgroundLoop implements Runnable {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
-            case 0:
-                new SteeringKeyLoop((SteeringWheelKeyHandler) obj).run();
-                return;
+            case 0: {
+                SteeringWheelKeyHandler steeringWheelKeyHandler = (SteeringWheelKeyHandler) obj;
+                // Stays null until a device node is found. It is set back to null after a failed
+                // read, which forces a fresh lookup on the next round.
+                String node = null;
+                // Find the steering wheel input node, then read one key event per round while running
+                while (true) {
+                    // running is read again on every round, so clearing it stops the loop at the
+                    // next check.
+                    boolean running = steeringWheelKeyHandler.running;
+                    if (running) {
+                        String found;
+                        if (node == null) {
+                            KeyTriggerChannel channel = steeringWheelKeyHandler.keyTrigger;
+                            // Every command echoes the same marker, which is passed to exec
+                            // together with a timeout. Here a null result is treated as empty
+                            // output.
+                            String idOutput = channel.shell.exec("id; echo __SWKEY_TRIGGER_DONE__", 3000L, "__SWKEY_TRIGGER_DONE__");
+                            if (idOutput == null) {
+                                idOutput = "";
+                            }
+                            InputEventFinder inputEventFinder = InputEventFinder.INSTANCE;
+                            PrivilegeLevel classifyUid = InputEventFinder.classifyUid(idOutput);
+                            classifyUid.getClass();
+                            // Only a ROOT or INPUT_GROUP identity goes on to scan the device list.
+                            // Any other identity is logged, and node stays null.
+                            if (classifyUid == PrivilegeLevel.ROOT || classifyUid == PrivilegeLevel.INPUT_GROUP) {
+                                String devices = channel.shell.exec("cat /proc/bus/input/devices; echo __SWKEY_TRIGGER_DONE__", 3000L, "__SWKEY_TRIGGER_DONE__");
+                                if (devices != null) {
+                                    found = InputEventFinder.findEventHandler(devices);
+                                } else {
+                                    found = null;
+                                }
+                                if (found != null) {
+                                    AppLogger logger = AppLogger.instance;
+                                    AppLogger.log("I", "方向盘按键", "通道就绪：身份 " + classifyUid + "，节点 " + found, null);
+                                } else {
+                                    AppLogger logger = AppLogger.instance;
+                                    AppLogger.log("I", "方向盘按键", "没找到方向盘输入设备（SVP UINPUT KEYBOARD）", null);
+                                    found = null;
+                                }
+                                node = found;
+                            } else {
+                                AppLogger logger = AppLogger.instance;
+                                AppLogger.log("I", "方向盘按键", "通道身份读不到 /dev/input（" + classifyUid + "），暂不启动", null);
+                            }
+                            // With no node, the thread waits 30 seconds before trying again. An
+                            // interrupt during the wait restores the interrupt flag, and the loop
+                            // continues.
+                            if (node == null) {
+                                try {
+                                    Thread.sleep(30000L);
+                                } catch (InterruptedException e) {
+                                    Thread.currentThread().interrupt();
+                                }
+                                continue;
+                            }
+                        }
+                        KeyTriggerChannel channel2 = steeringWheelKeyHandler.keyTrigger;
+                        // getevent prints one event (-c 1) with timestamps from the chosen node,
+                        // under a 5-second shell timeout. exec is given 7 seconds, so the shell
+                        // timeout can end the command first.
+                        String command = TextFormat.concat3("timeout 5 getevent -t -c 1 /dev/input/", node, "; echo __SWKEY_TRIGGER_DONE__");
+                        String output = channel2.shell.exec(command, 7000L, "__SWKEY_TRIGGER_DONE__");
+                        // running is checked again after the blocking read, so a stop requested
+                        // during the wait ends the thread without handling the output.
+                        if (!steeringWheelKeyHandler.running) {
+                            return;
+                        }
+                        // A failed read waits 30 seconds and sets found to null, so the next round
+                        // looks up the node again.
+                        if (output == null) {
+                            AppLogger logger = AppLogger.instance;
+                            AppLogger.log("I", "方向盘按键", "读取失败，丢弃节点稍后重试", null);
+                            try {
+                                Thread.sleep(30000L);
+                            } catch (InterruptedException e) {
+                                Thread.currentThread().interrupt();
+                            }
+                            found = null;
+                        } else {
+                            // Uptime is taken once per output, before any line is parsed. A line
+                            // stamped 1200 with an uptime of 1250 logs a delay of 50 ms.
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            InputEventFinder inputEventFinder = InputEventFinder.INSTANCE;
+                            // Each output line goes through InputEventFinder.parseLine, and the
+                            // resulting RawLine list is walked in order.
+                            for (RawLine line : (List<RawLine>) yx2.n0(yx2.l0(new ArrayStringList(output, (byte) 4), new TaskDispatcher(1, inputEventFinder, InputEventFinder.class, "parseLine", "parseLine(Ljava/lang/String;)Lcn/fenvedor/vehicle/SteeringWheelInput$RawLine;", 0, (byte) 5)))) {
+                                // Only lines of type 1 are logged or acted on; every other type is
+                                // skipped.
+                                if (line.type == 1) {
+                                    long delay = uptimeMillis - line.timestampMillis;
+                                    int code = line.code;
+                                    String keyLabel;
+                                    // Codes 788 and 789 get fixed labels. Any other code is shown
+                                    // as uppercase hex, so code 26 becomes 1A.
+                                    if (code != 788) {
+                                        if (code != 789) {
+                                            d1.x(16);
+                                            keyLabel = "按键0x" + Integer.toString(code, 16).toUpperCase(Locale.ROOT);
+                                        } else {
+                                            keyLabel = "候选键0x315";
+                                        }
+                                    } else {
+                                        keyLabel = "左键";
+                                    }
+                                    int value = line.value;
+                                    String actionLabel;
+                                    // Values 0 and 1 get their own labels. Every other value,
+                                    // including a negative one, gets the third label.
+                                    if (value == 0) {
+                                        actionLabel = "抬起";
+                                    } else if (value != 1) {
+                                        actionLabel = "重复";
+                                    } else {
+                                        actionLabel = "按下";
+                                    }
+                                    AppLogger logger = AppLogger.instance;
+                                    TextFormat.appendAndLog(TextConcat.joinWithLong(keyLabel, actionLabel, "（延迟 ", delay), "ms）", "I", "方向盘按键", null);
+                                    // Only code 788 triggers tasks: value 1 runs keyEventSink and
+                                    // value 0 runs stopCallback. Any other value triggers nothing.
+                                    if (line.code == 788) {
+                                        int action = line.value;
+                                        if (action == 1) {
+                                            steeringWheelKeyHandler.triggerTask(steeringWheelKeyHandler.keyEventSink);
+                                        } else if (action == 0) {
+                                            steeringWheelKeyHandler.triggerTask(steeringWheelKeyHandler.stopCallback);
+                                        }
+                                    }
+                                }
+                            }
+                            // A successful read keeps the same node for the next round.
+                            found = node;
+                        }
+                        node = found;
+                    } else {
+                        return;
+                    }
+                }
+            }
             case 1:
                 // On Android, 10 is THREAD_PRIORITY_BACKGROUND. It is set before the wrapped job
                 // runs on this same thread.
@@ -52,19 +184,19 @@ public final class BackgroundLoop implements Runnable {
                 se3 inputService = (se3) obj;
                 pg manager = inputService.b;
                 inputService.n = null;
-                MutableVector commands = inputService.m;
+                m12 commands = inputService.m;
                 View view = inputService.a;
                 // If this view lacks focus and the focused view in its window is a text editor,
                 // only commands.g() is called, and none of the queued commands are applied.
                 if (!view.isFocused()) {
                     View findFocus = view.getRootView().findFocus();
                     if (findFocus != null && findFocus.onCheckIsTextEditor()) {
-                        commands.clear();
+                        commands.g();
                         return;
                     }
                 }
-                Object[] entries = commands.getContent();
-                int size = commands.getSize();
+                Object[] entries = commands.e;
+                int size = commands.g;
                 Boolean showKeyboard = null;
                 Boolean startInput = null;
                 // The queued commands are folded in order into two nullable results. StartInput
@@ -84,7 +216,7 @@ public final class BackgroundLoop implements Runnable {
                             break;
                         case ShowKeyboard:
                         case HideKeyboard:
-                            if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
+                            if (!ye1.C(startInput, Boolean.FALSE)) {
                                 showKeyboard = Boolean.valueOf(command == qe3.ShowKeyboard);
                             }
                             break;
@@ -93,10 +225,10 @@ public final class BackgroundLoop implements Runnable {
                             return;
                     }
                 }
-                commands.clear();
+                commands.g();
                 // When input starts, the restart happens before the keyboard is shown or hidden.
                 // When input stops, it happens after. That is why the restart call appears twice.
-                if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
+                if (ye1.C(startInput, Boolean.TRUE)) {
                     ((InputMethodManager) ((dj1) manager.c).getValue()).restartInput((View) manager.b);
                 }
                 if (showKeyboard != null) {
@@ -106,16 +238,35 @@ public final class BackgroundLoop implements Runnable {
                         ((zj2) ((zj2) manager.d).f).r();
                     }
                 }
-                if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
+                if (ye1.C(startInput, Boolean.FALSE)) {
                     ((InputMethodManager) ((dj1) manager.c).getValue()).restartInput((View) manager.b);
                     return;
                 }
                 return;
             }
-            case 3:
-                // The timeline store's I/O loop moved to TimelineFlushLoop.
-                new TimelineFlushLoop((TimelineStore) obj).run();
-                return;
+            case 3: {
+                TimelineStore timelineStore = (TimelineStore) obj;
+                // Lowers the thread priority to 2. Any failure to do so is ignored, and the loop
+                // still runs.
+                try {
+                    Thread.currentThread().setPriority(2);
+                } catch (Throwable ignored) {
+                }
+                // Every ten seconds the store is flushed. A failing flush is logged and the next
+                // round goes ahead. Only an interrupt during the sleep ends the thread.
+                while (true) {
+                    try {
+                        Thread.sleep(10000L);
+                        try {
+                            timelineStore.flush();
+                        } catch (Throwable th) {
+                            timelineStore.logger.error("时间线后台刷盘异常（继续下一轮）", th);
+                        }
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
             default: {
                 WsClient wsClient = (WsClient) obj;
                 TelematicsSocketListener listener = (TelematicsSocketListener) wsClient.metrics;
@@ -145,7 +296,7 @@ public final class BackgroundLoop implements Runnable {
                                 // reason is made of the bytes that follow. A payload of 2 bytes or
                                 // fewer leaves the reason empty, and onServerClosed is not called.
                                 if (payload.length > 2) {
-                                    reason = new String(payload, 2, payload.length - 2, Charsets.UTF_8);
+                                    reason = new String(payload, 2, payload.length - 2, yz.a);
                                 }
                                 AppLogger logger = AppLogger.instance;
                                 AppLogger.log("I", "WsClient", "WS 服务端关闭：" + reason, null);
@@ -157,7 +308,7 @@ public final class BackgroundLoop implements Runnable {
                                 wsClient.sendPong(frame.payload);
                             }
                         } else {
-                            String text = new String(frame.payload, Charsets.UTF_8);
+                            String text = new String(frame.payload, yz.a);
                             DeviceState deviceState = listener.deviceState;
                             // Text from a client that is no longer the device's current connection
                             // is dropped. For the current client, the retry count is reset and the

@@ -7,19 +7,11 @@
  */
 package unnamed;
 
-import kotlin.collections.EmptyList;
 import android.os.Trace;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.TextStyleKt;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotKt;
 
 public final class BackgroundMeasureTask implements Runnable {
-    public final TextStyle $style;
-    public final LayoutDirection $density;
+    public final Typography $style;
+    public final TextDirection $density;
     public final String $text;
     public final Measurable $constraints;
     public final MeasureListener $listener;
@@ -28,7 +20,7 @@ public final class BackgroundMeasureTask implements Runnable {
      */
     public final boolean $isPrefetch;
 
-    public BackgroundMeasureTask(TextStyle typography, LayoutDirection density, String text, Measurable measurable, MeasureListener measureListener, boolean isPrefetch) {
+    public BackgroundMeasureTask(Typography typography, TextDirection density, String text, Measurable measurable, MeasureListener measureListener, boolean isPrefetch) {
         this.$style = typography;
         this.$density = density;
         this.$text = text;
@@ -40,8 +32,8 @@ public final class BackgroundMeasureTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MutableSnapshot mutableSnapshotTakeNestedMutableSnapshot;
-        TextStyle typography = this.$style;
-        LayoutDirection density = this.$density;
+        Typography typography = this.$style;
+        TextDirection density = this.$density;
         String str = this.$text;
         Measurable measurable = this.$constraints;
         MeasureListener measureListener = this.$listener;
@@ -57,9 +49,9 @@ public final class BackgroundMeasureTask implements Runnable {
             }
             // measure inside a nested snapshot; it is disposed on failure, applied on success
             try {
-                Snapshot snapshotEnter = mutableSnapshotTakeNestedMutableSnapshot.unsafeEnter();
+                Snapshot snapshotEnter = mutableSnapshotTakeNestedMutableSnapshot.enter();
                 try {
-                    TextStyle spanStyle = TextStyleKt.resolveDefaults(typography, density);
+                    Typography spanStyle = AppUtils.resolveTextStyle(typography, density);
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // Both list arguments are the shared empty list.
                     TextMeasurement textMeasurement = new TextMeasurement(str, spanStyle, emptyList, emptyList, measureListener, measurable, isPrefetch);
@@ -68,7 +60,7 @@ public final class BackgroundMeasureTask implements Runnable {
                 } finally {
                     // Restores the snapshot that was current before enter, even when measurement
                     // throws, so the caller's thread does not stay inside the nested snapshot.
-                    mutableSnapshotTakeNestedMutableSnapshot.unsafeLeave(snapshotEnter);
+                    Snapshot.restore(snapshotEnter);
                 }
             } catch (Throwable th) {
                 mutableSnapshotTakeNestedMutableSnapshot.dispose();

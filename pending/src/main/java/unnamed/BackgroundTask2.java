@@ -9,12 +9,6 @@
  */
 package unnamed;
 
-import kotlin.collections.ArraysKt;
-import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Result;
-
 import android.content.Context;
 import android.media.Image;
 import android.media.ImageWriter;
@@ -97,17 +91,73 @@ public final class BackgroundTask2 implements Runnable {
                 // somehow does; it also keeps the case from falling into the next one.
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 3: {
-                // Moved to UpdatePollTask (H42).
-                new UpdatePollTask().run();
-                return;
+                AtomicBoolean parkWatchStarted = UpdateManager.parkWatchStarted;
+                AppLogger logger = AppLogger.instance;
+                AppLogger.log("I", "版本更新", "自动检查已启动：首次 25s 后，之后每 6 小时一次", null);
+                // First check runs 25,000 ms after start, then every 21,600,000 ms (6 hours); the
+                // loop has no exit, so this job occupies its thread for good.
+                UpdateManager.waitUntil(System.currentTimeMillis() + 25000, "首次检查");
+                while (true) {
+                    UpdateManager.startCheck("自动轮询", false);
+                    UpdateManager.waitUntil(System.currentTimeMillis() + 21600000, "下一次检查");
+                }
             }
             case 4: {
-                // Moved to UpdateParkWatch (H42).
-                new UpdateParkWatch().run();
+                AtomicBoolean parkWatchStarted = UpdateManager.parkWatchStarted;
+                try {
+                    // Deadline is now plus 14,400,000 ms, i.e. 240 minutes; with a 15 s poll that
+                    // allows at most about 960 polls before giving up.
+                    long currentTimeMillis = System.currentTimeMillis() + 14400000;
+                    while (true) {
+                        if (System.currentTimeMillis() >= currentTimeMillis) {
+                            AppLogger logger = AppLogger.instance;
+                            AppLogger.log("I", "版本更新", "等 P 档超时（240 分钟），下次检查或下推时再判断", null);
+                            break;
+                        }
+                        Thread.sleep(15000L);
+                        // Each poll re-reads the context, update state and downloaded file; if any
+                        // of them is no longer ready the watch ends at once instead of waiting for
+                        // the deadline.
+                        Context context = UpdateManager.appContext;
+                        if (context == null) {
+                            break;
+                        }
+                        AppUpdateState appUpdateState = (AppUpdateState) UpdateManager.stateHolder.getValue();
+                        ConnectionInfo connectionInfo = appUpdateState.info;
+                        if (connectionInfo == null || !appUpdateState.ready || !appUpdateState.isValid() || appUpdateState.updateState != UpdateState.READY_TO_INSTALL) {
+                            break;
+                        }
+                        File file = new File(context.getFilesDir(), "fenvedor-update.apk");
+                        if (!UpdateManager.isPackageValid(connectionInfo, file)) {
+                            break;
+                        }
+                        // When install is not yet granted the loop just sleeps again; only a
+                        // granted install, a failed precondition or the deadline ends it.
+                        if (UpdateManager.isInstallGranted()) {
+                            AppLogger logger = AppLogger.instance;
+                            AppLogger.log("I", "版本更新", "已挂入 P 档：开始安装已下载的 v" + connectionInfo.version, null);
+                            UpdateManager.startInstall(connectionInfo, file);
+                            break;
+                        }
+                    }
+                } catch (Throwable th) {
+                    // If logging the failure itself throws, the flag is still cleared before that
+                    // error propagates.
+                    try {
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "版本更新", "等 P 档的看门狗异常退出", th);
+                    } catch (Throwable th2) {
+                        UpdateManager.parkWatchStarted.set(false);
+                        throw th2;
+                    }
+                }
+                // Cleared on every exit path (deadline, early break or logged failure), so
+                // parkWatchStarted stays true only while a watch is running.
+                UpdateManager.parkWatchStarted.set(false);
                 return;
             }
             case 5: {
-                HotspotCredential hotspotLogger = CarHotspot.credential;
+                HotspotLogger hotspotLogger = CarHotspot.credential;
                 if (hotspotLogger != null) {
                     String readHostapdSsid;
                     // With clients in the ARP table the hotspot is left as is and its real name is
@@ -123,34 +173,39 @@ public final class BackgroundTask2 implements Runnable {
                         try {
                             applied = CarHotspot.applyHotspotName(hotspotLogger.ssid);
                         } catch (Throwable th) {
-                            applied = new Result.Failure(th);
+                            applied = new Failure(th);
                         }
                         // A failure or a null result falls back to the configured SSID, which
                         // makes the comparison below report a match.
-                        readHostapdSsid = (String) (applied instanceof Result.Failure ? null : applied);
+                        readHostapdSsid = (String) (applied instanceof Failure ? null : applied);
                         if (readHostapdSsid == null) {
                             readHostapdSsid = hotspotLogger.ssid;
                         }
                     }
-                    if (!Intrinsics.areEqual(readHostapdSsid, hotspotLogger.ssid)) {
+                    if (!ObjectUtils.isEqual(readHostapdSsid, hotspotLogger.ssid)) {
                         // Replaces the shared credential with a copy carrying the observed SSID;
                         // the old object stays in hotspotLogger for the log message.
-                        CarHotspot.credential = hotspotLogger.withSsid(readHostapdSsid);
+                        CarHotspot.credential = HotspotLogger.copyWith$default(hotspotLogger, readHostapdSsid, null, 30);
                         AppLogger logger = AppLogger.instance;
-                        AppLogger.log("I", "投屏", String.join("", "热点名字与下发值不一致：下发 [", hotspotLogger.ssid, "] → 实际 [", readHostapdSsid, "]（已纠正，下次邀请生效）"), null);
+                        AppLogger.log("I", "投屏", MessageFormatter.format("热点名字与下发值不一致：下发 [", hotspotLogger.ssid, "] → 实际 [", readHostapdSsid, "]（已纠正，下次邀请生效）"), null);
                     } else {
                         AppLogger logger = AppLogger.instance;
-                        AppLogger.log("I", "投屏", String.join("", "热点名字与下发值一致：[", readHostapdSsid, "]"), null);
+                        AppLogger.log("I", "投屏", TextFormat.join("热点名字与下发值一致：[", readHostapdSsid, "]"), null);
                     }
                 }
                 return;
             }
             case 6: {
-                new TouchReleaseTask().run();
+                int launchCount = CarPlayPassengerActivity.launchCount;
+                CommandQueue commandQueue = DeviceCommandSender.queue;
+                // Sends an empty slot-state list, the same action as case 7.
+                DeviceCommandSender.sendSlotStates(EmptyList.INSTANCE);
                 return;
             }
             case 7: {
-                new TouchReleaseTask().run();
+                int launchCount = CarPlayVideoActivity.launchCount;
+                CommandQueue commandQueue = DeviceCommandSender.queue;
+                DeviceCommandSender.sendSlotStates(EmptyList.INSTANCE);
                 return;
             }
             case 8: {
@@ -185,7 +240,7 @@ public final class BackgroundTask2 implements Runnable {
                     planes.getClass();
                     // Formats the image planes with ", " separators through the DispatchFunction2
                     // mode 8 helper, for the log line that also shows the image format.
-                    String joinToString = ArraysKt.joinToString(planes, ", ", "", "", -1, "...", (Function1) new DispatchFunction2((byte) 8)::transform);
+                    String joinToString = ByteUtils.joinToString(planes, ", ", new DispatchFunction2((byte) 8), 30);
                     AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "水印探测", "ImageWriter 可用：格式=" + dequeueInputImage.getFormat() + " 平面[" + joinToString + "] → CPU 混水印可直写编码器面，帧率走原生 Surface 通道（预期 25fps）", null);
                     newInstance.queueInputImage(dequeueInputImage);
@@ -260,8 +315,103 @@ public final class BackgroundTask2 implements Runnable {
                     }
                 }
             default: {
-                // The lamp channel warm-up moved to LightPrewarmTask.
-                new LightPrewarmTask().run();
+                AtomicBoolean busy = LampFlashController.busy;
+                AtomicBoolean running = LampFlashController.running;
+                // Up to four attempts, spaced 0, 1, 3 and 8 seconds apart, so the last one starts
+                // about 12 s after the first.
+                long[] delays = {0, 1000, 3000, 8000};
+                int attempts = 0;
+                for (int index = 0; index < 4; index++) {
+                    long delay = delays[index];
+                    if (delay > 0) {
+                        try {
+                            Thread.sleep(delay);
+                        } catch (InterruptedException unused) {
+                            // An interrupt clears running and gives up without logging.
+                            running.set(false);
+                            return;
+                        }
+                    }
+                    // If another warm-up has already set busy, this one ends without logging.
+                    if (busy.get()) {
+                        return;
+                    }
+                    attempts++;
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    Object obj;
+                    try {
+                        obj = LampConfig.readSetting("lowBeam", 557843760);
+                    } catch (Throwable th) {
+                        obj = new Failure(th);
+                    }
+                    if (obj instanceof Failure) {
+                        // A thrown read is turned into null, so an exception and a missing value
+                        // both count as an unreadable low beam and lead to a retry.
+                        obj = null;
+                    }
+                    Boolean lowBeam = (Boolean) obj;
+                    // Each step is timed with elapsedRealtime so the log shows how long the
+                    // low-beam read, the switch read and the fog write each took.
+                    long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
+                    if (lowBeam == null) {
+                        AppLogger logger = AppLogger.instance;
+                        TextFormat.logError(new StringBuilder("灯光通道预热第 ").append(attempts).append(" 次失败：读近光 ").append(elapsedRealtime2), "ms 仍读不到，稍后重试", "W", "灯光辅助", null);
+                    } else {
+                        long elapsedRealtime3 = SystemClock.elapsedRealtime();
+                        Object switchResult;
+                        try {
+                            switchResult = LampConfig.readIntSetting("outLampSwitch", 557843765, 3);
+                        } catch (Throwable th) {
+                            switchResult = new Failure(th);
+                        }
+                        if (switchResult instanceof Failure) {
+                            switchResult = null;
+                        }
+                        Integer lampSwitch = (Integer) switchResult;
+                        long elapsedRealtime4 = SystemClock.elapsedRealtime() - elapsedRealtime3;
+                        if (lampSwitch != null) {
+                            long elapsedRealtime5 = SystemClock.elapsedRealtime();
+                            Object fogResult;
+                            try {
+                                fogResult = FocusSearchHelper.setFogEnabled(false);
+                            } catch (Throwable th) {
+                                fogResult = new Failure(th);
+                            }
+                            // A thrown write yields rc -1; rc 0 is logged as success, 4 as a
+                            // timeout still running in the background, 6 as a write skipped
+                            // because the channel is busy, and anything else as a failed write.
+                            int intValue = ((Number) (ResultUtils.exceptionOrNull(fogResult) != null ? Integer.valueOf(-1) : fogResult)).intValue();
+                            long elapsedRealtime6 = SystemClock.elapsedRealtime() - elapsedRealtime5;
+                            // busy is set once the write has been attempted, whatever its rc, so
+                            // later warm-ups stop at the check above; running is not cleared on
+                            // these paths.
+                            busy.set(true);
+                            StringBuilder sb = MessageFormatter.builderOf("灯光预热：读近光 ", elapsedRealtime2, "ms，读总档 ");
+                            sb.append(elapsedRealtime4);
+                            TextFormat.appendParts(sb, "ms，写 fog=0 ", elapsedRealtime6, "ms（灯光辅助引擎启动，第 ");
+                            String message = sb.append(attempts).append(" 次，rc=").append(intValue).toString();
+                            if (intValue == 0) {
+                                AppLogger logger = AppLogger.instance;
+                                AppLogger.log("I", "灯光辅助", message.concat("）"), null);
+                                return;
+                            }
+                            String str = intValue != 4
+                                    ? intValue != 6 ? "，空写失败" : "，通道忙：本次空写被跳过"
+                                    : "，超时：请求仍在后台执行";
+                            AppLogger logger = AppLogger.instance;
+                            AppLogger.log("W", "灯光辅助", TextFormat.join(message, str, "）"), null);
+                            return;
+                        }
+                        // Low beam was read but the switch was not, so this attempt counts as
+                        // partial and the loop retries.
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "灯光辅助", MessageFormatter.appendAndBuild(elapsedRealtime4, "ms），稍后重试", new StringBuilder("灯光通道预热第 ").append(attempts).append(" 次部分成功：读近光 ").append(elapsedRealtime2).append("ms=").append(lowBeam).append("，总档仍读不到（")), null);
+                    }
+                }
+                // Reached only when all four attempts failed to read both settings.
+                running.set(false);
+                AppLogger logger = AppLogger.instance;
+                AppLogger.log("W", "灯光辅助", MessageFormatter.joinInt("灯光通道预热失败（", attempts, " 次仍读不到），首次爆闪仍可能遇冷启动"), null);
                 return;
             }
         }

@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-public abstract class BaseFragment extends Modifier.Node implements ValueSource2 {
+public abstract class BaseFragment extends dy1 implements ValueSource2 {
     public static final TextStyleHelper DEFAULT = new TextStyleHelper((byte) 1);
 }

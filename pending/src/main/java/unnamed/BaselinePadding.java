@@ -7,46 +7,33 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-import androidx.compose.ui.node.LayoutModifierNode;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.VerticalAlignmentLine;
-import androidx.compose.ui.layout.HorizontalAlignmentLine;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.material3.InteractiveComponentSizeKt;
-import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class BaselinePadding extends Modifier.Node implements CompositionLocalConsumerModifierNode, LayoutModifierNode {
+public final class BaselinePadding extends dy1 implements i90, di1 {
     public LinkedHashMap alignmentLines;
 
     @Override
-    public final MeasureResult e(MeasureScope measure, Measurable measurable, long constraints) {
-        float minimumSize = ((Dp) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize())).getValue();
+    public final mw1 e(nw1 measure, ew1 measurable, long constraints) {
+        float minimumSize = ((jp0) d3.L(this, me1.c)).e;
         // A negative minimum becomes zero, so the later check for a value above zero fails and
         // nothing is enlarged. NaN gets past this test because every comparison with NaN is false.
         if (minimumSize < 0.0f) {
             minimumSize = 0.0f;
         }
-        Placeable placeable = measurable.e(constraints);
-        boolean enabled = this.isAttached();
+        fe2 placeable = measurable.e(constraints);
+        boolean enabled = this.r;
         boolean enlarge = false;
-        if (enabled && !Float.isNaN(minimumSize) && Float.compare(minimumSize, 0.0f) > 0) {
+        if (enabled && !Float.isNaN(minimumSize) && jp0.a(minimumSize, 0.0f) > 0) {
             enlarge = true;
         }
         // A NaN size gives 0 pixels instead of a conversion.
         int minSizePx = !Float.isNaN(minimumSize) ? measure.U(minimumSize) : 0;
-        int width = placeable.getWidth();
+        int width = placeable.e;
         if (enlarge) {
             width = Math.max(width, minSizePx);
         }
-        int height = placeable.getHeight();
+        int height = placeable.f;
         if (enlarge) {
             height = Math.max(height, minSizePx);
         }
@@ -59,16 +46,16 @@ public final class BaselinePadding extends Modifier.Node implements CompositionL
                 linkedHashMap = new LinkedHashMap(2);
                 this.alignmentLines = linkedHashMap;
             }
-            VerticalAlignmentLine widthLine = InteractiveComponentSizeKt.getMinimumInteractiveLeftAlignmentLine();
+            xq3 widthLine = me1.b;
             // Example: with minSizePx 48 and child width 31, (48-31)/2 = 8.5 rounds to 9. A child
             // wider than the minimum gives a negative offset, which is clamped to 0.
-            int round = Math.round((minSizePx - placeable.getWidth()) / 2.0f);
+            int round = Math.round((minSizePx - placeable.e) / 2.0f);
             if (round < 0) {
                 round = 0;
             }
             linkedHashMap.put(widthLine, Integer.valueOf(round));
-            HorizontalAlignmentLine heightLine = InteractiveComponentSizeKt.getMinimumInteractiveTopAlignmentLine();
-            int round2 = Math.round((minSizePx - placeable.getHeight()) / 2.0f);
+            p91 heightLine = me1.a;
+            int round2 = Math.round((minSizePx - placeable.f) / 2.0f);
             linkedHashMap.put(heightLine, Integer.valueOf(round2 >= 0 ? round2 : 0));
         }
         // Once created, the map is never cleared, so a later measure that does not enlarge still
@@ -76,8 +63,8 @@ public final class BaselinePadding extends Modifier.Node implements CompositionL
         // ever been stored.
         Map map = this.alignmentLines;
         if (map == null) {
-            map = MapsKt.emptyMap();
+            map = pv0.e;
         }
-        return measure.layout(finalWidth, finalHeight, map, new yx1(finalWidth, placeable, finalHeight));
+        return measure.k0(finalWidth, finalHeight, map, new yx1(finalWidth, placeable, finalHeight));
     }
 }

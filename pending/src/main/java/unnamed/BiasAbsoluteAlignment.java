@@ -6,17 +6,14 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.Alignment;
-
-public final class BiasAbsoluteAlignment implements Alignment {
+public final class BiasAbsoluteAlignment implements LongReducer {
    public final float horizontalBias;
 
    public BiasAbsoluteAlignment(float horizontalBias) {
       this.horizontalBias = horizontalBias;
    }
 
-   public long reduce(long size, long space, LayoutDirection direction) {
+   public long reduce(long size, long space, TextDirection direction) {
       // For example, size 100×40 in space 300×100 leaves 200×60, so bias 0 gives x 100, bias 1
       // gives 200, and y stays 0.
       long remaining = (long)((int)(space >> 32) - (int)(size >> 32)) << 32

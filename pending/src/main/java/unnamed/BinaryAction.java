@@ -4,27 +4,21 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
 
-public final class BinaryAction implements Function2 {
+public final class BinaryAction implements BiTransformer {
     public final byte tag;
     public final Object list;
-    public final Modifier action;
+    public final ChainStep action;
 
-    public BinaryAction(Object obj, Modifier action, int index, byte tag) {
+    public BinaryAction(Object obj, ChainStep action, int index, byte tag) {
         this.tag = tag;
         this.list = obj;
         this.action = action;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object apply(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
 
         // Tag 0 treats the stored object as a List for InfoRowList; any other tag treats it as
@@ -34,7 +28,7 @@ public final class BinaryAction implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
 
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            int changed = AppUtils.interleaveBits(1);
 
             BatteryCardsKt.InfoRowList(list, this.action, composer, changed);
         } else {
@@ -42,7 +36,7 @@ public final class BinaryAction implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
 
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            int changed = AppUtils.interleaveBits(1);
 
             VehicleDashboardComponents.showMetricItem(metricData, this.action, composer, changed);
         }

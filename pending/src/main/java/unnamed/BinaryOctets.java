@@ -49,7 +49,7 @@ public abstract class BinaryOctets extends EncodedValue implements OctetStreamSo
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.contents);
+        return SharedHelpers.hashBytes(this.contents);
     }
 
     @Override

@@ -6,18 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.text.HandleState;
-import androidx.compose.foundation.text.LegacyTextFieldState;
-import androidx.compose.foundation.text.TextLayoutResultProxy;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.text.input.OffsetMapping;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.input.TextFieldValue;
-import kotlin.Unit;
-
 public final class BindingAction implements Transformer {
     /**
      * 0 for the layer-styling constructor and 1 for the text-input constructor; transform treats
@@ -34,7 +22,7 @@ public final class BindingAction implements Transformer {
      * Mode 0: when flag is true, scale and alpha come from the selection's active state; when
      * false, they come from the two animated values.
      */
-    public BindingAction(boolean flag, SelectionState selectionState, MutableState originState, State scale, State alpha) {
+    public BindingAction(boolean flag, SelectionState selectionState, k12 originState, AnimatedValue scale, AnimatedValue alpha) {
         kind = 0;
         this.flag = flag;
         this.first = selectionState;
@@ -46,7 +34,7 @@ public final class BindingAction implements Transformer {
     /**
      * Mode 1: flag decides whether a focused field reacts to the position at all.
      */
-    public BindingAction(LegacyTextFieldState receiver, FocusRequester pullState, boolean updateSpan, SelectionGesture pointerEvent, OffsetMapping activeDeg) {
+    public BindingAction(TextInputState receiver, DiagnosticsHelper pullState, boolean updateSpan, SelectionGesture pointerEvent, OffsetMap activeDeg) {
         kind = 1;
         this.first = receiver;
         this.second = pullState;
@@ -58,7 +46,7 @@ public final class BindingAction implements Transformer {
     @Override
     public final Object transform(Object graphicsLayer) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        mm3 unit = mm3.a;
         Object obj = this.fourth;
         Object obj2 = this.third;
         boolean z = this.flag;
@@ -67,10 +55,10 @@ public final class BindingAction implements Transformer {
         switch (b) {
             case 0:
                 FlagState active = ((SelectionState) obj4).current;
-                State originState = (MutableState) obj3;
-                State stateFlowWrapper = (State) obj2;
-                State stateFlowWrapper2 = (State) obj;
-                GraphicsLayerScope layer = (GraphicsLayerScope) graphicsLayer;
+                StateFlowWrapper originState = (k12) obj3;
+                StateFlowWrapper stateFlowWrapper = (StateFlowWrapper) obj2;
+                StateFlowWrapper stateFlowWrapper2 = (StateFlowWrapper) obj;
+                LayerProps layer = (LayerProps) graphicsLayer;
                 // With flag set, an active selection gives full scale 1.0 and an inactive one 0.8;
                 // the same rule applies on both axes.
                 layer.setScaleX(z ? ((Boolean) active.getValue()).booleanValue() ? 1.0f : 0.8f : ((Number) stateFlowWrapper.getValue()).floatValue());
@@ -81,14 +69,14 @@ public final class BindingAction implements Transformer {
                 layer.setOrigin(((di3) originState.getValue()).a);
                 return unit;
             default:
-                LegacyTextFieldState state = (LegacyTextFieldState) obj4;
-                FocusRequester pullState = (FocusRequester) obj3;
+                TextInputState state = (TextInputState) obj4;
+                DiagnosticsHelper pullState = (DiagnosticsHelper) obj3;
                 SelectionGesture pointerEvent = (SelectionGesture) obj2;
-                OffsetMapping offsets = (OffsetMapping) obj;
+                OffsetMap offsets = (OffsetMap) obj;
                 FixedMath position = (FixedMath) graphicsLayer;
                 // An unfocused field asks pullState for focus; a focused one attaches its
                 // lifecycle callbacks when they are present.
-                if (!state.getHasFocus()) {
+                if (!state.hasFocus()) {
                     DiagnosticsHelper.request(pullState);
                 } else {
                     LifecycleCallbacks lifecycleCallbacks = state.lifecycleCallbacks;
@@ -97,9 +85,9 @@ public final class BindingAction implements Transformer {
                     }
                 }
                 // Focus is checked again here instead of reusing the first result.
-                if (state.getHasFocus() && z) {
-                    if (!(state.getHandleState() == HandleState.Selection)) {
-                        TextLayoutResultProxy chartPointMapper = state.getLayoutResult();
+                if (state.hasFocus() && z) {
+                    if (!(state.handleMode() == HandleMode.Selection)) {
+                        ChartPointMapper chartPointMapper = state.layoutResult();
                         if (chartPointMapper != null) {
                             long zoomRange = position.packed;
                             MultiServiceHolder multiServiceHolder = state.valueHolder;
@@ -107,13 +95,13 @@ public final class BindingAction implements Transformer {
                             // The layout's index at the packed position is mapped through the
                             // offset map, and the value gets a range with both ends at that
                             // offset, which is an empty selection.
-                            int offset = offsets.originalToTransformed(chartPointMapper.indexAt(zoomRange, true));
-                            listener.onChange(TextFieldValue.copy((TextFieldValue) multiServiceHolder.primary, null, Key3.of(offset, offset), 5));
-                            AnnotatedString scanRequest = (AnnotatedString) state.getTextDelegate().getText();
+                            int offset = offsets.toTransformed(chartPointMapper.indexAt(zoomRange, true));
+                            listener.onChange(ValueState.copy((ValueState) multiServiceHolder.primary, null, Key3.of(offset, offset), 5));
+                            ScanRequest scanRequest = (ScanRequest) state.textHolder.content;
                             // Cursor handle mode is entered only when there is text.
-                            if (scanRequest.getText().length() > 0) {
-                                HandleState cursor = HandleState.Cursor;
-                                state.setHandleState(cursor);
+                            if (scanRequest.text.length() > 0) {
+                                HandleMode cursor = HandleMode.Cursor;
+                                state.handleModeState.setValue(cursor);
                             }
                         }
                     } else {

@@ -6,15 +6,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import kotlin.collections.MapsKt;
-import androidx.compose.ui.layout.MeasureResult;
-
-public final class BlockGraphicsLayerModifier extends Modifier.Node implements IntrinsicMeasurePolicy, DrawNode {
+public final class BlockGraphicsLayerModifier extends LayoutModifierNode implements IntrinsicMeasurePolicy, DrawNode {
     /**
      * Mutable so the node can take a new block. draw reads it only when the node has no cached
      * parameters.
@@ -41,17 +33,17 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements I
     }
 
     @Override
-    public final MeasureResult measure(TransitionFactory $this$measure, Measurable measurable, long constraints) {
-        Placeable placeable = measurable.measure(constraints);
-        int width = placeable.getWidth();
-        int height = placeable.getHeight();
+    public final MeasureResult measure(TransitionFactory $this$measure, DensityScope measurable, long constraints) {
+        IntSizeValue placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
         ContinuationDispatcher placement = new ContinuationDispatcher(placeable, this, (byte) 9);
-        return $this$measure.layout(width, height, MapsKt.emptyMap(), placement);
+        return $this$measure.layout(width, height, EmptyHeaders.INSTANCE, placement);
     }
 
     @Override
     public final void draw(DrawTarget $this$draw) {
-        Shape modifiedLayerParams;
+        BorderSpec modifiedLayerParams;
         boolean clip;
         Host layerNode = ComposeRenderKt.requireNode(this, 2);
         // Cached parameters are used as they are, so the block does not run on this path.

@@ -7,20 +7,13 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import java.util.Map;
-import kotlin.collections.MapsKt;
 import java.util.List;
-import androidx.compose.ui.layout.MeasureResult;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
-    public final Alignment alignment;
+    public final LongReducer alignment;
     public final boolean propagateMinConstraints;
 
-    public BoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+    public BoxMeasurePolicy(LongReducer alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
@@ -33,13 +26,13 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
             return false;
         }
         BoxMeasurePolicy other = (BoxMeasurePolicy) obj;
-        return Intrinsics.areEqual(this.alignment, other.alignment) && this.propagateMinConstraints == other.propagateMinConstraints;
+        return ObjectUtils.areEqual(this.alignment, other.alignment) && this.propagateMinConstraints == other.propagateMinConstraints;
     }
 
     @Override
     public final MeasureResult measure(TransitionFactory transitionFactory, List list, long constraints) {
         boolean isEmpty = list.isEmpty();
-        Map emptyHeaders = MapsKt.emptyMap();
+        EmptyHeaders emptyHeaders = EmptyHeaders.INSTANCE;
         // With no children, the box is exactly the minimum size of the constraints.
         if (isEmpty) {
             return transitionFactory.layout(ConstraintBits.minWidth(constraints), ConstraintBits.minHeight(constraints), emptyHeaders, new SwitchFunction((byte) 5));
@@ -50,14 +43,14 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
         // constraints, not the relaxed ones. Example: a minimum width of 100 and a child 60 wide
         // give 100.
         if (list.size() == 1) {
-            Measurable measurable = (Measurable) list.get(0);
+            DensityScope measurable = (DensityScope) list.get(0);
             measurable.parentData();
-            Placeable placeable = measurable.measure(childConstraints);
-            int width = Math.max(ConstraintBits.minWidth(constraints), placeable.getWidth());
-            int height = Math.max(ConstraintBits.minHeight(constraints), placeable.getHeight());
+            IntSizeValue placeable = measurable.measure(childConstraints);
+            int width = Math.max(ConstraintBits.minWidth(constraints), placeable.width);
+            int height = Math.max(ConstraintBits.minHeight(constraints), placeable.height);
             return transitionFactory.layout(width, height, emptyHeaders, new LayoutAction(placeable, measurable, transitionFactory, width, height, this));
         }
-        Placeable[] placeables = new Placeable[list.size()];
+        IntSizeValue[] placeables = new IntSizeValue[list.size()];
         // The size accumulators are IntBox2 holders seeded with the minimums, and the same holders
         // are passed to the placement action. Example: a minimum width of 50 with children 30 and
         // 70 wide ends at 70.
@@ -67,12 +60,12 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy2 {
         maxHeight.count = ConstraintBits.minHeight(constraints);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            Measurable measurable2 = (Measurable) list.get(i);
+            DensityScope measurable2 = (DensityScope) list.get(i);
             measurable2.parentData();
-            Placeable placeable2 = measurable2.measure(childConstraints);
+            IntSizeValue placeable2 = measurable2.measure(childConstraints);
             placeables[i] = placeable2;
-            maxWidth.count = Math.max(maxWidth.count, placeable2.getWidth());
-            maxHeight.count = Math.max(maxHeight.count, placeable2.getHeight());
+            maxWidth.count = Math.max(maxWidth.count, placeable2.width);
+            maxHeight.count = Math.max(maxHeight.count, placeable2.height);
         }
         return transitionFactory.layout(maxWidth.count, maxHeight.count, emptyHeaders, new ActionHandler2(placeables, list, transitionFactory, maxWidth, maxHeight, this, (byte) 1));
     }

@@ -4,17 +4,13 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.ShaderBrush;
-import androidx.compose.ui.text.style.TextForegroundStyle;
+public final class BrushStyle implements ForegroundStyle {
 
-public final class BrushStyle implements TextForegroundStyle {
-
-   public final ShaderBrush value;
+   public final ShaderBrush2 value;
 
    public final float alpha;
 
-   public BrushStyle(ShaderBrush value, float alpha) {
+   public BrushStyle(ShaderBrush2 value, float alpha) {
       this.value = value;
       this.alpha = alpha;
    }
@@ -27,11 +23,11 @@ public final class BrushStyle implements TextForegroundStyle {
    @Override
    public final long getIntrinsicSize() {
       // This is always ColorValue.UNSPECIFIED, whatever the brush.
-      return ComposeInterop.COLOR_UNSPECIFIED;
+      return ColorValue.UNSPECIFIED;
    }
 
    @Override
-   public final Brush getBrush() {
+   public final BaseBrush getValue() {
       return this.value;
    }
 

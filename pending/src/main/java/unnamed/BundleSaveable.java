@@ -6,24 +6,14 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
 
 // 按 key 为子内容提供可保存状态的渲染器；各 key 的已保存状态存放在 values 中。
 public final class BundleSaveable implements Renderer {
     public static final MultiServiceHolder saver;
 
     public final Map values;
-    public SaveableStateRegistry registry;
+    public ConfigStore registry;
     public final e12 stateRegistry;
     public final LineConsumer valueHandler;
 
@@ -45,31 +35,31 @@ public final class BundleSaveable implements Renderer {
     }
 
     @Override
-    public final void render(Object key, ComposableLambda childContent, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(533563200);
+    public final void render(Object key, ComposeWrapper childContent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.X(533563200);
 
         int flags = changed;
         // Each parameter owns a two-bit slot in changed (key 0x6, content 0x30, this 0x180). A
         // slot that is still zero is filled from a check on that argument: the higher bit (4, 32
         // or 256) for a true result, the lower bit (2, 16 or 128) otherwise.
         if ((changed & 6) == 0) {
-            flags = changed | (composerImpl.changed(key) ? 4 : 2);
+            flags = changed | (composerImpl.h(key) ? 4 : 2);
         }
         if ((flags & 0x30) == 0) {
-            flags |= composerImpl.changed(childContent) ? 32 : 16;
+            flags |= composerImpl.h(childContent) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            flags |= composerImpl.changed(this) ? 256 : 128;
+            flags |= composerImpl.h(this) ? 256 : 128;
         }
 
         // The second argument is false only when bit 0 is clear and the lower bit of every slot
         // (0x2, 0x10, 0x80) is set. The call's result chooses between running the body and the
         // else branch.
-        if (composerImpl.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
+        if (composerImpl.N(flags & 1, (flags & 0x93) != 0x92)) {
             composerImpl.Y(key);
-            Object current = composerImpl.rememberedValue();
-            Object services = Composer.Companion.getEmpty();
+            Object current = composerImpl.K();
+            ArrangementServices services = SharedKinds.DEFAULT_KIND;
             // DEFAULT_KIND marks an empty cached slot, so the provider is built only on the first
             // pass for this key and reused on later passes.
             if (current == services) {
@@ -79,8 +69,9 @@ public final class BundleSaveable implements Renderer {
                 // An unsupported key type is reported through AssertUtils.fail, and render returns
                 // before any provider is created.
                 if (!(Boolean) supported) {
-                    throw new IllegalArgumentException("Type of the key " + key
-                        + " is not supported. On Android you can only use types which can be stored inside the Bundle.");
+                    AssertUtils.fail("Type of the key ", key,
+                        " is not supported. On Android you can only use types which can be stored inside the Bundle.");
+                    return;
                 }
                 // restored is null when nothing has been saved under this key yet; it is passed on
                 // unchanged together with the handler.
@@ -88,40 +79,40 @@ public final class BundleSaveable implements Renderer {
                 NodeFactory nodeFactory = NodeFactories.factory;
                 MapSource resolverProxy = new MapSource(restored, handler);
                 SavedStateOwnerDelegate provider = new SavedStateOwnerDelegate(resolverProxy);
-                composerImpl.updateRememberedValue(provider);
+                composerImpl.f0(provider);
                 current = provider;
             }
-            ProvidedValue[] nodeResults = new ProvidedValue[] {
-                SaveableStateRegistryKt.getLocalSaveableStateRegistry().provides((SavedStateOwnerDelegate) current),
+            NodeResult[] nodeResults = new NodeResult[] {
+                NodeFactories.factory.provides((SavedStateOwnerDelegate) current),
                 ContentFactories.factory.provides((SavedStateOwnerDelegate) current)};
-            CarHelper.provideLocalStates(nodeResults, (ComposableLambda) childContent, composerImpl, flags & 0x70 | 8);
+            CarHelper.provideLocalStates(nodeResults, (ComposeWrapper) childContent, composerImpl, flags & 0x70 | 8);
 
             // The effect object is rebuilt when this, key or the provider tests as changed, or
             // when its slot is still empty; otherwise the cached object is reused.
-            boolean changedFlag = composerImpl.changed(this);
-            changedFlag |= composerImpl.changed(key);
-            changedFlag |= composerImpl.changed(current);
-            Object cached = composerImpl.rememberedValue();
+            boolean changedFlag = composerImpl.h(this);
+            changedFlag |= composerImpl.h(key);
+            changedFlag |= composerImpl.h(current);
+            Object cached = composerImpl.K();
             if (changedFlag || cached == services) {
                 cached = new ToggleLambda(this, key, (SavedStateOwnerDelegate) current, (byte)22);
-                composerImpl.updateRememberedValue(cached);
+                composerImpl.f0(cached);
             }
             Transformer bundleEffect = (Transformer) cached;
-            EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) bundleEffect, composerImpl, 0);
+            ScreenBridgeUi.disposableEffect(Unit.a, bundleEffect, composerImpl);
             if (composerImpl.y && composerImpl.G.i == composerImpl.z_2) {
                 composerImpl.z_2 = -1;
                 composerImpl.y = false;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Q();
         }
 
         // When a restart scope exists, its listener calls render again with the same key, content
         // and original changed value.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        DispatchHolder scope = composerImpl.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { render(key, childContent, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.listener = new RenderBlock(this, key, childContent, changed, (byte)17);
         }
     }
 }

@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.internal.InlineClassHelperKt;
-
 public abstract class ButtonStyles {
 
             public static final Paddings defaultPadding;
@@ -27,12 +25,12 @@ public abstract class ButtonStyles {
                 // and bottom.
                 defaultPadding = new Paddings(start, 8.0f, end, 8.0f);
                 if (!(end >= 0.0f)) {
-                    InlineClassHelperKt.throwIllegalArgumentException("Padding must be non-negative");
+                    Preconditions2.illegalArgument("Padding must be non-negative");
                 }
                 // Text buttons use 12 on each side and 8 top and bottom.
                 textPadding = new Paddings(12 * 1.0f, 8 * 1.0f, 12 * 1.0f, 8 * 1.0f);
                 if (!(8.0f >= 0.0f & 8.0f >= 0.0f)) {
-                    InlineClassHelperKt.throwIllegalArgumentException("Padding must be non-negative");
+                    Preconditions2.illegalArgument("Padding must be non-negative");
                 }
                 minWidth = 58 * 1.0f;
                 minHeight = 40 * 1.0f;

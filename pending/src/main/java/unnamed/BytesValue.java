@@ -49,7 +49,7 @@ public final class BytesValue extends Asn1Object {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(bytes);
+        return SharedHelpers.hashBytes(bytes);
     }
 
     @Override
@@ -125,6 +125,7 @@ public final class BytesValue extends Asn1Object {
         if (out >= 0) {
             return new String(chars, 0, out);
         }
-        throw new IllegalArgumentException("Invalid UTF-8 input");
+        AssertUtils.throwIllegalArgument("Invalid UTF-8 input");
+        return null;
     }
 }

@@ -40,7 +40,7 @@ public final class BytesValue2 extends EncodableValue {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.data);
+        return SharedHelpers.hashBytes(this.data);
     }
 
     @Override

@@ -7,48 +7,34 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterSet;
-import androidx.collection.ScatterSetKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
-import kotlin.jvm.functions.Function0;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function1;
 
-public final class CachingSaveableRegistry implements SaveableStateRegistry, Renderer {
+public final class CachingSaveableRegistry implements ConfigStore, Renderer {
    public final BundleSaveable registry;
-   public final SaveableStateRegistry delegate;
-   public final MutableScatterSet cache;
+   public final ConfigImpl delegate;
+   public final ObjectSet cache;
 
    /**
     * The delegate's save check is a LabelFormatter wrapping varianceProvider, and convertValue
     * becomes the registry that asMap prunes and render delegates to.
     */
-   public CachingSaveableRegistry(SaveableStateRegistry varianceProvider, Map metadata, BundleSaveable convertValue) {
+   public CachingSaveableRegistry(ConfigStore varianceProvider, Map metadata, BundleSaveable convertValue) {
       LabelFormatter canBeSaved = new LabelFormatter(varianceProvider, (byte) 23);
-      ProvidableCompositionLocal local = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
-      this.delegate = SaveableStateRegistryKt.SaveableStateRegistry(metadata, canBeSaved);
+      RegistryLocal local = RegistryLocals.LOCAL;
+      this.delegate = new ConfigImpl(metadata, canBeSaved);
       this.registry = convertValue;
-      ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
-      this.cache = new MutableScatterSet();
+      ObjectSet emptySet = ProbeTable.EMPTY;
+      this.cache = new ObjectSet();
    }
 
    @Override
-   public final SaveableStateRegistry.Entry registerProvider(String originalKey, Function0 action) {
-      return this.delegate.registerProvider(originalKey, action);
+   public final ConfigHandle open(String originalKey, Action action) {
+      return this.delegate.open(originalKey, action);
    }
 
    @Override
-   public final boolean canBeSaved(Object value) {
-      return this.delegate.canBeSaved(value);
+   public final boolean isValid(Object value) {
+      return this.delegate.isValid(value);
    }
 
    /**
@@ -56,10 +42,10 @@ public final class CachingSaveableRegistry implements SaveableStateRegistry, Ren
     * registry.values before the delegate builds its map, so the result reflects the pruned state.
     */
    @Override
-   public final Map performSave() {
+   public final Map asMap() {
       BundleSaveable registry = this.registry;
-      MutableScatterSet cache = this.cache;
-      Object[] keys = cache.elements;
+      ObjectSet cache = this.cache;
+      Object[] keys = cache.keys;
       long[] metadata = cache.metadata;
       int lastIndex = metadata.length - 2;
       if (lastIndex >= 0) {
@@ -100,17 +86,17 @@ public final class CachingSaveableRegistry implements SaveableStateRegistry, Ren
          }
       }
 
-      return this.delegate.performSave();
+      return this.delegate.asMap();
    }
 
    @Override
-   public final Object consumeRestored(String key) {
-      return this.delegate.consumeRestored(key);
+   public final Object getValue(String key) {
+      return this.delegate.getValue(key);
    }
 
    @Override
-   public final void render(Object key, ComposableLambda modifier, Composer composer, int changed) {
-      Composer composerImpl = (Composer) composer;
+   public final void render(Object key, ActionsProvider modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-858296452);
       int dirty;
       if ((changed & 6) == 0) {
@@ -127,26 +113,26 @@ public final class CachingSaveableRegistry implements SaveableStateRegistry, Ren
          dirty |= composerImpl.changedInstance(this) ? 256 : 128;
       }
 
-      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          // Only the change bits for key and modifier are forwarded to the registry's render.
          this.registry.render(key, modifier, composerImpl, dirty & 126);
          boolean invalid = composerImpl.changedInstance(this) | composerImpl.changedInstance(key);
-         Object effect = composerImpl.rememberedValue();
-         if (invalid || effect == Composer.Companion.getEmpty()) {
+         Object effect = composerImpl.nextSlot();
+         if (invalid || effect == ComposerCompanion.empty) {
             effect = new KeyDisposer(this, key, (byte) 1);
             composerImpl.updateRememberedValue(effect);
          }
 
          // The KeyDisposer for this registry and key is rebuilt when either instance changes. The
          // disposable effect restarts when key changes.
-         EffectsKt.DisposableEffect(key, (Function1) effect, composerImpl, 0);
+         EffectsKt.DisposableEffect(key, (Function1) effect, composerImpl);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((rc, ri) -> { render(key, modifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+         scope.block = new RestartBlock(this, key, modifier, changed, (byte) 12);
       }
    }
 }

@@ -7,13 +7,8 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import androidx.compose.runtime.snapshots.SnapshotIdSet;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.view.TextureView;
-import kotlin.Unit;
 
 public final class CallbackMapper implements Transformer {
    public final byte kind;
@@ -58,11 +53,11 @@ public final class CallbackMapper implements Transformer {
             int value = (Integer) o;
             // Kind 4 logs the auto-record mode before forwarding it. The message names 0, 1 and 2,
             // but any other int is forwarded unchanged too.
-            AppLogger instance = AppLogger.instance;
+            AppLogger instance = AppLogger.INSTANCE;
             AppLogger.log(
                     "I",
                     "行车记录页",
-                    "自动录制模式：" + value + "（0 关闭 / 1 解锁 / 2 起步）",
+                    MessageFormatter.format("自动录制模式：", value, "（0 关闭 / 1 解锁 / 2 起步）"),
                     null);
             callback.transform(new IntAction(value, (byte) 2));
             return Unit.INSTANCE;
@@ -85,7 +80,7 @@ public final class CallbackMapper implements Transformer {
                // AssertUtils.fail, and null is returned if that call comes back.
                result = ((Boolean) callback.transform(((GestureNode) node).action)).booleanValue();
             } else {
-               InlineClassHelperKt.throwIllegalStateException("Node is not a GestureNode instance");
+               AssertUtils.fail("Node is not a GestureNode instance");
             }
             return result;
          }
@@ -97,12 +92,12 @@ public final class CallbackMapper implements Transformer {
             return Unit.INSTANCE;
          }
          case 9 -> {
-            Snapshot snapshot = (Snapshot) callback.transform((SnapshotIdSet) o);
+            Snapshot snapshot = (Snapshot) callback.transform((SnapshotRequest) o);
             // The id is added to the shared open-snapshot set while holding SnapshotKt.lock. The
             // field is replaced with the value set returns, so concurrent openers can't overwrite
             // each other's additions.
-            synchronized (SnapshotKt.getLock()) {
-               SnapshotKt.openSnapshots = SnapshotKt.openSnapshots.set(snapshot.getSnapshotId());
+            synchronized (SnapshotKt.lock) {
+               SnapshotKt.openSnapshots = SnapshotKt.openSnapshots.set(snapshot.id());
             }
             return snapshot;
          }

@@ -6,10 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-
 public final class CameraCallbackWrapper implements Proceedable, IndexResolver, Listener {
     public final byte kind;
     public final Object value;
@@ -31,26 +27,63 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
         Function2 function2 = (Function2) this.value;
         // The global list is read and reassigned under SnapshotKt.lock, so two registrations
         // cannot interleave between the read and the write.
-        synchronized (SnapshotKt.getLock()) {
+        synchronized (SnapshotKt.lock) {
             SnapshotKt.globalWriteObservers = CollectionExt.addElement(SnapshotKt.globalWriteObservers, function2);
         }
     }
 
     @Override
-    public void onStatus(CameraStatus status) {
+    public void onEvent(CameraStatus status) {
         switch (this.kind) {
             case 2: {
-                // The frame-reader role moved to FrameReaderStatusListener.
-                new FrameReaderStatusListener(null, (FrameReader) this.value).onStatus(status);
+                FrameReader frameReader = (FrameReader) this.value;
+                if ((status instanceof CameraIdleStatus) && !frameReader.released) {
+                    // released is set before close, so the reader is closed at most once even when
+                    // close throws. A failure is only logged as a warning with the camera id.
+                    frameReader.released = true;
+                    try {
+                        frameReader.imageReader.close();
+                    } catch (Throwable th) {
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "相机帧", "关闭 ImageReader 失败 ".concat(frameReader.cameraId), th);
+                    }
+                }
                 return;
             }
             case 3: {
-                new SessionStatusForwarder((CameraSession) this.value).onStatus(status);
+                Transformer callback = ((CameraSession) this.value).callback;
+                if (callback != null) {
+                    Object event;
+                    if (status instanceof CameraIdleStatus) {
+                        event = IdleMarker.INSTANCE;
+                    } else if (status instanceof CameraOpeningEvent) {
+                        event = new OpeningResult(((CameraOpeningEvent) status).cameraId);
+                    } else if (status instanceof Opened2) {
+                        Opened2 completed = (Opened2) status;
+                        event = new Opened(completed.cameraId, completed.size);
+                    } else {
+                        // Any status outside the four handled types hits AssertUtils.fail, and the
+                        // callback is not called.
+                        if (!(status instanceof CameraErrorStatus)) {
+                            AssertUtils.fail();
+                            return;
+                        }
+                        CameraErrorStatus errorStatus = (CameraErrorStatus) status;
+                        event = new ErrorResult(errorStatus.cameraId, errorStatus.message);
+                    }
+                    callback.transform(event);
+                }
                 return;
             }
             case 5: {
-                // The direct-path camera status handling moved to RawCameraStatusListener.
-                new RawCameraStatusListener(this.value).onStatus(status);
+                RemoteLiveSession session = (RemoteLiveSession) this.value;
+                // Only errors matter here: the session is marked rawPending and the message is
+                // reported with the session id.
+                if (status instanceof CameraErrorStatus) {
+                    session.rawPending = true;
+                    StatusReporter reporter = session.statusReporter;
+                    reporter.report(session.sessionId + " 直连相机不可用：" + ((CameraErrorStatus) status).message);
+                }
                 return;
             }
             default: {

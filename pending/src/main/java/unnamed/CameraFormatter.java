@@ -10,12 +10,6 @@
  */
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -67,7 +61,7 @@ public final class CameraFormatter implements SingleArgFunction {
     @Override
     public final Object transform(Object obj) {
         byte currKind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         Object self = this.target;
         switch (currKind) {
             // Case 0 prints a placeholder when the element is the collection itself, so rendering
@@ -109,8 +103,50 @@ public final class CameraFormatter implements SingleArgFunction {
                 return unit;
             }
             case 3 -> {
-                // Moved to HidReportTransport (H96).
-                return new HidReportTransport((RtspStreamServer) self).transform(obj);
+                // Case 3 sends one report as a message map of type, uuid and raw bytes; the
+                // counter and logging advance only when sendMessage returns true, so failed sends
+                // are not counted.
+                RtspStreamServer self3 = (RtspStreamServer) self;
+                byte[] report = (byte[]) obj;
+                report.getClass();
+                self3.getClass();
+                if (self3.sendMessage(MapBuilders.ofPairs(new KeyValue[]{
+                        new KeyValue("type", "hidSendReport"),
+                        new KeyValue("uuid", "2a2a2a2a"),
+                        new KeyValue("hidReport", report)}))) {
+                    // hidReportCount lives on the server, so it accumulates across every call made
+                    // with the same server.
+                    long freqCount = self3.hidReportCount + 1L;
+                    self3.hidReportCount = freqCount;
+                    // The first few reports are logged in full as hex bytes.
+                    if (freqCount <= 8L) {
+                        StringBuilder hex = new StringBuilder();
+                        hex.append((CharSequence) "");
+                        int count = 0;
+                        // Builds space-separated two-digit uppercase hex; negative bytes format as
+                        // their unsigned value, e.g. bytes 0x01 and 0xAB give 01 AB. count only
+                        // decides whether a separator goes before the byte.
+                        for (byte item : report) {
+                            int i12 = count + 1;
+                            if (count > 0) {
+                                hex.append((CharSequence) " ");
+                            }
+                            hex.append((CharSequence) String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(item)}, 1)));
+                            count = i12;
+                        }
+                        hex.append((CharSequence) "");
+                        AppLogger.log("I", "投屏", "HID report #" + freqCount + "：" + hex.toString(), null);
+                    }
+                    long sentCount = self3.hidReportCount;
+                    // The summary fires on the first send and on every hundredth after it, e.g.
+                    // counts 1, 100 and 200, and reports the count and the report length in bytes.
+                    if (sentCount == 1L || sentCount % 100L == 0L) {
+                        int length = report.length;
+                        LogFormat.logWithSuffix(new StringBuilder("触摸 HID 已发送 ").append(sentCount)
+                                .append(" 次（").append(length), "B）", "I", "投屏", null);
+                    }
+                }
+                return unit;
             }
             case 4 -> {
                 // Case 4 skips owners whose placement order is Integer.MAX_VALUE. It adds the
@@ -196,7 +232,7 @@ public final class CameraFormatter implements SingleArgFunction {
                         Object[] content = rectStates.content;
                         int size = rectStates.size;
                         for (int index = 0; index < size; index++) {
-                            State mutableValue = (MutableCell) content[index];
+                            ObservableValue mutableValue = (MutableCell) content[index];
                             RectRulers rulers = (RectRulers) rectRulers.get(index);
                             Rect it = (Rect) mutableValue.getValue();
                             writer.put(rulers.leftRuler(), it.left);
@@ -317,9 +353,9 @@ public final class CameraFormatter implements SingleArgFunction {
                                 config = 0;
                                 filter = null;
                             }
-                            androidx.compose.ui.geometry.Rect bounds = outlinePath.getBounds();
-                            float top = bounds.getTop();
-                            float left = bounds.getLeft();
+                            Rect2 bounds = outlinePath.getBounds();
+                            float top = bounds.top;
+                            float left = bounds.left;
                             // The node's cache keeps the path, bitmap, canvas and draw scope
                             // between calls; each is created on first need so later draws reuse
                             // them.
@@ -342,8 +378,8 @@ public final class CameraFormatter implements SingleArgFunction {
                             ValueRef imageRef = new ValueRef();
                             // Packs the bounds' width and height, each rounded up to whole pixels,
                             // e.g. bounds from 0.5 to 10.2 across give width 10.
-                            long imageSize = (long) (int) (float) Math.ceil(bounds.getRight() - left) << 32
-                                    | (int) (float) Math.ceil(bounds.getBottom() - top) & 0xffffffffL;
+                            long imageSize = (long) (int) (float) Math.ceil(bounds.right - left) << 32
+                                    | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
                             BorderCache cache1 = node.cache;
                             cache1.getClass();
                             ImageData image = cache1.image;
@@ -497,7 +533,8 @@ public final class CameraFormatter implements SingleArgFunction {
                         result = scope.onDraw(new RectDrawer(brush, offset, rectSize, style));
                     } else {
                         // Outline kinds other than the three above are passed to Errors.noBranch.
-                        throw new NoWhenBranchMatchedException();
+                        Errors.noBranch();
+                        result = null;
                     }
                 } else {
                     // A negative scaled width or a target with no area produces an empty drawer.
@@ -507,7 +544,7 @@ public final class CameraFormatter implements SingleArgFunction {
             }
             case 16 -> {
                 NodeBase canvas = (RectRequestNode) self;
-                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) obj;
+                Rect2 rect = (Rect2) obj;
                 // Case 16 launches the rect request in the node's coroutine scope only while the
                 // node is attached; requests for detached nodes are dropped.
                 if (canvas.attached) {
@@ -533,7 +570,7 @@ public final class CameraFormatter implements SingleArgFunction {
             }
             case 19 -> {
                 CameraIdResolver currZoomRatio = (CameraIdResolver) self;
-                CameraId medium = (CameraId) obj;
+                CameraPosition medium = (CameraPosition) obj;
                 medium.getClass();
                 // Case 19 builds a label as short label, equals sign, then resolved value, e.g. a
                 // short label F resolving to 0 gives F=0.
@@ -557,15 +594,15 @@ public final class CameraFormatter implements SingleArgFunction {
                 // Case 21 splits one trimmed line on whitespace runs. With no match the whole line
                 // is the single field; otherwise each text between matches becomes a field, e.g. a
                 // b c gives [a, b, c].
-                CharSequence str2 = StringsKt.trim((CharSequence) str).toString();
+                CharSequence str2 = StringUtils2.trim(str).toString();
                 Pattern regex = Pattern.compile("\\s+");
                 regex.getClass();
                 str2.getClass();
-                StringsKt.requireNonNegativeLimit(0);
+                StringUtils2.checkLimit(0);
                 Matcher parts = regex.matcher(str2);
                 List list;
                 if (!parts.find()) {
-                    list = CollectionsKt.listOf(str2.toString());
+                    list = SharedHelpers.singletonList(str2.toString());
                 } else {
                     ArrayList fields = new ArrayList<>(10);
                     int startIndex = 0;
@@ -577,15 +614,15 @@ public final class CameraFormatter implements SingleArgFunction {
                     list = fields;
                 }
                 // Counts table rows of wireless interfaces that carry a real hardware address.
-                if (list.size() >= 6 && !Intrinsics.areEqual(list.get(0), "IP")) {
+                if (list.size() >= 6 && !ValueChecks.areEqual(list.get(0), "IP")) {
                     // Fields are read by position, index 3 as the address and index 5 as the
                     // interface name; rows with fewer than six fields or starting with IP are
                     // skipped.
                     String mac = (String) list.get(3);
                     String ifName = (String) list.get(5);
-                    boolean isWlanOrAp = StringsKt.startsWith(ifName, "wlan", false) || StringsKt.startsWith(ifName, "ap", false) || StringsKt.startsWith(ifName, "softap", false);
+                    boolean isWlanOrAp = StringMatching.startsWith(ifName, "wlan", false) || StringMatching.startsWith(ifName, "ap", false) || StringMatching.startsWith(ifName, "softap", false);
                     // A blank address and the all-zero address both count as having no address.
-                    boolean hasValidMac = !StringsKt.isBlank(mac) && !mac.equals("00:00:00:00:00:00");
+                    boolean hasValidMac = !StringUtils2.isBlank(mac) && !mac.equals("00:00:00:00:00:00");
                     if (isWlanOrAp && hasValidMac) {
                         counter.count++;
                     }
@@ -648,7 +685,7 @@ public final class CameraFormatter implements SingleArgFunction {
                 String str3 = (String) obj;
                 str3.getClass();
                 KeyedItem item = null;
-                if (!StringsKt.isBlank(str3)) {
+                if (!StringUtils2.isBlank(str3)) {
                     try {
                         JSONObject jo = new JSONObject(str3);
                         Iterator iterator3 = RecordKind.getEntries().iterator();
@@ -659,13 +696,13 @@ public final class CameraFormatter implements SingleArgFunction {
                                 break;
                             }
                             first = iterator3.next();
-                        } while (!Intrinsics.areEqual(((RecordKind) first).getId(), jo.optString("c")));
+                        } while (!ValueChecks.areEqual(((RecordKind) first).getId(), jo.optString("c")));
                         RecordKind recordKind = (RecordKind) first;
                         RecordKind kind2 = recordKind == null ? RecordKind.DRIVE : recordKind;
-                        CameraId.CameraIdCompanion lookup = CameraId.Companion;
+                        PositionLookup lookup = CameraPosition.Companion;
                         String valueOf = jo.optString("s");
                         lookup.getClass();
-                        Iterator iterator4 = CameraId.getEntries().iterator();
+                        Iterator iterator4 = CameraPosition.getEntries().iterator();
                         Object first2;
                         do {
                             if (!iterator4.hasNext()) {
@@ -673,9 +710,9 @@ public final class CameraFormatter implements SingleArgFunction {
                                 break;
                             }
                             first2 = iterator4.next();
-                        } while (!StringsKt.equals(((CameraId) first2).name(), valueOf != null ? StringsKt.trim((CharSequence) valueOf).toString() : null, true));
-                        CameraId camera = (CameraId) first2;
-                        CameraId pos2 = camera == null ? CameraId.FRONT : camera;
+                        } while (!StringMatching.sameText(((CameraPosition) first2).name(), valueOf != null ? StringUtils2.trim(valueOf).toString() : null));
+                        CameraPosition camera = (CameraPosition) first2;
+                        CameraPosition pos2 = camera == null ? CameraPosition.FRONT : camera;
                         String pendingPath = jo.optString("p");
                         pendingPath.getClass();
                         // The opt getters return 0 for a missing number and false for a missing

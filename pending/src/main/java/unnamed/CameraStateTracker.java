@@ -8,8 +8,6 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraStateTracker implements Proceedable, StateListener {
 
@@ -46,8 +44,40 @@ public final class CameraStateTracker implements Proceedable, StateListener {
     // -> 相机状态变化：映射成状态字符串写入 unusedCache（去重并打日志），再把提示文案写入 sourceLabels
     @Override
     public void onStateChanged(CameraStatus state) {
-        // The live-session camera status handling moved to LiveCameraStatusTracker.
-        new LiveCameraStatusTracker(this.owner, this.key).onStatus(state);
+        RemoteLiveSession foundSession = (RemoteLiveSession) this.owner;
+
+        HashMap cache = foundSession.unusedCache;
+        CameraId cameraId = (CameraId) this.key;
+        String value;
+        if (state instanceof CameraIdleStatus) value = "Idle";
+        else if (state instanceof CameraOpeningEvent) value = "Opening";
+        else if (state instanceof Opened2) value = "Opened";
+        else if (state instanceof CameraErrorStatus) value = TextFormat.wrap("Failed(", ((CameraErrorStatus) state).reason, ")");
+        else { AssertUtils.throwNoWhenBranchMatched(); return; }
+
+        // The comparison skips repeated states: two Idle events in a row log once. Failed strings
+        // embed the reason, so a new reason counts as a change.
+        boolean changed = !ObjectUtils.areEqual(cache.get(cameraId), value);
+        // -> 仅变化时写 unusedCache（去重）并打诊断日志
+        if (changed) {
+            cache.put(cameraId, value);
+            AppLogger logger = AppLogger.instance;
+            TextFormat.logError(MessageFormatter.concat("会话 ", foundSession.sessionId, " ", cameraId.getLabel(), " 相机状态："), value, "I", "远程影像", null);
+        }
+
+        // -> 各状态对应的提示文案
+        String text;
+        if (state instanceof CameraIdleStatus) text = "等待画面…";
+        else if (state instanceof CameraOpeningEvent) text = "相机正在打开…";
+        else if (state instanceof Opened2) text = "";
+        else if (state instanceof CameraErrorStatus) text = ((CameraErrorStatus) state).reason;
+        else { AssertUtils.throwNoWhenBranchMatched(); return; }
+
+        // The label is written on every event, even when the status is unchanged. Opened sets it
+        // to an empty string.
+        foundSession.sourceLabels.put(cameraId, text);
+
+        return;
     }
 
 

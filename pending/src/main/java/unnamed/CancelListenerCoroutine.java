@@ -1,13 +1,10 @@
 /*
- * Adapts a ConfirmCancelListener to Function0: get2 calls onConfirm when label is 0 and onCancel
- * otherwise, returning Unit.INSTANCE either way.
+ * Adapts a ConfirmCancelListener to ValueSource: get2 calls onConfirm when label is 0 and onCancel
+ * otherwise, returning mm3.a either way.
  */
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class CancelListenerCoroutine implements Function0 {
+public final class CancelListenerCoroutine implements ValueSource {
     public final byte label;
     public final ConfirmCancelListener continuation;
 
@@ -18,15 +15,15 @@ public final class CancelListenerCoroutine implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         switch (label) {
             case 0:
                 continuation.onConfirm();
-                return Unit.INSTANCE;
+                return mm3.a;
             // Any nonzero label cancels, not only 1.
             default:
                 continuation.onCancel();
-                return Unit.INSTANCE;
+                return mm3.a;
         }
     }
 }

@@ -8,19 +8,12 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import kotlinx.coroutines.JobCancellationException;
-import kotlinx.coroutines.channels.BufferedChannel;
 
-public final class CancellableJobImpl extends AbstractCoroutine implements Sink, ObjectTransform {
-    public final BufferedChannel delegate;
+public final class CancellableJobImpl extends BaseCoroutine implements Sink, ObjectTransform {
+    public final ChannelImpl delegate;
 
-    public CancellableJobImpl(CoroutineContext modifierChain, BufferedChannel channel) {
-        super(modifierChain, true, true);
+    public CancellableJobImpl(ModifierChain modifierChain, ChannelImpl channel) {
+        super(modifierChain, true);
         this.delegate = channel;
     }
 
@@ -32,39 +25,39 @@ public final class CancellableJobImpl extends AbstractCoroutine implements Sink,
 
     @Override
     public final void cancel(CancellationException cancellationException) {
-        Object state = getState$kotlinx_coroutines_core();
+        Object state = getState();
         // Cancelling does nothing once the job has failed or is already completing. A null cause
         // is replaced with a JobCancelledException that references this job.
-        if ((state instanceof CompletedExceptionally) || ((state instanceof FinishingState) && ((FinishingState) state).isCompleting())) {
+        if ((state instanceof FailureState) || ((state instanceof FinishingState) && ((FinishingState) state).isCompleting())) {
             return;
         }
         if (cancellationException == null) {
-            cancellationException = new JobCancellationException(cancellationExceptionMessage(), null, this);
+            cancellationException = new JobCancelledException(getCancellationMessage(), null, this);
         }
         cancelInternal(cancellationException);
     }
 
     @Override
-    public final Object applyWith(Continuation sink, Object obj) {
+    public final Object applyWith(StateSink sink, Object obj) {
         return this.delegate.applyWith(sink, obj);
     }
 
     @Override
-    public final void onCancelled(Throwable th, boolean z) {
+    public final void handleFailure(Throwable th, boolean z) {
         if (this.delegate.close(th, false) || z) {
             return;
         }
-        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
+        Filters.handleException(context, th);
     }
 
     @Override
-    public final void onCompleted(Object obj) {
+    public final void completeResult(Object obj) {
         this.delegate.close(null, false);
     }
 
     @Override
     public final ChannelIteratorImpl iterator() {
-        BufferedChannel channel = this.delegate;
+        ChannelImpl channel = this.delegate;
         channel.getClass();
         return new ChannelIteratorImpl(channel);
     }
@@ -80,7 +73,7 @@ public final class CancellableJobImpl extends AbstractCoroutine implements Sink,
     }
 
     @Override
-    public final Object receive(Continuation sink) {
+    public final Object receive(StateSink sink) {
         return this.delegate.receive(sink);
     }
 }

@@ -4,24 +4,16 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class CapturedLambda implements Function2 {
-    public final ImageVector state;
-    public final Modifier params;
+    public final StyleSpec state;
+    public final ChainStep params;
     public final long seed;
     public final float elevation;
-    public final Shape shape;
+    public final TextLayoutFactory shape;
     public final int flags;
     public final byte mask;
 
-    public CapturedLambda(ImageVector styleSpec, Modifier layoutSettings, long seed, float elevation, Shape shape, int l, int i) {
+    public CapturedLambda(StyleSpec styleSpec, ChainStep layoutSettings, long seed, float elevation, TextLayoutFactory shape, int l, int i) {
         this.state = styleSpec;
         this.params = layoutSettings;
         this.seed = seed;
@@ -33,12 +25,12 @@ public final class CapturedLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObj, Object changedObj) {
+    public final Object apply(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The incoming change value is only type-checked by the cast above. The value actually
         // passed comes from the stored flags with bit 0 set, run through interleaveBits.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed = AppUtils.interleaveBits(this.flags | 1);
         ComposeRenderKt.render(this.state, this.params, this.seed, this.elevation, this.shape, composer, changed, this.mask);
         return Unit.INSTANCE;
     }

@@ -7,20 +7,13 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class CarDeviceFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CarDeviceFetchTask extends SuspendLambda implements Function2 {
     public final byte kind;
     public final DeviceState deviceRepository;
 
-    public CarDeviceFetchTask(DeviceState deviceRepository, Continuation completion, byte b) {
+    public CarDeviceFetchTask(DeviceState deviceRepository, StateSink completion, byte b) {
         super(2, completion);
         this.kind = b;
         this.deviceRepository = deviceRepository;
@@ -30,19 +23,19 @@ public final class CarDeviceFetchTask extends SuspendLambda implements Function2
     public final Object invoke(Object scopeArg, Object completionArg) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        Continuation completion = (Continuation) completionArg;
+        StateSink completion = (StateSink) completionArg;
         switch (this.kind) {
             case 0:
-                return ((CarDeviceFetchTask) create(coroutineScope, completion)).invokeSuspend(unit);
+                return ((CarDeviceFetchTask) create(completion, coroutineScope)).invokeSuspend(unit);
             case 1:
-                return ((CarDeviceFetchTask) create(coroutineScope, completion)).invokeSuspend(unit);
+                return ((CarDeviceFetchTask) create(completion, coroutineScope)).invokeSuspend(unit);
             default:
-                return ((CarDeviceFetchTask) create(coroutineScope, completion)).invokeSuspend(unit);
+                return ((CarDeviceFetchTask) create(completion, coroutineScope)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final StateSink create(StateSink completion, Object value) {
         switch (this.kind) {
             case 0:
                 return new CarDeviceFetchTask(this.deviceRepository, completion, (byte) 0);
@@ -58,17 +51,17 @@ public final class CarDeviceFetchTask extends SuspendLambda implements Function2
         JSONObject data;
         switch (this.kind) {
             case 0:
-                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendState state = SuspendState.COROUTINE_SUSPENDED;
                 // Rethrows if the resume result carries a failure.
-                ResultKt.throwOnFailure(result);
-                String url = this.deviceRepository.buildUrl("/car/device/bind-code");
+                Errors.throwOnFailure(result);
+                String url = this.deviceRepository.getEndpoint("/car/device/bind-code");
                 // Without an endpoint for this path no request is made, and the failed result says
                 // the car is not registered yet, so no bind code can be generated.
                 if (url == null) {
                     return new DeviceResult(false, null, "车机尚未注册，暂时无法生成绑定码", 2);
                 }
                 // The POST body is an empty JSON object.
-                JSONObject response = JsonHttp.request(url, 15000, "POST", new JSONObject().toString());
+                JSONObject response = JsonHttp.requestJson(url, 15000, "POST", new JSONObject().toString());
                 // A reply carrying a data object counts as success, and the freshly queried status
                 // is returned.
                 if ((response != null ? response.optJSONObject("data") : null) != null) {
@@ -80,17 +73,17 @@ public final class CarDeviceFetchTask extends SuspendLambda implements Function2
                 // rejection.
                 return !deviceStatus.success ? new DeviceResult(false, null, "生成失败：网络不可达或后端拒绝", 2) : deviceStatus;
             case 1:
-                CoroutineSingletons state2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                SuspendState state2 = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(result);
                 return this.deviceRepository.queryStatus();
             default:
-                CoroutineSingletons state3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                String url2 = this.deviceRepository.buildUrl("/car/device/privacy");
+                SuspendState state3 = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(result);
+                String url2 = this.deviceRepository.getEndpoint("/car/device/privacy");
                 JSONObject response2;
                 // Null is returned when the endpoint is missing, the request yields no JSON, or
                 // the reply has no data object.
-                if (url2 == null || (response2 = JsonHttp.request(url2, 15000, "GET", null)) == null) {
+                if (url2 == null || (response2 = JsonHttp.requestJson(url2, 15000, "GET", null)) == null) {
                     data = null;
                 } else {
                     data = response2.optJSONObject("data");

@@ -9,13 +9,10 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.os.SystemClock
 
-class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
+class CarPlayStatusProbe : z63, g51 {
 
     /**
      * 0 selects the UI-state restore and 1 the repeating probe. It is set only by the constructors
@@ -39,8 +36,8 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
         enabled: Boolean,
         context: Context,
         target: ProbeTarget,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
+        completion: hb0?
+    ) : super(2, completion) {
         this.kind = 1
         this.enabled = enabled
         this.host = context
@@ -52,8 +49,8 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
         device: PairedDevice?,
         started: Boolean,
         enabled: Boolean,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
+        completion: hb0?
+    ) : super(2, completion) {
         this.kind = 0
         this.host = manager
         this.config = device
@@ -61,25 +58,25 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
         this.enabled = enabled
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
-        val scope = p1 as CoroutineScope?
-        val completion = p2 as Continuation<*>?
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val unit = mm3.a
+        val scope = p1 as rc0?
+        val completion = p2 as hb0?
         return when (kind.toInt()) {
             0 -> {
-                (create(scope, completion!!) as CarPlayStatusProbe).invokeSuspend(kotlin.Result.success(unit))
+                (q(completion, scope) as CarPlayStatusProbe).s(unit)
                 unit
             }
 
-            else -> (create(scope, completion!!) as CarPlayStatusProbe).invokeSuspend(kotlin.Result.success(unit))
+            else -> (q(completion, scope) as CarPlayStatusProbe).s(unit)
         }
 
     }
 
-    override fun create(
-        value: Any?,
-        completion: Continuation<*>
-    ): Continuation<Unit> {
+    override fun q(
+        completion: hb0?,
+        value: Any?
+    ): hb0 {
         return when (kind.toInt()) {
             0 -> CarPlayStatusProbe(
                 host as CarPlayManager,
@@ -104,12 +101,12 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
     }
 
 
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        val unit = Unit
+    override fun s(result: Any?): Any? {
+        val unit = mm3.a
         val k = enabled
         when (kind.toInt()) {
             0 -> {
-                result.getOrThrow()
+                q22.J(result)
                 val manager = host as CarPlayManager
                 val uiState = manager.state
                 val device = config as PairedDevice?
@@ -121,7 +118,7 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val ui = current as CarPlayUiState
                     // A null device gets the fixed fallback name and is counted as not known.
                     val displayName = device?.displayName ?: "通用"
-                } while (!uiState.compareAndSet(current, CarPlayUiState.copy(ui, null, null, null, j, displayName, device != null && device.known, null, null, 0, null, null, 0L, 16159)))
+                } while (!uiState.h(current, CarPlayUiState.copy(ui, null, null, null, j, displayName, device != null && device.known, null, null, 0, null, null, 0L, 16159)))
                 val status = CarPlayCast.currentStatus()
                 val ready = status.ready
                 if (status.running) {
@@ -130,7 +127,7 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // otherwise open channels give Channels, and anything else gives Negotiate.
                     val step = if (ready) SetupStep.Ready else if (status.channelsOpen) SetupStep.Channels else SetupStep.Negotiate
                     var stepEnabled = (uiState.value as CarPlayUiState).optionalStepEnabled
-                    AppLogger.log("I", "CarPlay", "检测到后端已在运行：按 " + step.label + " 恢复页面状态", null)
+                    Logger2.log("I", "CarPlay", Strings.concat("检测到后端已在运行：按 ", step.label, " 恢复页面状态"), null)
                     while (true) {
                         val current = uiState.value
                         val ui = current as CarPlayUiState
@@ -138,16 +135,16 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // Negotiate, negotiateDeadline is 17000 and channelsSince stays 0.
                         val channelsSince = if (step == SetupStep.Channels) now else 0L
                         val negotiateDeadline = if (step == SetupStep.Negotiate) 12000L + now else 0L
-                        val readyState = if (ready) CheckState.Ok else CheckState.Pending
-                        val firstState = if (status.firstCheckOk) CheckState.Ok else CheckState.Degraded
-                        val secondState = if (status.secondCheckOk) CheckState.Ok else CheckState.Degraded
+                        val readyState = if (ready) SessionState2.Ok else SessionState2.Pending
+                        val firstState = if (status.firstCheckOk) SessionState2.Ok else SessionState2.Degraded
+                        val secondState = if (status.secondCheckOk) SessionState2.Ok else SessionState2.Degraded
                         // A disabled optional step is Skipped. Otherwise a failed optional check
                         // is Degraded and anything else is still Pending.
-                        val optionalState = if (!stepEnabled) CheckState.Skipped else if (status.optionalCheckFailed) CheckState.Degraded else CheckState.Pending
+                        val optionalState = if (!stepEnabled) SessionState2.Skipped else if (status.optionalCheckFailed) SessionState2.Degraded else SessionState2.Pending
                         val z = stepEnabled
                         // Once h accepts the copy, the manager's onStateRestored runs exactly once
                         // and the block ends; otherwise the loop rebuilds from a fresh read.
-                        if (uiState.compareAndSet(current, CarPlayUiState.copy(ui, SessionState(step, now, now, negotiateDeadline, channelsSince, z, readyState, firstState, secondState, optionalState, 12384), status, null, false, null, false, null, null, 0, null, null, 0L, 16380))) {
+                        if (uiState.h(current, CarPlayUiState.copy(ui, SessionState(step, now, now, negotiateDeadline, channelsSince, z, readyState, firstState, secondState, optionalState, 12384), status, null, false, null, false, null, null, 0, null, null, 0L, 16380))) {
                             manager.onStateRestored()
                             return unit
                         }
@@ -165,16 +162,16 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val j = started
                 when (j) {
                     false -> {
-                        result.getOrThrow()
+                        q22.J(result)
                         // With enabled false, the block ends on its first run and never schedules
                         // a probe.
                         if (!k) return unit
                     }
                     else -> {
                         if (j) {
-                            result.getOrThrow()
+                            q22.J(result)
                         } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                            a.j("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -190,8 +187,8 @@ class CarPlayStatusProbe : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // Set before suspending, so the resume after the delay takes the branch that
                     // continues the loop and submits the next ProbeTask.
                     started = true
-                    if (q1.z(10000L, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
+                    if (q1.z(10000L, this) == sc0.COROUTINE_SUSPENDED) {
+                        return sc0.COROUTINE_SUSPENDED
                     }
                 }
             }

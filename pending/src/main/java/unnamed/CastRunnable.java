@@ -27,7 +27,29 @@ public final class CastRunnable implements Runnable {
     public final void run() {
         switch (this.classId) {
             case 0:
-                new NoOutputCheck((CarPlayVideoActivity) this.target, this.millis).run();
+                // 画面在给定时长内无输出：重建解码器并请求关键帧
+                Activity activity = (CarPlayVideoActivity) this.target;
+                long j = this.millis;
+                // Nothing happens once the activity is finishing.
+                if (!activity.isFinishing()) {
+                    MediaCodecVideoDecoder video = ScreenManager.mainScreen;
+                    // If outputReady is already true, frames have arrived and the check does
+                    // nothing.
+                    if (!video.outputReady) {
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "投屏", MessageFormatter.format("画面 ", j, "ms 无输出：重建解码器并请求关键帧"), null);
+                        ScreenManager.resetScreens();
+                        Object lock = video.lock;
+                        // Setting the flag, zeroing lastKeyframeRequestNanos and sending the
+                        // request all happen under video.lock, so other holders of the lock never
+                        // see a partial update.
+                        synchronized (lock) {
+                            video.waitingForKeyframe = true;
+                            video.lastKeyframeRequestNanos = 0L;
+                            video.requestKeyframe();
+                        }
+                    }
+                }
                 return;
             default:
                 HeartbeatTimer timer = (HeartbeatTimer) this.target;

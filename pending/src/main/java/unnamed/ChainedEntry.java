@@ -6,9 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.node.NodeChain;
-import androidx.compose.ui.spatial.RectManager;
-
 public final class ChainedEntry {
     public final MotionState owner;
     public final int key;

@@ -6,19 +6,15 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.Waiter;
-import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.BufferedChannelKt;
-import kotlinx.coroutines.internal.Segment;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * 通道的一段：共 [BufferedChannelKt.SEGMENT_SIZE] 个槽位，每个槽位占两个元素（元素值 + 状态），
+ * 通道的一段：共 [ChannelConstants.SEGMENT_SIZE] 个槽位，每个槽位占两个元素（元素值 + 状态），
  * 槽位状态通过 CAS 推进。
  */
-public final class ChannelSegment extends Segment {
+public final class ChannelSegment extends ConcurrentSegment {
 
-    public final BufferedChannel queue;
+    public final ChannelImpl queue;
 
     // 槽位缓冲面：每槽两元素（2i 元素值 / 2i+1 状态）
     public final AtomicReferenceArray slots;
@@ -27,22 +23,22 @@ public final class ChannelSegment extends Segment {
      * The id, the predecessor and the int go to ConcurrentSegment, and the array is twice
      * SEGMENT_SIZE long.
      */
-    public ChannelSegment(long j, ChannelSegment channelSegment, BufferedChannel channelImpl, int i) {
+    public ChannelSegment(long j, ChannelSegment channelSegment, ChannelImpl channelImpl, int i) {
         super(j, channelSegment, i);
         this.queue = channelImpl;
-        this.slots = new AtomicReferenceArray(2 * BufferedChannelKt.SEGMENT_SIZE);
+        this.slots = new AtomicReferenceArray(2 * ChannelConstants.SEGMENT_SIZE);
     }
 
     // 槽位数恒为 SEGMENT_SIZE
     @Override
     public final int slotCount() {
-        return BufferedChannelKt.SEGMENT_SIZE;
+        return ChannelConstants.SEGMENT_SIZE;
     }
 
     // 取消槽位；索引不小于 SEGMENT_SIZE 时表示接收方一侧
     @Override
     public final void cleanSlot(int i, ModifierChain coroutineContext) {
-        int i2 = BufferedChannelKt.SEGMENT_SIZE;
+        int i2 = ChannelConstants.SEGMENT_SIZE;
         // Indices from SEGMENT_SIZE upward mark the receiver side and are folded back; with a size
         // of 32, index 35 becomes receiver slot 3.
         boolean z = i >= i2;
@@ -53,7 +49,7 @@ public final class ChannelSegment extends Segment {
         int i3 = i;
         while (true) {
             Object state = getState(i3);
-            BufferedChannel channel = this.queue;
+            ChannelImpl channel = this.queue;
             // For a parked waiter, the state moves by CAS to DONE for a receiver or INTERRUPTED
             // for a sender, and the loop rereads the state if another thread changed it first.
             if ((state instanceof OnEventListener) || (state instanceof Waiter)) {
@@ -82,8 +78,8 @@ public final class ChannelSegment extends Segment {
                 continue;
             }
             // WAITING, EMPTY and BUFFERED need no cleanup; any other state fails the assertion.
-            if (state != ChannelConstants.WAITING && state != ChannelConstants.EMPTY && state != BufferedChannelKt.BUFFERED) {
-                throw new IllegalStateException(("unexpected state: " + state).toString());
+            if (state != ChannelConstants.WAITING && state != ChannelConstants.EMPTY && state != ChannelConstants.BUFFERED) {
+                AssertUtils.fail(state, "unexpected state: ");
             }
             return ;
         }
@@ -110,11 +106,11 @@ public final class ChannelSegment extends Segment {
     public final void finishSlot(int i, boolean z) {
         long j = this.id;
         if (z) {
-            BufferedChannel channel = this.queue;
+            ChannelImpl channel = this.queue;
             channel.getClass();
             // The global index is id * SEGMENT_SIZE + i, so with a size of 32, slot 3 of segment 2
             // is 67.
-            channel.enqueueSlot((BufferedChannelKt.SEGMENT_SIZE * j) + i);
+            channel.enqueueSlot((ChannelConstants.SEGMENT_SIZE * j) + i);
         }
         acquirePointer();
     }

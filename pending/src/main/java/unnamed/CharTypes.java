@@ -4,9 +4,6 @@
  */
 package unnamed;
 
-import org.intellij.markdown.IElementType;
-import org.intellij.markdown.MarkdownTokenTypes;
-
 public final class CharTypes {
 
     public CharTypes() {}
@@ -15,25 +12,25 @@ public final class CharTypes {
      * Quote, apostrophe, parentheses, square brackets and angle brackets each get their own
      * constant; every other char gets xe1.T0.
      */
-    public static IElementType forChar(final char c) {
+    public static ou1 forChar(final char c) {
         if (c == '"') {
-            return MarkdownTokenTypes.DOUBLE_QUOTE;
+            return xe1.n0;
         } else if (c == '\'') {
-            return MarkdownTokenTypes.SINGLE_QUOTE;
+            return xe1.m0;
         } else if (c == '(') {
-            return MarkdownTokenTypes.LPAREN;
+            return xe1.o0;
         } else if (c == ')') {
-            return MarkdownTokenTypes.RPAREN;
+            return xe1.p0;
         } else if (c == '[') {
-            return MarkdownTokenTypes.LBRACKET;
+            return xe1.q0;
         } else if (c == ']') {
-            return MarkdownTokenTypes.RBRACKET;
+            return xe1.r0;
 		} else if (c == '<') {
-			return MarkdownTokenTypes.LT;
+			return xe1.s0;
 		} else if (c == '>') {
-			return MarkdownTokenTypes.GT;
+			return xe1.t0;
 		} else {
-			return MarkdownTokenTypes.BAD_CHARACTER;
+			return xe1.T0;
         }
     }
 

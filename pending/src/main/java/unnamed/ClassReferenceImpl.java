@@ -7,37 +7,10 @@
  */
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function10;
-import kotlin.jvm.functions.Function11;
-import kotlin.jvm.functions.Function12;
-import kotlin.jvm.functions.Function13;
-import kotlin.jvm.functions.Function14;
-import kotlin.jvm.functions.Function15;
-import kotlin.jvm.functions.Function16;
-import kotlin.jvm.functions.Function17;
-import kotlin.jvm.functions.Function18;
-import kotlin.jvm.functions.Function19;
-import kotlin.jvm.functions.Function20;
-import kotlin.jvm.functions.Function21;
-import kotlin.jvm.functions.Function22;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function6;
-import kotlin.jvm.functions.Function7;
-import kotlin.jvm.functions.Function8;
-import kotlin.jvm.functions.Function9;
-import kotlin.text.StringsKt;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function5;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
 
 public final class ClassReferenceImpl implements k10 {
     public final Class jClass;
@@ -45,24 +18,24 @@ public final class ClassReferenceImpl implements k10 {
     public static final Map KOTLIN_CLASSES;
 
     static {
-        // The position of each interface in this list becomes its arity. For example, Function0
+        // The position of each interface in this list becomes its arity. For example, ValueSource
         // maps to 0, Transformer to 1 and Function2 to 2.
-        Iterable functionTypes = CollectionsKt.listOf(
+        Iterable functionTypes = SharedHelpers.listOf(
                 new Class[]{
-                        Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class,
-                        Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class,
+                        ValueSource.class, Transformer.class, Function2.class, TriFunction.class, Function4.class, FiveArgFunction.class,
+                        Function6.class, Function7.class, SevenArgFunction.class, Function9.class, Function10.class, Function11.class,
                         Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class,
                         Function18.class, Function19.class, Function20.class, Function21.class, Function22.class
                 }
         );
-        ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(functionTypes, 10));
+        ArrayList entries = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(functionTypes));
         int index = 0;
         for (Object item : functionTypes) {
             int nextIndex = index + 1;
             // A negative index can occur only after the int index wraps around, and that raises
             // the index-overflow error.
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                SharedHelpers.throwIndexOverflow();
                 throw null;
             }
             Class type = (Class) item;
@@ -70,7 +43,7 @@ public final class ClassReferenceImpl implements k10 {
             entries.add(new Pair(type, arity));
             index = nextIndex;
         }
-        KOTLIN_CLASSES = MapsKt.toMap(entries);
+        KOTLIN_CLASSES = HeaderMaps.toMap(entries);
     }
 
     public ClassReferenceImpl(Class jClass) {
@@ -126,13 +99,13 @@ public final class ClassReferenceImpl implements k10 {
                 // For a local class, the text after the enclosing method's name and "$" is kept.
                 // The enclosing constructor's name is tried next, and the part after the last "$"
                 // is the final fallback.
-                return StringsKt.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
+                return StringUtils.substringAfter(simpleName, enclosingMethod.getName() + "$");
             }
             Constructor enclosingConstructor = type.getEnclosingConstructor();
             if (enclosingConstructor != null) {
-                return StringsKt.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
+                return StringUtils.substringAfter(simpleName, enclosingConstructor.getName() + "$");
             }
-            return StringsKt.substringAfterLast(simpleName, '$', simpleName);
+            return StringUtils.substringAfterLast(simpleName, '$', simpleName);
         }
         if (type.isArray()) {
             Class componentType = type.getComponentType();

@@ -5,20 +5,13 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CleanupCoroutine extends SuspendBlock implements BiCallback {
 
     public Object receiver;
 
     public final long timestamp;
 
-    public CleanupCoroutine(long timestamp, Continuation sink) {
+    public CleanupCoroutine(long timestamp, StateSink sink) {
         super(2, sink);
         this.timestamp = timestamp;
     }
@@ -26,14 +19,14 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object p0, Object p1) {
         CoroutineReceiver coroutineReceiver = (CoroutineReceiver) p0;
-        CleanupCoroutine coroutine = (CleanupCoroutine) create(coroutineReceiver, (Continuation) p1);
-        Unit unit = Unit.INSTANCE;
+        CleanupCoroutine coroutine = (CleanupCoroutine) create((StateSink) p1, coroutineReceiver);
+        UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation sink) {
+    public final StateSink create(StateSink sink, Object obj) {
         CleanupCoroutine coroutine = new CleanupCoroutine(this.timestamp, sink);
         // The receiver must be a CoroutineReceiver, since invokeSuspend casts it to reach its
         // owner.
@@ -43,11 +36,11 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failure result is thrown before anything is recorded.
-        ResultKt.throwOnFailure($result);
+        Errors.throwOnFailure($result);
         ScheduleTracker tracker = ((CoroutineReceiver) this.receiver).owner;
         tracker.record(tracker.entries, this.timestamp, 1);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

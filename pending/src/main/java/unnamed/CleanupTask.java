@@ -8,8 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
@@ -21,9 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
-import androidx.compose.runtime.MutableState;
 
-public final class CleanupTask implements DisposableEffectResult {
+public final class CleanupTask implements DisposeCallback {
    public final byte kind;
    public final Object payload;
    public final Object owner;
@@ -112,7 +109,7 @@ public final class CleanupTask implements DisposableEffectResult {
 
                pending.clear();
             } else {
-               InlineClassHelperKt.throwIllegalStateException("Unreachable");
+               AssertUtils.fail("Unreachable");
             }
             break;
          case 1:
@@ -146,8 +143,13 @@ public final class CleanupTask implements DisposableEffectResult {
             }
             break;
          case 5:
-            // Moved verbatim into DesktopIconPage.remindPendingChanges (H63).
-            DesktopIconPage.remindPendingChanges((MutableState)this.payload, (Context)this.owner);
+            int pendingCount = ((Number)((MutableState)this.payload).getValue()).intValue();
+            // The toast reminds the user how many desktop icon changes have not yet taken effect
+            // and asks them to come back and refresh the desktop. It is skipped when the count is
+            // zero or less.
+            if (pendingCount > 0) {
+               ScreenBridgeUi.showToast((Context)this.owner, "还有 " + pendingCount + " 项桌面图标改动没生效，记得回来点「刷新桌面」");
+            }
             break;
          case 6:
             MutableState savedState = (MutableState)this.payload;

@@ -4,11 +4,8 @@
  */
 package unnamed;
 
-import androidx.core.graphics.Insets;
-import androidx.core.view.WindowInsetsCompat;
-
 public class ClientFieldWriter extends InsetsBuilderBase {
-    public ClientFieldWriter(WindowInsetsCompat windowInsets) {
+    public ClientFieldWriter(xt3 windowInsets) {
         super(windowInsets);
     }
 
@@ -16,7 +13,7 @@ public class ClientFieldWriter extends InsetsBuilderBase {
     }
 
     @Override
-    public void applyInsets(int i, Insets insets) {
+    public void applyInsets(int i, InsetsValue insets) {
         InsetsSetter.setInsets(this.platformBuilder, InsetTypes.toPlatformType(i), insets.toPlatformInsets());
     }
 }

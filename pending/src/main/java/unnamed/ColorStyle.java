@@ -4,24 +4,20 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.internal.InlineClassHelperKt;
-import androidx.compose.ui.text.style.TextForegroundStyle;
-import androidx.compose.ui.graphics.Brush;
-
-public final class ColorStyle implements TextForegroundStyle {
+public final class ColorStyle implements ForegroundStyle {
     public final long value;
 
     public ColorStyle(long value) {
         this.value = value;
         // The value 16 is reported through Preconditions2.check; any other long is accepted as is.
         if (!(value != 16L)) {
-            InlineClassHelperKt.throwIllegalArgumentException("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            Preconditions2.check("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 
     @Override // unnamed.ForegroundStyle
     public float getAlpha() {
-        return ComposeInterop.colorAlpha(this.value);
+        return ColorValue.getAlpha(this.value);
     }
 
     @Override // unnamed.ForegroundStyle
@@ -30,7 +26,7 @@ public final class ColorStyle implements TextForegroundStyle {
     }
 
     @Override // unnamed.ForegroundStyle
-    public Brush getBrush() {
+    public Gradient getShader() {
         return null;
     }
 
@@ -45,7 +41,7 @@ public final class ColorStyle implements TextForegroundStyle {
         long other = ((ColorStyle) obj).value;
         // Equality goes through LongValue.areEqual on the two packed values, and hashCode hashes
         // the same long.
-        return this.value == other;
+        return LongValue.areEqual(this.value, other);
     }
 
     @Override
@@ -55,6 +51,6 @@ public final class ColorStyle implements TextForegroundStyle {
 
     @Override
     public String toString() {
-        return "ColorStyle(value=" + ComposeInterop.colorToString(this.value) + ")";
+        return TextFormat.concat("ColorStyle(value=", ColorValue.describe(this.value), ")");
     }
 }

@@ -6,9 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpace;
-import androidx.compose.ui.graphics.colorspace.Connector;
-
 public final class ColorValue {
     public static final int Unspecified;
     public static final long Black = ComposeRenderKt.packLong(4278190080L);

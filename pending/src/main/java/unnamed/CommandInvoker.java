@@ -4,17 +4,7 @@
  */
 package unnamed;
 
-import kotlin.ranges.IntRange;
-import org.intellij.markdown.ast.ASTNode;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class CommandInvoker implements Function2 {
+public final class CommandInvoker implements g51 {
     public final byte $id;
     public final Object arg1;
     public final long longArg;
@@ -26,9 +16,9 @@ public final class CommandInvoker implements Function2 {
 
     /**
      * Sets $id to 1, which runs the default branch of f. n2 is not stored, so f always passes
-     * RecomposeScopeImplKt.updateChangedFlags(1).
+     * e02.U(1).
      */
-    public CommandInvoker(String s, ASTNode args, CalloutType a, String s_, final ImageVector a2, final long n, final TextStyle textStyle, final int n2) {
+    public CommandInvoker(String s, ChartBinding args, CalloutType a, String s_, final StyleSpec a2, final long n, final qf3 textStyle, final int n2) {
         this.$id = 1;
         this.arg1 = s;
         this.arg2 = args;
@@ -40,9 +30,9 @@ public final class CommandInvoker implements Function2 {
     }
 
     /**
-     * Sets $id to 0. n2 is not stored, so f always passes RecomposeScopeImplKt.updateChangedFlags(7) to renderPanel.
+     * Sets $id to 0. n2 is not stored, so f always passes e02.U(7) to renderPanel.
      */
-    public CommandInvoker(final Modifier modifier, final long n, final Transformer transformer, final PanelStyle panelStyle, final CalendarModel calendarModel, final IntRange fpsRange, final PanelTheme panelTheme, final int n2) {
+    public CommandInvoker(final ey1 modifier, final long n, final Transformer transformer, final PanelStyle panelStyle, final CalendarModel calendarModel, final FpsRange fpsRange, final PanelTheme panelTheme, final int n2) {
         this.$id = 0;
         this.arg1 = modifier;
         this.longArg = n;
@@ -54,18 +44,18 @@ public final class CommandInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+    public final Object f(Object p1, Object p2) {
+        mm3 unit = mm3.a;
         switch ($id) {
             case 0:
-                Composer composer = (Composer) p1;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                PanelRenderer.renderPanel((Modifier) arg1, longArg, (Transformer) arg2, (PanelStyle) arg3, (CalendarModel) arg4, (IntRange) arg5, (PanelTheme) arg6, composer, changed);
+                x80 composer = (x80) p1;
+                int changed = e02.U(7);
+                PanelRenderer.renderPanel((ey1) arg1, longArg, (Transformer) arg2, (PanelStyle) arg3, (CalendarModel) arg4, (FpsRange) arg5, (PanelTheme) arg6, composer, changed);
                 return unit;
             default:
-                Composer composer2 = (Composer) p1;
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                LicenseManager.AlertCallout((String) arg1, (ASTNode) arg2, (CalloutType) arg3, (String) arg4, (ImageVector) arg5, longArg, (TextStyle) arg6, composer2, changed2);
+                x80 composer2 = (x80) p1;
+                int changed2 = e02.U(1);
+                LicenseManager.AlertCallout((String) arg1, (ChartBinding) arg2, (CalloutType) arg3, (String) arg4, (StyleSpec) arg5, longArg, (qf3) arg6, composer2, changed2);
                 return unit;
         }
     }

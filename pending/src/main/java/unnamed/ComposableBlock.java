@@ -9,21 +9,6 @@
  */
 package unnamed;
 
-import androidx.compose.material3.Shapes;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
 import cn.fenvedor.app.MainActivity;
 
 import java.util.ArrayList;
@@ -31,12 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
 
 // Composable lambda whose body is selected by $opcode.
 public final class ComposableBlock implements Function2 {
@@ -70,7 +49,7 @@ public final class ComposableBlock implements Function2 {
     * Builds opcode 1. Modifier is stored in second and state in first, the reverse of parameter
     * order, as case 1 expects.
     */
-   public ComposableBlock(Modifier modifier, MutableState state, ComposableLambda content, ComposableFlowHost host) {
+   public ComposableBlock(ChainStep modifier, MutableState state, ComposeWrapper content, ComposableFlowHost host) {
       this.$opcode = 1;
       this.second = modifier;
       this.first = state;
@@ -131,10 +110,10 @@ public final class ComposableBlock implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       byte kind = this.$opcode;
-      Function0 factory = ComposeUiNode.Companion.getConstructor();
+      LazyProvider factory = Anchor.DEFAULT;
       // Compared by identity with rememberedValue results to detect that nothing has been stored
       // yet at the current position.
-      Object sentinel = Composer.Companion.getEmpty();
+      ArrangementServices sentinel = SharedKinds.DEFAULT_KIND;
       boolean skip = false;
       Unit unit = Unit.INSTANCE;
       Object fourth = this.fourth;
@@ -152,8 +131,8 @@ public final class ComposableBlock implements Function2 {
             // two bits equal 2. Example: changed 6 gives 6 & 3 = 2, so it is false; changed 7
             // gives 3, so it is true.
             boolean parametersChanged = (flags & 3) != 2 ? true : skip;
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.N(flags & 1, parametersChanged)) {
                boolean stateChanged = composerImpl.changed(firstState);
                Object action = composerImpl.rememberedValue();
                // The task is rebuilt only when firstState changed or nothing is remembered. A
@@ -167,7 +146,7 @@ public final class ComposableBlock implements Function2 {
                   action = task;
                }
 
-               ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, DefaultScopes.actionContent, composerImpl, 805306368, 510);
+               Checks.invokeAction((ValueSource) action, null, false, null, null, null, DefaultScopes.actionContent, composerImpl, 805306368, 510);
             } else {
                // Taken when N returns false: no state is compared and no action is built or
                // invoked.
@@ -177,14 +156,14 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 1: {
-            Modifier modifier = (Modifier) second;
+            ChainStep modifier = (ChainStep) second;
             MutableState state = (MutableState) first;
-            ComposableLambda content = (ComposableLambda) third;
+            ComposeWrapper content = (ComposeWrapper) third;
             ComposableFlowHost host = (ComposableFlowHost) fourth;
             int flags = (Integer) changed;
             boolean parametersChanged = (flags & 3) != 2;
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.N(flags & 1, parametersChanged)) {
                Object reader = composerImpl.rememberedValue();
                // Only the sentinel is checked, so a reader remembered earlier is reused without
                // comparing state.
@@ -195,29 +174,30 @@ public final class ComposableBlock implements Function2 {
 
                // The remembered reader is applied to modifier before node setup, so materialized
                // is resolved from the transformed chain.
-               Modifier transformed = AppScreens.withTransform(modifier, (Transformer) reader);
-               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
-               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, transformed);
-               ComposeUiNode.Companion.getClass();
+               ChainStep transformed = AppScreens.withTransform(modifier, (Transformer) reader);
+               BuildersImpl measurePolicy = hp.c(VehicleAssistService.GRID_TOP_LEFT, true);
+               int keyHash = Long.hashCode(composerImpl.T);
+               NodeOwner localMap = composerImpl.l();
+               ChainStep materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, transformed);
+               Defaults3.DEFAULT_SPEC.getClass();
                // Node setup runs in a fixed order: Z, then createNode with the factory when
                // inserting or useNode otherwise, then the setValueAndNotify calls. The p(true)
                // after host.Render pairs with this setup.
-               composerImpl.startReusableNode();
-               if (composerImpl.getInserting()) {
+               composerImpl.Z();
+               if (composerImpl.inserting) {
                   composerImpl.createNode(factory);
                } else {
                   composerImpl.useNode();
                }
 
-               ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-               ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_15, localMap);
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(keyHash));
+               FocusSearchHelper.requestFocusRefresh(composerImpl);
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_14, materialized);
                // Content composes inside the node before the reset action is looked up, so
                // host.Render follows content within the same node.
-               content.invoke(composerImpl, 0);
+               content.compose(composerImpl, 0);
                Object resetAction = composerImpl.rememberedValue();
                // Like the reader, the reset action is built once with opcode 22, guarded only by
                // the sentinel, and is handed to host.Render with flags 6.
@@ -226,8 +206,8 @@ public final class ComposableBlock implements Function2 {
                   composerImpl.updateRememberedValue(resetAction);
                }
 
-               host.Render((Function0) resetAction, composerImpl, 6);
-               composerImpl.endNode();
+               host.Render((ValueSource) resetAction, composerImpl, 6);
+               composerImpl.p(true);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -241,39 +221,40 @@ public final class ComposableBlock implements Function2 {
             LinkedHashMap idsByPosition = (LinkedHashMap) fourth;
             int flags = (Integer) changed;
             boolean parametersChanged = (flags & 3) != 2;
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.N(flags & 1, parametersChanged)) {
                // Uses a ColumnLayoutPolicy arrangement with 8.0F padding. The node setup sequence
                // matches case 1, but takes the plain ModifierCompanion instead of a transformed
                // chain.
-               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 0);
-               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
-               ComposeUiNode.Companion.getClass();
-               composerImpl.startReusableNode();
-               if (composerImpl.getInserting()) {
+               ColumnLayoutPolicy measurePolicy = ArrangementSupport.rememberArrangement(new Padding(8.0F, true, new AssertUtils((byte) 4)), VehicleAssistService.EDGE_START, composerImpl, 0);
+               int keyHash = Long.hashCode(composerImpl.T);
+               NodeOwner localMap = composerImpl.l();
+               ChainStep materialized = SharedHelpers.resolveModifierWithGroup(composerImpl, ModifierCompanion.INSTANCE);
+               Defaults3.DEFAULT_SPEC.getClass();
+               composerImpl.Z();
+               if (composerImpl.inserting) {
                   composerImpl.createNode(factory);
                } else {
                   composerImpl.useNode();
                }
 
-               ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               ComposeInterop.setNodeValue(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-               ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_15, localMap);
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(keyHash));
+               FocusSearchHelper.requestFocusRefresh(composerImpl);
+               FocusSearchHelper.setValueAndNotify(composerImpl, VehicleAssistService.SIGNAL_MODE_14, materialized);
                // There are two summary forms: a fixed string when cameraIds is empty, and
                // otherwise a prefix concatenated with MathUtil.formatList of the ids.
                String summary = cameraIds.isEmpty()
                      ? "\u8bfb\u4e0d\u5230\u672c\u8f66\u76f8\u673a\u5217\u8868\uff08\u76f8\u673a\u670d\u52a1\u672a\u54cd\u5e94\u6216\u6ca1\u6709\u6743\u9650\uff09\uff0c\u6682\u65f6\u65e0\u6cd5\u5224\u65ad\u3002"
                      : "\u672c\u8f66\u53ef\u7528\uff1a".concat(MathUtil.formatList(cameraIds));
-               TextStyle bodySmall = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
-               TextComposables.text(summary, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
+               TextStyle bodySmall = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
+               ve3.b(summary, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composerImpl, 0, 0, 131066);
                // Wraps the per-position loop in its own group keyed 1768195958; the p(false) after
                // the loop closes it.
                composerImpl.startReplaceableGroup(1768195958);
 
-               for (CameraId position : (Iterable<CameraId>) CameraId.getEntries()) {
+               for (CameraPosition position : (Iterable<CameraPosition>) CameraPosition.getEntries()) {
                   String id = (String) idsByPosition.get(position);
                   // Positions with no entry in idsByPosition get a placeholder id. When cameraIds
                   // is non-empty the placeholder is not in the set, so that row is marked
@@ -289,28 +270,28 @@ public final class ComposableBlock implements Function2 {
                   // and gets the missing-id mark in colors.error. A position mapped to 1 gets the
                   // other mark in colors.primary.
                   String mark = available ? "\u2713" : "\uff08\u672c\u8f66\u6ca1\u6709\u8fd9\u4e2a ID\uff09";
-                  String line = new StringBuilder("\u00b7 ").append(label).append("\uff1aID ").append(id).append(" ").append(mark).toString();
-                  TextStyle bodyMedium = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                  TextComposables.text(line, null, available ? colors.accent : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composerImpl, 0, 0, 131066);
+                  String line = StringConcat.of("\u00b7 ", label, "\uff1aID ", id, " ").append(mark).toString();
+                  TextStyle bodyMedium = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).bodyMedium;
+                  ve3.b(line, null, available ? colors.primary : colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composerImpl, 0, 0, 131066);
                }
 
-               composerImpl.endReplaceGroup();
+               composerImpl.p(false);
                // The hint appears only when both cameraIds and directions are non-empty; otherwise
                // directions is not read here.
                if (!cameraIds.isEmpty() && !directions.isEmpty()) {
                   composerImpl.startReplaceableGroup(-1019980433);
-                  TextStyle hintStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                  TextComposables.text("\u70b9\u4e0b\u9762\u4efb\u4e00\u65b9\u5411\u53ef\u76f4\u63a5\u53bb\u300c\u6539 ID\u300d\uff0c\u7528\u5f39\u7a97\u91cc\u7684\u9884\u89c8\u6311\u80fd\u51fa\u753b\u9762\u7684\u7f16\u53f7\u3002", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 6, 0, 131066);
-                  composerImpl.endReplaceGroup();
+                  TextStyle hintStyle = ((Typography) composerImpl.consume(Typography2.TYPOGRAPHY_KEY)).bodySmall;
+                  ve3.b("\u70b9\u4e0b\u9762\u4efb\u4e00\u65b9\u5411\u53ef\u76f4\u63a5\u53bb\u300c\u6539 ID\u300d\uff0c\u7528\u5f39\u7a97\u91cc\u7684\u9884\u89c8\u6311\u80fd\u51fa\u753b\u9762\u7684\u7f16\u53f7\u3002", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 6, 0, 131066);
+                  composerImpl.p(false);
                } else {
                   // The else branch still opens and closes a group under a different key, so both
                   // outcomes leave exactly one group at this point.
                   composerImpl.startReplaceableGroup(-1019757884);
-                  composerImpl.endReplaceGroup();
+                  composerImpl.p(false);
                }
 
                // Closes the node opened by the setup sequence above.
-               composerImpl.endNode();
+               composerImpl.p(true);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -320,10 +301,10 @@ public final class ComposableBlock implements Function2 {
          case 3:
             // Forwarding cases pass the four slots and the composer to another function with a
             // fixed mask from AppUtils.interleaveBits; the incoming changed value is not used.
-            MathUtil.render((LinkedHashMap) first, (Set) second, (Transformer) third, (Function0) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3457));
+            MathUtil.render((LinkedHashMap) first, (Set) second, (Transformer) third, (ValueSource) fourth, (Composer) composer, AppUtils.interleaveBits(3457));
             return unit;
          case 4:
-            VideoPlayerUi.drawFilterChips((List) first, (String) second, (Transformer) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+            VideoPlayerUi.drawFilterChips((List) first, (String) second, (Transformer) third, (ChainStep) fourth, (Composer) composer, AppUtils.interleaveBits(24577));
             return unit;
          case 5: {
             Selection selection = (Selection) second;
@@ -332,8 +313,8 @@ public final class ComposableBlock implements Function2 {
             MutableState state = (MutableState) first;
             int flags = (Integer) changed;
             boolean parametersChanged = (flags & 3) != 2 ? true : skip;
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.N(flags & 1, parametersChanged)) {
                // Bitwise OR ensures all three changedInstance calls run on every pass. State is
                // not compared, so a change in state alone reuses the cached task.
                boolean inputsChanged = composerImpl.changedInstance(selection) | composerImpl.changedInstance(sessionManager) | composerImpl.changedInstance(tracker);
@@ -346,7 +327,7 @@ public final class ComposableBlock implements Function2 {
                   action = task;
                }
 
-               ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, MathUtil.emptyContent, composerImpl, 805306368, 510);
+               Checks.invokeAction((ValueSource) action, null, false, null, null, null, MathUtil.emptyContent, composerImpl, 805306368, 510);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -354,14 +335,14 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 6:
-            DefaultImageVector.render((Function0) first, (Modifier) second, (LazyPrefetcher) third, (SessionFactory) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            DefaultImageVector.render((ValueSource) first, (ChainStep) second, (LazyPrefetcher) third, (SessionFactory) fourth, (Composer) composer, AppUtils.interleaveBits(1));
             return unit;
          case 7:
             // The only case that returns the callee's result instead of Unit and passes changed
             // through unconverted.
             return MainActivity.showAppScaffold((ScreenState) this.third, (ConfigStore2) this.fourth, (MutableState) this.first, (MutableState) this.second, (Composer) composer, (Integer) changed);
          case 8:
-            ThemeRenderer.renderTheme((Palette) first, (Shapes) second, (Typography) third, (ComposableLambda) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(433));
+            ThemeRenderer.renderTheme((Palette) first, (Shapes) second, (Typography) third, (ComposeWrapper) fourth, (Composer) composer, AppUtils.interleaveBits(433));
             return unit;
          case 9: {
             MutableState settingsState = (MutableState) first;
@@ -383,14 +364,14 @@ public final class ComposableBlock implements Function2 {
             return unit;
          }
          case 10:
-            MathUtil.renderPlaylist((ScreensaverSettings) first, (List) second, (Transformer) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            MathUtil.renderPlaylist((ScreensaverSettings) first, (List) second, (Transformer) third, (ChainStep) fourth, (Composer) composer, AppUtils.interleaveBits(1));
             return unit;
          case 11:
-            StorageBar.InfoBanner((String) first, (LocalNetworkAddress) second, (String) third, (Function0) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+            StorageBar.InfoBanner((String) first, (LocalNetworkAddress) second, (String) third, (ValueSource) fourth, (Composer) composer, AppUtils.interleaveBits(3073));
             return unit;
          default:
             // Reached for opcode 12 and any other value outside 0 to 11.
-            BatteryCardsKt.IconTextRow((ImageVector) first, (String) second, (Function0) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            BatteryCardsKt.IconTextRow((StyleSpec) first, (String) second, (ValueSource) third, (ChainStep) fourth, (Composer) composer, AppUtils.interleaveBits(1));
             return unit;
       }
    }

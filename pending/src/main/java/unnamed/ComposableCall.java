@@ -5,23 +5,17 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 public final class ComposableCall implements Function2 {
-    public final Color primaryColor;
+    public final ColorValue primaryColor;
     public final String totalLabel;
     public final String todayLabel;
-    public final Color secondaryColor;
+    public final ColorValue secondaryColor;
     public final String todayLabel2;
     public final Function2 weekLabels;
     public final short changedFlags;
     public final byte defaultFlags;
 
-    public ComposableCall(Color primaryColor, String totalLabel, String todayLabel, Color secondaryColor, String todayLabel2, Function2 weekLabels, int changedFlags, int defaultFlags) {
+    public ComposableCall(ColorValue primaryColor, String totalLabel, String todayLabel, ColorValue secondaryColor, String todayLabel2, Function2 weekLabels, int changedFlags, int defaultFlags) {
         this.primaryColor = primaryColor;
         this.totalLabel = totalLabel;
         this.todayLabel = todayLabel;
@@ -35,13 +29,13 @@ public final class ComposableCall implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object apply(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Sets the lowest bit before interleaveBits, so a stored 4 becomes 5. The incoming changed
         // value is only checked for null through getClass, never used.
         int i = this.changedFlags | 1;
         ((Integer) changedArg).getClass();
-        ComposeRenderKt.colorLabels(this.primaryColor, this.totalLabel, this.todayLabel, this.secondaryColor, this.todayLabel2, this.weekLabels, composer, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        ComposeRenderKt.colorLabels(this.primaryColor, this.totalLabel, this.todayLabel, this.secondaryColor, this.todayLabel2, this.weekLabels, composer, AppUtils.interleaveBits(i), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,13 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
 public final class ComposableContent implements Function2 {
-    public final ImageVector icon;
+    public final StyleSpec icon;
     public final String label;
-    public final Modifier modifier;
+    public final ChainStep modifier;
     public final boolean enabled;
     public final boolean selected;
-    public final Function0 onClick;
+    public final ValueSource onClick;
     public final short changedFlags;
     public final byte defaultFlags;
 
@@ -27,7 +19,7 @@ public final class ComposableContent implements Function2 {
      * changedFlags is narrowed to short and defaultFlags to byte, so bits above those widths in
      * the int arguments are dropped.
      */
-    public ComposableContent(ImageVector spec, String string, Modifier chainStep, boolean enabled, boolean selected, Function0 source, int changedFlags, int defaultFlags) {
+    public ComposableContent(StyleSpec spec, String string, ChainStep chainStep, boolean enabled, boolean selected, ValueSource source, int changedFlags, int defaultFlags) {
         this.icon = spec;
         this.label = string;
         this.modifier = chainStep;
@@ -39,11 +31,11 @@ public final class ComposableContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object apply(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Bit 1 is always forced on in the changed flags before they are merged and forwarded.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = AppUtils.mergeFlags(this.changedFlags | 1);
         StorageBar.IconActionButton(this.icon, this.label, this.modifier, this.enabled, this.selected, this.onClick, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

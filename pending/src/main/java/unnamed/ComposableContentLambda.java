@@ -5,27 +5,18 @@
  */
 package unnamed;
 
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.tokens.DialogTokens;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class ComposableContentLambda implements Function2 {
-    public final Function2 header;
-    public final Function2 footer;
-    public final Shape shape;
+public final class ComposableContentLambda implements g51 {
+    public final g51 header;
+    public final g51 footer;
+    public final cz2 shape;
     public final long width;
     public final long height;
     public final long padding;
     public final long elevation;
-    public final Function2 body;
-    public final ComposableLambda content;
+    public final g51 body;
+    public final p70 content;
 
-    public ComposableContentLambda(Function2 header, Function2 footer, Shape shape, long width, long height, long padding, long elevation, Function2 body, ComposableLambda content) {
+    public ComposableContentLambda(g51 header, g51 footer, cz2 shape, long width, long height, long padding, long elevation, g51 body, p70 content) {
         this.header = header;
         this.footer = footer;
         this.shape = shape;
@@ -38,25 +29,25 @@ public final class ComposableContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object child, Object anInt) {
-        Composer composerArg = (Composer) child;
+    public final Object f(Object child, Object anInt) {
+        x80 composerArg = (x80) child;
         int changedFlags = ((Number) anInt).intValue();
         // shouldRun is false only when the low two bits are exactly 2; for example, flags 6 give
         // false and flags 3 give true.
         boolean shouldRun = (changedFlags & 3) != 2;
         int changed = changedFlags & 1;
-        Composer composer = (Composer) composerArg;
-        if (composer.shouldExecute(shouldRun, changed)) {
-            ComposableLambda contentColor = ComposableLambdaKt.rememberComposableLambda(1367541877, true, new ContentWrapper(this.body, this.content, (byte) 1), composer, 54);
+        b61 composer = (b61) composerArg;
+        if (composer.N(changed, shouldRun)) {
+            p70 contentColor = d4.L(1367541877, new ContentWrapper(this.body, this.content, (byte) 1), composer);
             // Reads a color through the composer from nn0.a; it is passed between width and height
             // in the call below.
-            long jCurrentColorOf = ColorSchemeKt.getValue(DialogTokens.INSTANCE.getActionLabelTextColor(), composer, 6);
+            long jCurrentColorOf = j50.d(nn0.a, composer);
             long elevation = this.elevation;
             n6.a(contentColor, null, this.header, this.footer, this.shape, this.width, jCurrentColorOf, this.height, this.padding, elevation, composer, 6);
         } else {
             // Taken when composer.N returns false, so nothing is emitted for this call.
-            composer.skipToGroupEnd();
+            composer.Q();
         }
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

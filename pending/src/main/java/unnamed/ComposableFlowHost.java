@@ -1,32 +1,19 @@
 /*
  * Bridges a flow-style collect to a composable. collect wraps the consumer and runs a CollectBlock
- * for this host under the host's MutatorMutex. Render draws source's content only once latestValue
+ * for this host under the host's MutationLock. Render draws source's content only once latestValue
  * holds a ConsumerHolder. Restarts always carry the caller's original changed mask.
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.MutatePriority;
-import androidx.compose.foundation.MutatorMutex;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-
 public final class ComposableFlowHost implements CollectableFlow {
-    public final ComposableLambda source;
-    public final MutatorMutex stateFlow;
-    public final MutableState latestValue;
+    public final ComposeWrapper source;
+    public final MutationLock stateFlow;
+    public final ParcelableMutableState latestValue;
 
-    public ComposableFlowHost(ComposableLambda source) {
+    public ComposableFlowHost(ComposeWrapper source) {
         this.source = source;
-        this.stateFlow = new MutatorMutex();
-        this.latestValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.stateFlow = new MutationLock();
+        this.latestValue = Key3.mutableStateOf(null);
     }
 
     @Override
@@ -34,7 +21,7 @@ public final class ComposableFlowHost implements CollectableFlow {
         ConsumerHolder wrapped = new ConsumerHolder(consumer);
         CollectBlock block = new CollectBlock(this, wrapped, null, (byte) 1);
         LockedMutation encoder = new LockedMutation(
-                MutatePriority.Default,
+                Node.Default,
                 this.stateFlow,
                 block,
                 null
@@ -42,27 +29,27 @@ public final class ComposableFlowHost implements CollectableFlow {
         Object result = BundleFactory.runInScope(encoder, source);
         // The suspension marker must be returned unchanged so the caller suspends; any other
         // outcome counts as completion and yields Unit.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final void Render(Function0 content, Composer composerBase, int changed) {
-        Composer composer = (Composer) composerBase;
+    public final void Render(ValueSource content, Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(723898654);
         // Adds this host's own bit to the mask, 32 when the composer reports it changed and 16
         // otherwise, before shouldExecute decides to run or skip.
         int changedBits = changed | (composer.changed(this) ? 32 : 16);
 
-        if (composer.shouldExecute((changedBits & 0x13) != 18, changedBits & 1)) {
+        if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
             ConsumerHolder wrapper = (ConsumerHolder) latestValue.getValue();
             // While no value has arrived, the group ends early with a restarter registered, so a
             // later recomposition can draw the content.
             if (wrapper == null) {
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                DispatchHolder scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope((rc, ri) -> { Render(content, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+                    scope.listener = new RenderRestarter(this, content, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -75,9 +62,9 @@ public final class ComposableFlowHost implements CollectableFlow {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        DispatchHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { Render(content, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.listener = new RenderRestarter(this, content, changed, (byte) 1);
         }
     }
 }

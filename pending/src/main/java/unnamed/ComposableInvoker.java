@@ -5,14 +5,8 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
 
 public final class ComposableInvoker implements Function2 {
     public final String title;
@@ -23,7 +17,7 @@ public final class ComposableInvoker implements Function2 {
     public final Function1 onSelect;
     public final boolean enabled;
     public final Function2 trailing;
-    public final Modifier modifier;
+    public final ChainStep modifier;
     /**
      * These are the changed bits given at capture time. invoke derives fresh flags from them on
      * every replay.
@@ -32,7 +26,7 @@ public final class ComposableInvoker implements Function2 {
 
     public ComposableInvoker(
             String title, String subtitle, EntryDescriptor descriptor, List items, Map attributes,
-            Function1 onSelect, boolean enabled, Function2 trailing, Modifier modifier, int changedFlags) {
+            Function1 onSelect, boolean enabled, Function2 trailing, ChainStep modifier, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.descriptor = descriptor;
@@ -49,7 +43,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
         // Bit 0 is forced on before interleaveBits transforms the stored flags.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int flags = AppUtils.interleaveBits(changedFlags | 1);
         ObjectUtils.renderEntry(
                 title, subtitle, descriptor, items,
                 attributes, onSelect, enabled, trailing, modifier,

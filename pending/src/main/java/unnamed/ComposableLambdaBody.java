@@ -9,26 +9,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.material3.SelectableDates;
-import androidx.compose.material3.DatePickerFormatter;
-import kotlin.ranges.IntRange;
-import androidx.compose.runtime.ComposablesKt;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.unit.Density;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-
 public final class ComposableLambdaBody implements Function2 {
     /**
      * Set only by the constructors: 0 means surface, 1 means slot layout, and 2 (or any other
@@ -66,11 +46,11 @@ public final class ComposableLambdaBody implements Function2 {
      * Kind 0 stores the header in first, the shape in second, the body in third and the footer in
      * fourth. invoke passes third, first and fourth to ComposableSlotLambda in that order.
      */
-    public ComposableLambdaBody(Shape borderSpec,
+    public ComposableLambdaBody(BorderSpec borderSpec,
                                 ContentStyle contentStyle,
-                                ComposableLambda contentBody,
+                                ComposeWrapper contentBody,
                                 Function2 header,
-                                ComposableLambda footer) {
+                                ComposeWrapper footer) {
         kind = 0;
         second = borderSpec;
         styleArg = contentStyle;
@@ -85,7 +65,7 @@ public final class ComposableLambdaBody implements Function2 {
      */
     public ComposableLambdaBody(DatePickerState state,
                                 CalendarModel calendarModel,
-                                DatePickerFormatter dateFormatCache,
+                                DateFormatCache dateFormatCache,
                                 ContentStyle contentStyle,
                                 DiagnosticsHelper diagnosticsHelper) {
         kind = 2;
@@ -107,26 +87,26 @@ public final class ComposableLambdaBody implements Function2 {
                 // 3 = 2, so need is false, while bits 3 gives need true. shouldExecute combines
                 // need with bit 0 to choose between composing and skipping.
                 boolean need = (bits & 3) != 2;
-                Composer c = (Composer) composer;
-                if (c.shouldExecute(need, bits & 1)) {
+                ComposerImpl c = (ComposerImpl) composer;
+                if (c.shouldExecute(bits & 1, need)) {
                     // The chain starts from the empty ModifierCompanion instance. The second call
                     // extends the first call's result, so both paddings apply.
-                    Modifier mod = LayoutModifiers.paddingHorizontalVerticalDefaults(Modifier.Companion, Spacing.horizontal, 0.0f, 2);
-                    mod = LayoutModifiers.paddingEachDefaults(mod, 0.0f, 0.0f, 0.0f, Spacing.vertical, 7);
-                    Shape shape = (Shape) second;
+                    ChainStep mod = LayoutModifiers.paddingHorizontal(ModifierCompanion.instance, Spacing.horizontal);
+                    mod = LayoutModifiers.paddingTopBottomDefaults(mod, 0.0f, Spacing.vertical, 1);
+                    BorderSpec shape = (BorderSpec) second;
                     ContentStyle cs = styleArg;
                     // The inner lambda is wrapped by rememberTaskState under a fixed key, so the
                     // same wrapper is found again on recomposition.
                     ComposableSlotLambda inner = new ComposableSlotLambda(
-                            (ComposableLambda) third, (Function2) first, (ComposableLambda) fourth);
+                            (ComposeWrapper) third, (Function2) first, (ComposeWrapper) fourth);
 
-                    MaterialComposables.surface(
+                    Surface.surface(
                             mod,
                             shape,
                             cs.contentColor,
                             0L,
                             0.0f,
-                            0.0f, null,
+                            null,
                             CarHelper.rememberTaskState(1782015378, inner, c),
                             c, 12582918, 104);
                 } else {
@@ -143,9 +123,9 @@ public final class ComposableLambdaBody implements Function2 {
                 int bits = ((Number) p2).intValue();
                 boolean need = (bits & 3) != 2;
                 int bit = bits & 1;
-                Composer c = (Composer) composer;
-                if (c.shouldExecute(need, bit)) {
-                    Modifier mod = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                ComposerImpl c = (ComposerImpl) composer;
+                if (c.shouldExecute(bit, need)) {
+                    ChainStep mod = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
                     Function2 slot1 = (Function2) first;
                     Function2 slot2 = (Function2) second;
                     Function2 slot3 = (Function2) third;
@@ -155,29 +135,29 @@ public final class ComposableLambdaBody implements Function2 {
                     // density and resolved modifier are also read first, because they depend on
                     // the enclosing group's position.
                     Arrangement arr = ArrangementSupport.measurePolicy(
-                            ObjectUtils.horizontalStart, Alignment.Companion.getStart(), c, 0);
-                    int key = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
-                    CompositionLocalMap density = c.getCurrentCompositionLocalMap();
-                    Modifier mod2 = ComposedModifierKt.materializeModifier(c, mod);
-                    ComposeUiNode.Companion.getClass();
+                            ObjectUtils.horizontalStart, VehicleAssistService.EDGE_START, c, 0);
+                    int key = ImageVectors.currentCompositeKeyHash(c);
+                    Density density = c.currentDensity();
+                    ChainStep mod2 = SharedHelpers.resolveModifierWithGroup(c, mod);
+                    Defaults3.DEFAULT_SPEC.getClass();
                     // A node is created only while inserting, which means first composition. On
                     // recomposition the existing node is reused, and only its properties are
                     // refreshed by the setValueAndNotify calls.
                     c.startNode();
-                    if (c.getInserting()) {
-                        c.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (c.inserting) {
+                        c.createNode(Anchor.nodeFactory);
                     } else {
                         c.useNode();
                     }
-                    ComposeInterop.setNodeValue(c, arr, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeInterop.setNodeValue(c, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_16, arr);
+                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_15, density);
+                    ActionHandler setKey = VehicleAssistService.SIGNAL_MODE_17;
                     // The composite key is written only on insertion or when the remembered value
                     // differs, so an unchanged key causes no update.
-                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(key))) {
-                        c.updateRememberedValue(key); c.apply(key, setKey);
+                    if (c.inserting || !ObjectUtils.isSameInt(c.rememberedValue(), key)) {
+                        TextFormat.setIfChanged(key, c, key, setKey);
                     }
-                    ComposeInterop.setNodeValue(c, mod2, ComposeUiNode.Companion.getSetModifier());
+                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod2);
 
                     // If both slot1 and slot2 are present, horizontalBoth is used; if only slot1
                     // is present, horizontalFirst. Otherwise horizontalNone is used. For example,
@@ -194,25 +174,25 @@ public final class ComposableLambdaBody implements Function2 {
                     }
                     // The inner node repeats the outer node's sequence with its own measure policy
                     // and a fresh weight modifier.
-                    Modifier mod3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    ChainStep mod3 = LayoutModifiers.weightHorizontal(ModifierCompanion.instance, 1.0f);
                     Alignment verticalAlignment = AlignmentSupport.measurePolicy(
                             alignment, VehicleAssistService.STATE_ACTIVE, c, 48);
-                    int innerKey = ComposablesKt.getCurrentCompositeKeyHash(c, 0);
-                    CompositionLocalMap innerDensity = c.getCurrentCompositionLocalMap();
-                    Modifier mod4 = ComposedModifierKt.materializeModifier(c, mod3);
+                    int innerKey = ImageVectors.currentCompositeKeyHash(c);
+                    Density innerDensity = c.currentDensity();
+                    ChainStep mod4 = SharedHelpers.resolveModifierWithGroup(c, mod3);
                     c.startNode();
-                    if (c.getInserting()) {
-                        c.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (c.inserting) {
+                        c.createNode(Anchor.nodeFactory);
                     } else {
                         c.useNode();
                     }
-                    ComposeInterop.setNodeValue(c, verticalAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeInterop.setNodeValue(c, innerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setInnerKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(innerKey))) {
-                        c.updateRememberedValue(innerKey); c.apply(innerKey, setInnerKey);
+                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_16, verticalAlignment);
+                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_15, innerDensity);
+                    ActionHandler setInnerKey = VehicleAssistService.SIGNAL_MODE_17;
+                    if (c.inserting || !ObjectUtils.isSameInt(c.rememberedValue(), innerKey)) {
+                        TextFormat.setIfChanged(innerKey, c, innerKey, setInnerKey);
                     }
-                    ComposeInterop.setNodeValue(c, mod4, ComposeUiNode.Companion.getSetModifier());
+                    FocusSearchHelper.setValueAndNotify(c, VehicleAssistService.SIGNAL_MODE_14, mod4);
 
                     // Each branch opens a replaceable group with its own key, and the null branch
                     // opens an empty one. Switching a slot between null and non-null then replaces
@@ -224,10 +204,10 @@ public final class ComposableLambdaBody implements Function2 {
                         TextKt.text(typography,
                                 CarHelper.rememberTaskState(-738208900, new LabelContent(slot1, (byte) 2), c),
                                 c, 48);
-                        c.endReplaceGroup();
+                        c.endReplaceGroup(false);
                     } else {
                         c.startReplaceableGroup(-515838022);
-                        c.endReplaceGroup();
+                        c.endReplaceGroup(false);
                     }
 
                     // slot2 is invoked directly with changed 0. The group opened in either branch
@@ -238,22 +218,22 @@ public final class ComposableLambdaBody implements Function2 {
                         c.startReplaceableGroup(260455984);
                         slot2.invoke(c, 0);
                     }
-                    c.endReplaceGroup();
+                    c.endReplaceGroup(false);
                     // This closes the inner node opened at the second startNode. The call at the
                     // end of the branch closes the outer node.
-                    c.endNode();
+                    c.endReplaceGroup(true);
 
                     // The divider uses the style's dividerColor. It is drawn when any of the three
                     // slots is non-null; when all three are null, only an empty group is recorded.
                     if (slot3 != null || slot1 != null || slot2 != null) {
                         c.startReplaceableGroup(-250360576);
-                        MaterialComposables.horizontalDivider(null, 0.0f, cs.dividerColor, c, 0, 3);
-                        c.endReplaceGroup();
+                        Checks.spacer(0.0f, 0, 3, cs.dividerColor, c, null);
+                        c.endReplaceGroup(false);
                     } else {
                         c.startReplaceableGroup(-250277930);
-                        c.endReplaceGroup();
+                        c.endReplaceGroup(false);
                     }
-                    c.endNode();
+                    c.endReplaceGroup(true);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -267,8 +247,8 @@ public final class ComposableLambdaBody implements Function2 {
                 DatePickerState state = (DatePickerState) second;
                 boolean need = (bits & 3) != 2;
                 int bit = bits & 1;
-                Composer c = (Composer) composer;
-                if (c.shouldExecute(need, bit)) {
+                ComposerImpl c = (ComposerImpl) composer;
+                if (c.shouldExecute(bit, need)) {
                     // The selected date, the displayed month's start time and the first day of
                     // week are read each time this branch executes. They are passed to show as
                     // values.
@@ -282,7 +262,7 @@ public final class ComposableLambdaBody implements Function2 {
                     // their order must stay fixed.
                     boolean f1 = c.changed(state);
                     Object cacheRv1 = c.rememberedValue();
-                    Object sentinel = Composer.Companion.getEmpty();
+                    ArrangementServices sentinel = SharedKinds.DEFAULT_KIND;
                     if (f1 || cacheRv1 == sentinel) {
                         // The byte argument separates the two StateUpdater callbacks that are
                         // built from the same state.
@@ -300,8 +280,8 @@ public final class ComposableLambdaBody implements Function2 {
                     Function1 onDismiss = (Function1) cacheRv2;
 
                     CalendarModel calendarModel = (CalendarModel) third;
-                    IntRange yearRange = state.yearRange;
-                    DatePickerFormatter dateFormatter = (DatePickerFormatter) fourth;
+                    FpsRange yearRange = state.yearRange;
+                    DateFormatCache dateFormatter = (DateFormatCache) fourth;
                     SelectableDates selectableDates = (SelectableDates) state.selectableDates.getValue();
                     DiagnosticsHelper diag = (DiagnosticsHelper) first;
                     ContentStyle cs = styleArg;

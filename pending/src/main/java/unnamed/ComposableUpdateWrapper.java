@@ -6,19 +6,12 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ComposableUpdateWrapper extends Lambda implements Function2 {
+public final class ComposableUpdateWrapper extends AbstractByteEnum implements Function2 {
     public final VisibilityState visibilityState;
-    public final Function0 valueSource;
+    public final ValueSource valueSource;
     public final int changedFlags;
 
-    public ComposableUpdateWrapper(VisibilityState visibilityState, Function0 valueSource, int i) {
+    public ComposableUpdateWrapper(VisibilityState visibilityState, ValueSource valueSource, int i) {
         super(2);
         this.visibilityState = visibilityState;
         this.valueSource = valueSource;
@@ -29,7 +22,7 @@ public final class ComposableUpdateWrapper extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int i = AppUtils.interleaveBits(this.changedFlags | 1);
         AnimationDefaults.AnimatedVisibilityEffect(this.visibilityState, this.valueSource, composer, i);
         return Unit.INSTANCE;
     }

@@ -3,48 +3,16 @@
  * chooses the branch, and first, second and flag hold whatever that branch's constructor received.
  * Kinds 0 and 2 treat the second argument as a ComposerImpl and the third as an Integer bit set;
  * they emit content only when shouldExecute allows it, otherwise skip to the group end, and return
- * Unit. Kind 1 ignores the first and third arguments, builds a Modifier inside a replace group
+ * Unit. Kind 1 ignores the first and third arguments, builds a ChainStep inside a replace group
  * and returns it. Kind 0 draws a section header, a weighted label and an optional notice; kind 2
  * lays out an icon, a text column with colored bullet lines and a trailing arrow.
  */
 package unnamed;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.ArrowForwardKt;
-import androidx.compose.material.icons.filled.PhotoCameraKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.TextUnitKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
 
-public final class ComposeContent implements Function3 {
+public final class ComposeContent implements TriFunction {
 
     /**
      * Selects the branch of invoke; the constructors set 0, 1 or 2, and any value other than 0 or
@@ -69,7 +37,7 @@ public final class ComposeContent implements Function3 {
 
     /**
      * Kind 1 constructor: the drag state and the event channel are combined into the returned
-     * Modifier.
+     * ChainStep.
      */
     public ComposeContent(final DragAxisState b, final boolean b2, final EventChannel t) {
         this.kind = 1;
@@ -115,24 +83,24 @@ public final class ComposeContent implements Function3 {
                 // True unless bit 0x10 is set while bit 0x01 is clear; for example 0x10 gives
                 // false, while 0x11 and 0 both give true.
                 final boolean changedFlag = (intValue & 0x11) != 0x10;
-                final Composer n = (Composer)o2;
+                final ComposerImpl n = (ComposerImpl)o2;
                 // When this returns false, nothing is emitted and skipToGroupEnd moves past the
                 // content recorded earlier.
-                if (n.shouldExecute(changedFlag, intValue & 0x1)) {
+                if (n.shouldExecute(intValue & 0x1, changedFlag)) {
                     ComposeRenderKt.sectionHeader("\u5b9e\u65f6\u884c\u8f66\u6570\u636e", MathUtils.sectionIcon(), null, CarHelper.rememberTaskState(223700626, new StatusTextRenderer(h, v, (byte)1), n), n, 3078, 4);
-                    final Modifier weightHorizontal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    final ChainStep weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
                     CarHelper.projectionLabel(weightHorizontal, null, CarHelper.rememberTaskState(-1070355489, new ScreenLabelContent(v, (byte)7), n), n, 3078, 6);
                     // Both branches open and close a replace group, each with its own key, so the
                     // group sequence stays balanced whichever branch runs.
                     if (!flag) {
                         n.startReplaceGroup(783156749);
-                        final TextStyle labelSmall = ((Typography)n.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                        TextComposables.text("\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230\u8f66\u8eab\u603b\u7ebf\uff08\u6a21\u62df\u5668 / \u975e\u54ea\u5412\u8f66\u673a\uff09\uff0c\u4fe1\u53f7\u4f1a\u663e\u793a\u300c\u2014\u300d\uff0c\u88c5\u5230\u8f66\u4e0a\u5c31\u662f\u5b9e\u65f6\u503c\u3002", null, h.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, n, 6, 0, 131066);
-                        n.endReplaceGroup();
+                        final TextStyle labelSmall = ((Typography)n.consume(Typography2.TYPOGRAPHY_KEY)).labelSmall;
+                        TextKt.Text("\u5f53\u524d\u73af\u5883\u8bfb\u4e0d\u5230\u8f66\u8eab\u603b\u7ebf\uff08\u6a21\u62df\u5668 / \u975e\u54ea\u5412\u8f66\u673a\uff09\uff0c\u4fe1\u53f7\u4f1a\u663e\u793a\u300c\u2014\u300d\uff0c\u88c5\u5230\u8f66\u4e0a\u5c31\u662f\u5b9e\u65f6\u503c\u3002", null, h.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, n, 6, 0, 131066);
+                        n.endReplaceGroup(false);
                     }
                     else {
                         n.startReplaceGroup(783351181);
-                        n.endReplaceGroup();
+                        n.endReplaceGroup(false);
                     }
                 }
                 else {
@@ -142,18 +110,18 @@ public final class ComposeContent implements Function3 {
             }
             case 1: {
                 final DragAxisState b2 = (DragAxisState)first;
-                final State orientation = b2.orientation;
+                final ObservableValue orientation = b2.orientation;
                 final EventChannel t = (EventChannel)second;
-                final Composer composerImpl = (Composer)o2;
+                final ComposerImpl composerImpl = (ComposerImpl)o2;
                 composerImpl.startReplaceGroup(-2137546592);
                 // 1 only when the consumed layout direction is Rtl, otherwise 0.
-                final int rtl = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl ? 1 : 0;
+                final int rtl = composerImpl.consume(NodeKeys.LAYOUT_DIRECTION) == TextDirection.Rtl ? 1 : 0;
                 // Only a horizontal orientation in a right-to-left layout makes this false; a
                 // vertical orientation is always true.
-                final boolean b3 = (Orientation)orientation.getValue() == Orientation.Vertical || rtl == 0;
+                final boolean b3 = (Orientation3)orientation.getValue() == Orientation3.Vertical || rtl == 0;
                 final boolean changed = composerImpl.changed(b2);
                 Object modifier = composerImpl.rememberedValue();
-                final Object empty = Composer.Companion.getEmpty();
+                final ArrangementServices empty = Composables.EMPTY;
                 // The LineConsumer is rebuilt when the drag state object changes, or on first
                 // composition when the slot still holds the EMPTY marker.
                 if (changed || modifier == empty) {
@@ -162,7 +130,7 @@ public final class ComposeContent implements Function3 {
                 }
                 // Wraps the newest LineConsumer in a state, so later readers see the current one
                 // without the setter below being recreated.
-                final State latest = SnapshotStateKt.rememberUpdatedState((Transformer)modifier, composerImpl, 0);
+                final MutableState latest = StateHelpers.rememberUpdated((Transformer)modifier, composerImpl);
                 Object value = composerImpl.rememberedValue();
                 // The DerivedValue is created only once, when the slot is empty; it reaches the
                 // changing LineConsumer through the latest state rather than being rebuilt.
@@ -184,8 +152,8 @@ public final class ComposeContent implements Function3 {
                 // The enable argument is true only when flag is true and extent is non-zero; for
                 // example, flag true with extent 0.0 passes false, and flag false always passes
                 // false.
-                final Modifier result = FrameClockUtils.newGraphicsLayer((DragStateAdapter)o4, (Orientation)orientation.getValue(), !flag || b2.extent.getFloat() == 0.0f ? false : b, b3, t);
-                composerImpl.endReplaceGroup();
+                final ChainStep result = FrameClockUtils.newGraphicsLayer((DragStateAdapter)o4, (Orientation3)orientation.getValue(), !flag || b2.extent.getFloat() == 0.0f ? false : b, b3, t);
+                composerImpl.endReplaceGroup(false);
                 return result;
             }
             default: {
@@ -195,20 +163,20 @@ public final class ComposeContent implements Function3 {
                 // Same bit test as in kind 0: the content is skipped only when shouldExecute
                 // rejects the pair.
                 final boolean changedFlag2 = (intValue2 & 0x11) != 0x10;
-                final Composer composer3 = (Composer)o2;
-                if (composer3.shouldExecute(changedFlag2, intValue2 & 0x1)) {
-                    final Modifier weightHorizontal2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                final ComposerImpl composer3 = (ComposerImpl)o2;
+                if (composer3.shouldExecute(intValue2 & 0x1, changedFlag2)) {
+                    final ChainStep weightHorizontal2 = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+                    final Alignment alignment = VehicleAssistService.OFFSET_CENTER;
                     // The outer row uses 12-unit spacing and center alignment.
-                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0f), alignment, composer3, 48);
+                    final RowPolicy rowPolicy = Anchor.resolveAlignmentCompat(new SpacedArrangement(12.0f, true, new AssertUtils((byte)4)), alignment, composer3, 48);
                     // The compound key hash is read before the node starts, so the value recorded
                     // belongs to this position in the composition.
-                    final int rowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
-                    final CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
-                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer3, weightHorizontal2);
+                    final int rowKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    final CompositionLocals rowLocals = composer3.currentCompositionLocalMap();
+                    final ChainStep rowModifier = RuntimeHelpers.materialize(composer3, weightHorizontal2);
                     composer3.startReusableNode();
-                    final boolean inserting = composer3.getInserting();
-                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    final boolean inserting = composer3.inserting;
+                    final SimpleFactory constructor = LayoutNodes.CONSTRUCTOR;
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused in place.
                     if (inserting) {
@@ -217,60 +185,61 @@ public final class ComposeContent implements Function3 {
                     else {
                         composer3.useNode();
                     }
-                    final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    final NodeUpdater setMeasurePolicy = VehicleAssistService.SET_MEASURE_POLICY;
                     // Measure policy, composition locals and key hash are set first, reconcile
                     // runs, and only then is the modifier applied; the column and chip rows below
                     // repeat this order.
-                    ComposeInterop.setNodeValue(composer3, rowPolicy, setMeasurePolicy);
-                    final Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeInterop.setNodeValue(composer3, rowLocals, setResolvedLocals);
+                    NodeUpdates.set(composer3, setMeasurePolicy, rowPolicy);
+                    final NodeUpdater setResolvedLocals = VehicleAssistService.SET_RESOLVED_LOCALS;
+                    NodeUpdates.set(composer3, setResolvedLocals, rowLocals);
                     final Integer rowKey = rowKeyHash;
-                    final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeInterop.setNodeValue(composer3, rowKey, setCompositeKeyHash);
-                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeInterop.setNodeValue(composer3, rowModifier, setModifier);
-                    ComposeRenderKt.iconTile(PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE), null, 0L, 46.0f, null, composer3, 3072, 54);
+                    final NodeUpdater setCompositeKeyHash = VehicleAssistService.SET_COMPOSITE_KEY_HASH;
+                    NodeUpdates.set(composer3, setCompositeKeyHash, rowKey);
+                    NodeUpdates.reconcile(composer3);
+                    final NodeUpdater setModifier = VehicleAssistService.SET_MODIFIER;
+                    NodeUpdates.set(composer3, setModifier, rowModifier);
+                    ComposeRenderKt.iconBadge(AppUtils.getPhotoCameraIcon(), null, 0L, 46.0f, null, composer3, 3072, 54);
                     // The column's modifier is a DefaultProvider built with 1.0f and true, in
                     // place of a ModifierCompanion chain.
-                    final Modifier a4 = new LayoutWeightElement(1.0f, true);
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(4.0f), Alignment.Companion.getStart(), composer3, 6);
-                    final int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
-                    final CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
-                    final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer3, a4);
+                    final DefaultProvider a4 = new DefaultProvider(1.0f, true);
+                    final ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AssertUtils((byte)4)), VehicleAssistService.EDGE_START, composer3, 6);
+                    final int columnKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    final CompositionLocals columnLocals = composer3.currentCompositionLocalMap();
+                    final ChainStep columnModifier = RuntimeHelpers.materialize(composer3, a4);
                     composer3.startReusableNode();
-                    if (composer3.getInserting()) {
+                    if (composer3.inserting) {
                         composer3.createNode(constructor);
                     }
                     else {
                         composer3.useNode();
                     }
-                    ComposeInterop.setNodeValue(composer3, columnPolicy, setMeasurePolicy);
-                    ComposeInterop.setNodeValue(composer3, columnLocals, setResolvedLocals);
-                    ComposeInterop.setNodeValue(composer3, columnKeyHash, setCompositeKeyHash);
-                    ComposeInterop.setNodeValue(composer3, columnModifier, setModifier);
-                    final long titleSize = TextUnitKt.getSp(17);
-                    final FontWeight demiBold = FontWeight.Companion.getSemiBold();
-                    TextComposables.text("\u622a\u5c4f", null, h2.textPrimary, titleSize, demiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
-                    final long bodySize = TextUnitKt.getSp(13);
-                    TextComposables.text("\u622a\u53d6\u8f66\u673a\u6574\u5c4f\u753b\u9762\uff08\u542b\u5bfc\u822a\u3001\u97f3\u4e50\u7b49\u5176\u5b83\u9875\u9762\uff09\uff1b\u672c\u5730\u4fdd\u7559\u6700\u8fd1 100 \u5f20\uff0c\u652f\u6301\u624b\u673a\u626b\u7801\u5bfc\u51fa\uff0c\u5f00\u542f\u4e91\u540c\u6b65\u540e\u81ea\u52a8\u4e0a\u4f20\u3002", null, h2.textSecondary, bodySize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer3, 24576, 24960, 241642);
-                    final Alignment.Vertical alignment2 = Alignment.Companion.getTop();
-                    final MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0f), alignment2, composer3, 0);
-                    final int chipKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
-                    final CompositionLocalMap chipLocals = composer3.getCurrentCompositionLocalMap();
-                    final Modifier chipModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
+                    NodeUpdates.set(composer3, setMeasurePolicy, columnPolicy);
+                    NodeUpdates.set(composer3, setResolvedLocals, columnLocals);
+                    SharedHelpers.setCompositeKeyHash(columnKeyHash, composer3, setCompositeKeyHash, composer3);
+                    NodeUpdates.set(composer3, setModifier, columnModifier);
+                    final long titleSize = ColorSchemeKt.sp(17);
+                    final FontWeight demiBold = FontWeight.DemiBold;
+                    TextKt.Text("\u622a\u5c4f", null, h2.titleText, titleSize, demiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
+                    final long bodySize = ColorSchemeKt.sp(13);
+                    TextKt.Text("\u622a\u53d6\u8f66\u673a\u6574\u5c4f\u753b\u9762\uff08\u542b\u5bfc\u822a\u3001\u97f3\u4e50\u7b49\u5176\u5b83\u9875\u9762\uff09\uff1b\u672c\u5730\u4fdd\u7559\u6700\u8fd1 100 \u5f20\uff0c\u652f\u6301\u624b\u673a\u626b\u7801\u5bfc\u51fa\uff0c\u5f00\u542f\u4e91\u540c\u6b65\u540e\u81ea\u52a8\u4e0a\u4f20\u3002", null, h2.bodyText, bodySize, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer3, 24576, 24960, 241642);
+                    final Alignment alignment2 = VehicleAssistService.OFFSET_START;
+                    final RowPolicy chipPolicy = Anchor.resolveAlignmentCompat(new SpacedArrangement(8.0f, true, new AssertUtils((byte)4)), alignment2, composer3, 0);
+                    final int chipKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    final CompositionLocals chipLocals = composer3.currentCompositionLocalMap();
+                    final ChainStep chipModifier = RuntimeHelpers.materialize(composer3, ModifierCompanion.INSTANCE);
                     composer3.startReusableNode();
-                    if (composer3.getInserting()) {
+                    if (composer3.inserting) {
                         composer3.createNode(constructor);
                     }
                     else {
                         composer3.useNode();
                     }
-                    ComposeInterop.setNodeValue(composer3, chipPolicy, setMeasurePolicy);
-                    ComposeInterop.setNodeValue(composer3, chipLocals, setResolvedLocals);
-                    ComposeInterop.setNodeValue(composer3, chipKeyHash, setCompositeKeyHash);
+                    NodeUpdates.set(composer3, setMeasurePolicy, chipPolicy);
+                    NodeUpdates.set(composer3, setResolvedLocals, chipLocals);
+                    SharedHelpers.setCompositeKeyHash(chipKeyHash, composer3, setCompositeKeyHash, composer3);
                     // Applies the chip row's modifier and returns an iterator over the list, so
                     // the loop below emits one bullet line per string in list order.
-                    ComposeInterop.setNodeValue(composer3, chipModifier, setModifier); composer3.startReplaceGroup(-1789509667); Iterator iterator = list.iterator();
+                    Iterator iterator = SharedHelpers.setModifierAndIterate(composer3, chipModifier, setModifier, -1789509667, list);
                     int n3 = 0;
                     while (iterator.hasNext()) {
                         final Object next = iterator.next();
@@ -278,7 +247,7 @@ public final class ComposeContent implements Function3 {
                         // The index can go negative only if the counter overflows past
                         // Integer.MAX_VALUE, which is reported through throwIndexOverflow.
                         if (n3 < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            RuntimeHelpers.throwIndexOverflow();
                             throw null;
                         }
                         final String s = (String)next;
@@ -290,25 +259,25 @@ public final class ComposeContent implements Function3 {
                             n4 = h2.accent;
                         }
                         else if (flag) {
-                            n4 = h2.textPrimary;
+                            n4 = h2.activeText;
                         }
                         else {
-                            n4 = h2.textMuted;
+                            n4 = h2.inactiveText;
                         }
-                        ComposeRenderKt.statusChip(s, n4, false, false, composer3, 0, 12);
+                        ComposeRenderKt.bulletText(s, n4, false, false, composer3, 0, 12);
                         n3 = nextIndex;
                     }
                     // The false end pairs with no node; the three true ends, here and after the
                     // arrow icon, match the three startReusableNode calls in reverse order, so the
                     // arrow lands in the outer row after the column.
-                    composer3.endReplaceGroup();
-                    composer3.endNode();
-                    composer3.endNode();
-                    final ImageVector arrowForward = ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE);
-                    final long o5 = h2.textMuted;
-                    final Modifier paddingAll = LayoutModifiers.paddingAll(Modifier.Companion, 22.0f);
-                    IconComposables.icon(arrowForward, null, paddingAll, o5, composer3, 432, 0);
-                    composer3.endNode();
+                    composer3.endReplaceGroup(false);
+                    composer3.endReplaceGroup(true);
+                    composer3.endReplaceGroup(true);
+                    final StyleSpec arrowForward = DefaultImageVector.arrowForward();
+                    final long o5 = h2.mutedText;
+                    final ChainStep paddingAll = LayoutModifiers.paddingAll(ModifierCompanion.INSTANCE, 22.0f);
+                    IconKt.Icon(arrowForward, null, paddingAll, o5, composer3, 432, 0);
+                    composer3.endReplaceGroup(true);
                 }
                 else {
                     composer3.skipToGroupEnd();

@@ -1,31 +1,24 @@
 /*
  * Captures every argument of one ComposeRenderKt.renderEntry call and replays it when invoked
- * through f with a composer, returning Unit.INSTANCE.
+ * through f with a composer, returning mm3.a.
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
-public final class ComposeContentFunction implements Function2 {
+public final class ComposeContentFunction implements g51 {
 
     public final String label;
     public final String subtitle;
-    public final Modifier icon;
+    public final ChainStep icon;
     public final String description;
     public final long timestamp;
     public final boolean enabled;
-    public final ImageVector shape;
+    public final StyleSpec shape;
     public final long duration;
     public final byte alignment;
     public final short style;
 
     public ComposeContentFunction(int alignment, int style, long timestamp, long duration,
-                                  ImageVector shape, Modifier icon, String label, String subtitle,
+                                  StyleSpec shape, ChainStep icon, String label, String subtitle,
                                   String description, boolean enabled) {
         this.label = label;
         this.subtitle = subtitle;
@@ -42,13 +35,13 @@ public final class ComposeContentFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
+    public final Object f(Object arg1, Object arg2) {
+        x80 composer = (x80) arg1;
         // Bit 0 is always set before interleaveBits; for example, an alignment of 6 is passed as
         // 7.
         int modifiedArg = this.alignment | 1;
         ComposeRenderKt.renderEntry(
-            RecomposeScopeImplKt.updateChangedFlags(modifiedArg),
+            AppUtils.interleaveBits(modifiedArg),
             this.style,
             this.timestamp,
             this.duration,
@@ -60,6 +53,6 @@ public final class ComposeContentFunction implements Function2 {
             this.description,
             this.enabled
         );
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

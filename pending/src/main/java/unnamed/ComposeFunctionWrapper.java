@@ -6,43 +6,33 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.text.modifiers.SelectionController;
-import androidx.compose.ui.graphics.ColorProducer;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.jvm.functions.Function2;
 import java.util.Map;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
 
 public final class ComposeFunctionWrapper
-implements Function2 {
+implements g51 {
     public final boolean animated;
     public final int dismissOnBackPress;
     public final int dismissOnClickOutside;
     public final boolean focusable;
-    public final Modifier onDismiss;
+    public final ChainStep onDismiss;
     public final TextStyle properties;
     public final byte soundType;
     public final boolean useDefaultPositionProvider;
     public final int visibility;
-    public final SelectionController decorations;
-    public final FontFamily.Resolver enterAnim;
+    public final DecorationConfig decorations;
+    public final EnterAnimConfig enterAnim;
     public final Transformer onClickOutside;
     public final Transformer onDismissRequest;
-    public final ColorProducer positionProvider;
+    public final LongProvider positionProvider;
     public final Map propertiesMap;
-    public final AnnotatedString scope;
+    public final ScanRequest scope;
 
     /**
      * soundType is narrowed to a byte and useDefaultPositionProvider to a boolean, so f does not
      * always get the original values back. A soundType of 200 comes back as -56, and a flag of 7
      * comes back as 1.
      */
-    public ComposeFunctionWrapper(Modifier onDismiss, AnnotatedString scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, FontFamily.Resolver enterAnim, SelectionController decorations, ColorProducer positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
+    public ComposeFunctionWrapper(ChainStep onDismiss, ScanRequest scope, Transformer onClickOutside, boolean animated, Map propertiesMap, TextStyle properties, int soundType, boolean focusable, int visibility, int useDefaultPositionProvider, EnterAnimConfig enterAnim, DecorationConfig decorations, LongProvider positionProvider, Transformer onDismissRequest, int dismissOnBackPress, int dismissOnClickOutside) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.onClickOutside = onClickOutside;
@@ -62,17 +52,17 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object f(Object object, Object object2) {
         // The second argument is only cast to Integer and dereferenced. Null throws
         // NullPointerException and any other type throws ClassCastException; its value is not
         // otherwise used.
-        Composer composer = (Composer)object;
+        x80 composer = (x80)object;
         ((Integer) object2).getClass();
         // Going by the code, dismissOnBackPress and dismissOnClickOutside feed the last two int
         // parameters of render. The first always has bit 0x1 set before AppUtils.interleaveBits
         // runs.
-        int n = RecomposeScopeImplKt.updateChangedFlags(this.dismissOnBackPress | 1);
-        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.dismissOnClickOutside);
+        int n = AppUtils.interleaveBits(this.dismissOnBackPress | 1);
+        int n2 = AppUtils.interleaveBits(this.dismissOnClickOutside);
         boolean animated = this.animated;
         Map map = this.propertiesMap;
         TextStyle textStyle = this.properties;
@@ -80,13 +70,13 @@ implements Function2 {
         boolean bl = this.focusable;
         int n4 = this.visibility;
         boolean useDefault = this.useDefaultPositionProvider;
-        FontFamily.Resolver enterAnimConfig = this.enterAnim;
-        SelectionController decorationConfig = this.decorations;
-        ColorProducer longProvider = this.positionProvider;
+        EnterAnimConfig enterAnimConfig = this.enterAnim;
+        DecorationConfig decorationConfig = this.decorations;
+        LongProvider longProvider = this.positionProvider;
         Transformer transformer = this.onDismissRequest;
         // The argument order here must match render's parameter list exactly. The locals above
         // only unpack fields and add no logic.
         ComposeRenderKt.render(this.onDismiss, this.scope, this.onClickOutside, animated, map, textStyle, n3, bl, n4, useDefault ? 1 : 0, enterAnimConfig, decorationConfig, longProvider, transformer, composer, n, n2);
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

@@ -5,28 +5,20 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
 public final class ComposeFunctionWrapper2
-implements Function2 {
+implements g51 {
     public final boolean enabled;
     public final String iconName;
-    public final Modifier modifier;
+    public final ChainStep modifier;
     public final String onClick;
     public final byte scope;
-    public final ImageVector title;
+    public final StyleSpec title;
     public final String trailingText;
     public final long trigger;
-    public final Function0 value;
+    public final ValueSource value;
     public final int changed;
 
-    public ComposeFunctionWrapper2(ImageVector title, String iconName, String onClick, long trigger, Modifier modifier, String trailingText, boolean enabled, Function0 value, int changed, int scope) {
+    public ComposeFunctionWrapper2(StyleSpec title, String iconName, String onClick, long trigger, ChainStep modifier, String trailingText, boolean enabled, ValueSource value, int changed, int scope) {
         this.title = title;
         this.iconName = iconName;
         this.onClick = onClick;
@@ -40,13 +32,13 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object f(Object object, Object object2) {
         // The Integer argument is only cast and dereferenced. Null or any other type throws before
         // UtilityRow runs.
-        Composer composer = (Composer)object;
+        x80 composer = (x80)object;
         ((Integer) object2).getClass();
-        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int n = AppUtils.interleaveBits(this.changed | 1);
         DashboardComponents.UtilityRow(this.title, this.iconName, this.onClick, this.trigger, this.modifier, this.trailingText, this.enabled, this.value, composer, n, this.scope);
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

@@ -1,57 +1,5 @@
 package unnamed;
 
-import org.intellij.markdown.IElementType;
-import org.intellij.markdown.MarkdownTokenTypes;
-import org.intellij.markdown.MarkdownElementTypes;
-import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.ui.unit.Density;
-import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
-import androidx.compose.ui.focus.FocusOwnerImpl;
-import androidx.compose.ui.focus.FocusTargetNode;
-import androidx.compose.ui.layout.AlignmentLine;
-import androidx.compose.ui.layout.HorizontalAlignmentLine;
-import kotlinx.coroutines.flow.Flow;
-import androidx.compose.ui.internal.InlineClassHelperKt;
-import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.WindowInfo;
-import androidx.compose.ui.text.font.FontWeight;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
@@ -74,17 +22,6 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only static members; nothing in this class reads or writes instance state, so it is used
@@ -112,7 +49,8 @@ public abstract class ComposeHelpers2 {
             try {
                 declaredConstructor = cls.getDeclaredConstructor(null);
             } catch (NoSuchMethodException e) {
-                throw new RuntimeException("Cannot create an instance of " + cls, e);
+                Log2.m("Cannot create an instance of ", cls, e);
+                return null;
             }
             // This RuntimeException is raised inside the outer try, so it is caught there and
             // rethrown as is by sneakyThrow rather than being wrapped.
@@ -126,9 +64,11 @@ public abstract class ComposeHelpers2 {
                 instance.getClass();
                 return (ResourceHolder) instance;
             } catch (InstantiationException e) {
-                throw new RuntimeException("Cannot create an instance of " + cls, e);
+                Log2.m("Cannot create an instance of ", cls, e);
+                return null;
             } catch (IllegalAccessException e) {
-                throw new RuntimeException("Cannot create an instance of " + cls, e);
+                Log2.m("Cannot create an instance of ", cls, e);
+                return null;
             }
         } catch (Throwable thrown) {
             // Rethrows the original Throwable, checked or not, without wrapping; sneakyThrow never
@@ -170,7 +110,7 @@ public abstract class ComposeHelpers2 {
      * Returns the rectangle from W0 only for a node whose r flag is set and whose l coordinator
      * yields coordinates that pass F(); every other case falls back to the constant Rect2.e.
      */
-    public static final Rect getFocusRect(FocusTargetNode node) {
+    public static final Rect2 getFocusRect(FocusTargetNode node) {
         if (node.r) {
             Host coordinator = node.l;
             if (coordinator != null) {
@@ -185,7 +125,7 @@ public abstract class ComposeHelpers2 {
                 }
             }
         }
-        return Rect.e;
+        return Rect2.e;
     }
 
     /**
@@ -196,26 +136,102 @@ public abstract class ComposeHelpers2 {
      * re-resolved for each comparison. density.o() is not part of the match, so a measurer built
      * under another font scale can be returned when only that value differs.
      */
-    public static TextMeasurer getOrCreateParagraphCache(TextMeasurer cache, TextDirection direction, TextStyle style,
-            Density density, FontResolver resolver) {
+    public static TextMeasurer getOrCreateParagraphCache(TextMeasurer cache, TextDirection direction, TextStyle3 style,
+            Measurable density, FontResolver resolver) {
         if (cache != null && direction == cache.a && UiHelpers.K(style, direction).equals(cache.b)
-                && density.getDensity() == cache.c.e && resolver == cache.d) {
+                && density.b() == cache.c.e && resolver == cache.d) {
             return cache;
         }
         // One static slot shared by all callers; each newly built measurer replaces the previous
         // one, so callers alternating between two configurations rebuild each time.
         TextMeasurer shared = TextMeasurer.h;
         if (shared != null && direction == shared.a && UiHelpers.K(style, direction).equals(shared.b)
-                && density.getDensity() == shared.c.e && resolver == shared.d) {
+                && density.b() == shared.c.e && resolver == shared.d) {
             return shared;
         }
         // The new measurer is stored into TextMeasurer.h in the same expression that returns it,
         // so the next caller with the same inputs can hit the shared slot.
         TextStyle3 resolvedStyle = UiHelpers.K(style, direction);
-        float densityValue = density.getDensity();
+        float densityValue = density.b();
         float fontScale = density.o();
         DensityValues values = new DensityValues(densityValue, fontScale);
         return TextMeasurer.h = new TextMeasurer(direction, resolvedStyle, values, resolver);
+    }
+
+    /**
+     * Turns a license JSON object into a LicensePayload, or returns null when it is incomplete or
+     * anything fails. A "dev" object, non-empty "lic", "aud" and "kid" strings, and a positive
+     * dev.deviceId are required. All other numeric fields default to 0 and all other strings to
+     * empty, so missing optional data never rejects the license.
+     */
+    public static LicensePayload parseLicense(JSONObject object) {
+        try {
+            JSONObject device = object.optJSONObject("dev");
+            if (device != null) {
+                JSONObject features = object.optJSONObject("features");
+                if (features == null) {
+                    features = new JSONObject();
+                }
+                // LinkedHashMap keeps the feature grants in the order the JSON iterator reports
+                // the keys, and a repeated key cannot occur because JSON object keys are unique.
+                LinkedHashMap grants = new LinkedHashMap<>();
+                Iterator<String> iterator = features.keys();
+                while (iterator.hasNext()) {
+                    String name = iterator.next();
+                    JSONObject feature = features.optJSONObject(name);
+                    // Feature entries whose value is not an object, such as true or a number, are
+                    // skipped silently instead of failing the parse.
+                    if (feature == null) {
+                        continue;
+                    }
+                    boolean enabled = feature.optBoolean("enabled", false);
+                    long expires = feature.optLong("exp", 0L);
+                    grants.put(name, new LicenseGrant(expires, enabled));
+                }
+                String licenseId = object.optString("lic");
+                String audience = object.optString("aud");
+                String keyId = object.optString("kid");
+                licenseId.getClass();
+                // The three identifier checks nest, so the first empty one ends the parse and the
+                // method falls through to return null.
+                if (licenseId.length() != 0) {
+                    audience.getClass();
+                    if (audience.length() != 0) {
+                        keyId.getClass();
+                        if (keyId.length() != 0) {
+                            long deviceId = device.optLong("deviceId", 0L);
+                            // A deviceId of 0, whether missing or explicitly zero, or any negative
+                            // value rejects the whole license.
+                            if (deviceId > 0L) {
+                                int version = object.optInt("ver", 0);
+                                String vinHash = device.optString("vinHash");
+                                vinHash.getClass();
+                                Locale locale = Locale.ROOT;
+                                String vinHashLower = vinHash.toLowerCase(locale);
+                                vinHashLower.getClass();
+                                String fingerprint = device.optString("pubFp");
+                                fingerprint.getClass();
+                                String fingerprintLower = fingerprint.toLowerCase(locale);
+                                fingerprintLower.getClass();
+                                long issuedAt = object.optLong("iat", 0L);
+                                long notBefore = object.optLong("nbf", 0L);
+                                long expiresAt = object.optLong("exp", 0L);
+                                int graceDays = object.optInt("graceDays", 0);
+                                int minApp = object.optInt("minApp", 0);
+                                String nonce = object.optString("nonce");
+                                nonce.getClass();
+                                return new LicensePayload(licenseId, version, audience, deviceId, vinHashLower,
+                                        fingerprintLower, issuedAt, notBefore, expiresAt, graceDays, minApp, keyId,
+                                        nonce, grants);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Throwable e) {}
+        // Reached for every rejected license and for any Throwable caught above, since the catch
+        // block swallows the error without logging.
+        return null;
     }
 
     /**
@@ -229,7 +245,7 @@ public abstract class ComposeHelpers2 {
         boolean attached = node.e.r;
         if (attached) {
             if (!attached) {
-                InlineClassHelperKt.throwIllegalStateException("visitChildren called on an unattached node");
+                Preconditions.b("visitChildren called on an unattached node");
             }
             // Working stack with room for 16 nodes to start. When self has no j link, self is
             // handed to Closeables.C with the stack; otherwise the j node is added directly.
@@ -278,7 +294,8 @@ public abstract class ComposeHelpers2 {
                                         case Inactive:
                                             break;
                                         default:
-                                            throw new NoWhenBranchMatchedException();
+                                            Log2.n();
+                                            return null;
                                     }
                                 }
                             } else if ((current.g & 0x400) != 0 && current instanceof ContainerNode) {
@@ -360,9 +377,9 @@ public abstract class ComposeHelpers2 {
         }
         // Both the default size and the viewport are 24 by 24; the trailing 96 is passed together
         // with the other defaults of this constructor.
-        ImageVectorBuilder builder = new ImageVector.Builder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.a;
-        SolidColor fill = new SolidColor(ComposeInterop.COLOR_BLACK);
+        SolidColor fill = new SolidColor(ColorBlack.b);
         PathBuilder path = new PathBuilder((byte) 25);
         // Each figure starts with a D call at one corner area, (7,14), (5,10), (17,17) and (14,5),
         // and ends with h(). Later D calls must follow an h() so the four shapes remain separate.
@@ -411,7 +428,7 @@ public abstract class ComposeHelpers2 {
     public static final void emitContent(Composer composer, Function2 content) {
         content.getClass();
         BackgroundModifiers.J(2, content);
-        content.invoke(composer, 1);
+        content.f(composer, 1);
     }
 
     /**
@@ -436,6 +453,14 @@ public abstract class ComposeHelpers2 {
         return false;
     }
 
+    /** Checks for a four byte Annex B start code (00 00 00 01). */
+    public static boolean isStartCodeAt(int i, byte[] bytes) {
+        // The caller must ensure i + 3 < bytes.length; extractParameterSets checks that bound
+        // before each call, and any other caller would get an ArrayIndexOutOfBoundsException near
+        // the end of the array.
+        return bytes[i] == 0 && bytes[i + 1] == 0 && bytes[i + 2] == 0 && bytes[i + 3] == 1;
+    }
+
     /**
      * Reports whether the layout node is inside a lookahead pass. LookaheadMeasuring and
      * LookaheadLayingOut give true, and Measuring and LayingOut give false. Idle defers to the
@@ -458,12 +483,13 @@ public abstract class ComposeHelpers2 {
                     if (parent != null) {
                         return isLookaheadScope(parent);
                     }
-                    InlineClassHelperKt.throwIllegalStateException("no parent for idle node");
+                    Log2.s("no parent for idle node");
                     return false;
                 }
             // Any other state goes through Log2.n and then yields false.
             default:
-                throw new NoWhenBranchMatchedException();
+                Log2.n();
+                break;
         }
         return false;
     }
@@ -490,8 +516,15 @@ public abstract class ComposeHelpers2 {
      * gets its own directory, which both feedback writers reuse.
      */
     public static File getFeedbackOutboxDir(Context context, String clientId) {
-        // Moved verbatim to FeedbackOutbox.getFeedbackOutboxDir (H95).
-        return FeedbackOutbox.getFeedbackOutboxDir(context, clientId);
+        context.getClass();
+        clientId.getClass();
+        File file = new File(new File(context.getFilesDir(), "feedback/outbox"), clientId);
+        // The boolean from mkdirs is not consulted; the same File is returned whether or not the
+        // directories now exist.
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
     }
 
     /**
@@ -500,8 +533,65 @@ public abstract class ComposeHelpers2 {
      * lists, and non-object array items are skipped.
      */
     public static HelpContent parseHelpContent(String json) throws JSONException {
-        // Moved verbatim to HelpJson.parseHelpContent (H141).
-        return HelpJson.parseHelpContent(json);
+        JSONObject root = new JSONObject(json);
+        JSONArray categories = root.optJSONArray("categories");
+        ListBuilder categoryList = SharedHelpers.y();
+        int articleIndex = 0;
+        if (categories != null) {
+            int length = categories.length();
+            for (int index = 0; index < length; index++) {
+                JSONObject item = categories.optJSONObject(index);
+                if (item != null) {
+                    String id = item.optString("id");
+                    id.getClass();
+                    // A category without a non-empty "id" is dropped; its title may be empty.
+                    if (id.length() != 0) {
+                        String title = item.optString("title");
+                        title.getClass();
+                        // When "order" is absent, the item's position in the array is used, so
+                        // unordered input keeps its original sequence.
+                        int order = item.optInt("order", index);
+                        categoryList.add(new HelpCategory(id, order, title));
+                    }
+                }
+            }
+        }
+        ListBuilder builtCategories = SharedHelpers.p(categoryList);
+        JSONArray articles = root.optJSONArray("articles");
+        ListBuilder articleList = SharedHelpers.y();
+        if (articles != null) {
+            int length = articles.length();
+            // articleIndex is declared before the category loop but only advanced here, so it
+            // always starts from 0 for articles.
+            for (; articleIndex < length; articleIndex++) {
+                JSONObject item = articles.optJSONObject(articleIndex);
+                if (item != null) {
+                    String id = item.optString("id");
+                    String categoryId = item.optString("categoryId");
+                    String title = item.optString("title");
+                    id.getClass();
+                    // Articles need both a non-empty id and a non-empty title. categoryId may be
+                    // empty and is not checked against the parsed categories.
+                    if (id.length() != 0) {
+                        title.getClass();
+                        if (title.length() != 0) {
+                            categoryId.getClass();
+                            String summary = item.optString("summary");
+                            summary.getClass();
+                            String body = item.optString("body");
+                            body.getClass();
+                            int order = item.optInt("order", articleIndex);
+                            articleList.add(new FaqArticle(id, categoryId, title, summary, body, order));
+                        }
+                    }
+                }
+            }
+        }
+        ListBuilder builtArticles = SharedHelpers.p(articleList);
+        // Only the categories pass through CollectionUtils.I0 with SortComparators((byte) 28);
+        // articles keep their input order.
+        List sortedCategories = CollectionUtils.I0(builtCategories, new SortComparators((byte) 28));
+        return new HelpContent(sortedCategories, builtArticles);
     }
 
     /**
@@ -512,9 +602,9 @@ public abstract class ComposeHelpers2 {
      * then the title, then one token spanning the whole link.
      */
     public static DelimiterMatch findDelimiterMatch(CharCursor cursor, HashSet positions) {
-        IElementType open = MarkdownTokenTypes.LPAREN;
-        IElementType close = MarkdownTokenTypes.RPAREN;
-        IElementType whitespace = MarkdownTokenTypes.EOL;
+        ByteModeMatcher open = Errors.o0;
+        ByteModeMatcher close = Errors.p0;
+        ByteModeMatcher whitespace = Errors.x0;
         cursor.getClass();
         int start = cursor.a;
         // A non-null positions set limits parsing to cursor starts listed in it; a null set allows
@@ -525,20 +615,20 @@ public abstract class ComposeHelpers2 {
                 CharCursor matchEnd = match.a;
                 // Two a() steps from the end of the bracketed text are taken before the whitespace
                 // test; only one whitespace token is skipped here.
-                if (Intrinsics.areEqual(matchEnd.g(), open)) {
+                if (Arrangements.C(matchEnd.g(), open)) {
                     CharCursor next = matchEnd.a().a();
-                    if (Intrinsics.areEqual(next.e(), whitespace)) {
+                    if (Arrangements.C(next.e(), whitespace)) {
                         next = next.a();
                     }
-                    boolean isWhitespace = Intrinsics.areEqual(next.e(), whitespace);
-                    List empty = EmptyList.INSTANCE;
+                    boolean isWhitespace = Arrangements.C(next.e(), whitespace);
+                    List empty = EmptyList.e;
                     DelimiterMatch destination;
                     // A destination is attempted only when the next token is neither whitespace
                     // nor close, so "()" leads straight to the final close check with no
                     // destination.
-                    if (!isWhitespace && !Intrinsics.areEqual(next.e(), close)) {
+                    if (!isWhitespace && !Arrangements.C(next.e(), close)) {
                         int destinationStart = next.a;
-                        boolean bracketed = Intrinsics.areEqual(next.e(), MarkdownTokenTypes.LT);
+                        boolean bracketed = Arrangements.C(next.e(), Errors.s0);
                         CharCursor scan;
                         // In the bracketed form the scan begins after the opening s0 token and
                         // runs until a t0 token, with no depth counting.
@@ -550,9 +640,9 @@ public abstract class ComposeHelpers2 {
                         int depth = 0;
                         // The bare form stops at the end of input; the bracketed form also stops
                         // on t0.
-                        for (; scan.e() != null && (!bracketed || !Intrinsics.areEqual(scan.e(), MarkdownTokenTypes.GT)); scan = scan.a()) {
+                        for (; scan.e() != null && (!bracketed || !Arrangements.C(scan.e(), Errors.t0)); scan = scan.a()) {
                             if (!bracketed) {
-                                if (Intrinsics.areEqual(scan.e(), open)) {
+                                if (Arrangements.C(scan.e(), open)) {
                                     depth++;
                                 }
                                 ElementType type = scan.g();
@@ -584,8 +674,8 @@ public abstract class ComposeHelpers2 {
                             // character where the scan stopped.
                             int end = scan.a + 1;
                             ContentLambda2Cache range = new ContentLambda2Cache(destinationStart, end, 1);
-                            IElementType destinationType = MarkdownElementTypes.LINK_DESTINATION;
-                            List tokens = CollectionsKt.listOf(new TokenRange(range, destinationType));
+                            ByteModeMatcher destinationType = LayoutHelpers.o0;
+                            List tokens = SharedHelpers.L(new TokenRange(range, destinationType));
                             destination = new DelimiterMatch(scan, tokens, empty);
                         } else {
                             destination = null;
@@ -597,7 +687,7 @@ public abstract class ComposeHelpers2 {
                     // character, again skipping a single whitespace token.
                     if (destination != null) {
                         next = destination.a.a();
-                        if (Intrinsics.areEqual(next.e(), whitespace)) {
+                        if (Arrangements.C(next.e(), whitespace)) {
                             next = next.a();
                         }
                     }
@@ -605,13 +695,13 @@ public abstract class ComposeHelpers2 {
                     titleSearch: {
                         // A title needs a non-whitespace token here; a second whitespace in a row
                         // means no title, and the close test below then fails.
-                        if (!Intrinsics.areEqual(next.e(), whitespace)) {
+                        if (!Arrangements.C(next.e(), whitespace)) {
                             int titleStart = next.a;
                             ElementType closing;
                             // An m0 or n0 token closes with the same kind it opened with. An open
                             // token closes with close; any other kind means there is no title.
-                            if (!Intrinsics.areEqual(next.e(), MarkdownTokenTypes.SINGLE_QUOTE) && !Intrinsics.areEqual(next.e(), MarkdownTokenTypes.DOUBLE_QUOTE)) {
-                                if (!Intrinsics.areEqual(next.e(), open)) {
+                            if (!Arrangements.C(next.e(), Errors.m0) && !Arrangements.C(next.e(), Errors.n0)) {
+                                if (!Arrangements.C(next.e(), open)) {
                                     title = null;
                                     break titleSearch;
                                 }
@@ -622,13 +712,13 @@ public abstract class ComposeHelpers2 {
                             CharCursor scan;
                             // Scans forward to the first matching closing token with no nesting or
                             // escape handling; reaching the end of input drops the title.
-                            for (scan = next.a(); scan.e() != null && !Intrinsics.areEqual(scan.e(), closing); scan = scan.a()) {}
+                            for (scan = next.a(); scan.e() != null && !Arrangements.C(scan.e(), closing); scan = scan.a()) {}
                             if (scan.e() != null) {
                                 Object rangeCompanion = ContentLambda2Cache.h;
                                 int end = scan.a + 1;
                                 ContentLambda2Cache range = new ContentLambda2Cache(titleStart, end, 1);
-                                IElementType titleType = MarkdownElementTypes.LINK_TITLE;
-                                List tokens = CollectionsKt.listOf(new TokenRange(range, titleType));
+                                ByteModeMatcher titleType = LayoutHelpers.p0;
+                                List tokens = SharedHelpers.L(new TokenRange(range, titleType));
                                 title = new DelimiterMatch(scan, tokens, empty);
                             } else {
                                 title = null;
@@ -639,13 +729,13 @@ public abstract class ComposeHelpers2 {
                     }
                     if (title != null) {
                         next = title.a.a();
-                        if (Intrinsics.areEqual(next.e(), whitespace)) {
+                        if (Arrangements.C(next.e(), whitespace)) {
                             next = next.a();
                         }
                     }
                     // Only an immediate close completes the link; otherwise the method falls
                     // through to null, even when a destination or title was parsed.
-                    if (Intrinsics.areEqual(next.e(), close)) {
+                    if (Arrangements.C(next.e(), close)) {
                         List linkTokens = match.b;
                         List destinationTokens;
                         if (destination == null || (destinationTokens = destination.b) == null) {
@@ -653,21 +743,21 @@ public abstract class ComposeHelpers2 {
                         }
                         // The destination and title token lists fall back to the shared empty list
                         // when absent, so the concatenation never sees null.
-                        ArrayList combined = (ArrayList) CollectionsKt.plus(linkTokens, destinationTokens);
+                        ArrayList combined = CollectionUtils.E0(linkTokens, destinationTokens);
                         if (title != null) {
                             List titleTokens = title.b;
                             if (titleTokens != null) {
                                 empty = titleTokens;
                             }
                         }
-                        ArrayList allTokens = (ArrayList) CollectionsKt.plus(combined, empty);
+                        ArrayList allTokens = CollectionUtils.E0(combined, empty);
                         Object rangeCompanion = ContentLambda2Cache.h;
                         int end = next.a + 1;
                         // The outer token spans from the original start through the close,
                         // inclusive.
                         ContentLambda2Cache range = new ContentLambda2Cache(start, end, 1);
-                        IElementType linkType = MarkdownElementTypes.INLINE_LINK;
-                        ArrayList tokens = (ArrayList) CollectionsKt.plus(allTokens, new TokenRange(range, linkType));
+                        ByteModeMatcher linkType = LayoutHelpers.r0;
+                        ArrayList tokens = CollectionUtils.F0(allTokens, new TokenRange(range, linkType));
                         Collection extra = match.c;
                         return new DelimiterMatch(next, tokens, extra);
                     }
@@ -703,14 +793,123 @@ public abstract class ComposeHelpers2 {
         return i;
     }
 
+    /** Finds the first SPS (type 7) and PPS (type 8) NAL units in an Annex B stream. */
+    public static ParameterSets extractParameterSets(byte[] bytes) {
+        // Returns the first SPS and first PPS payloads, each starting at its NAL header byte with
+        // no start code, or null if either is missing. An empty array returns null at once.
+        if (bytes.length != 0) {
+            int i = 0;
+            while (true) {
+                // The i + 3 bound keeps isStartCodeAt in range; as a result, a three-byte start
+                // code occupying exactly the last three bytes is not found.
+                if (i + 3 >= bytes.length) {
+                    i = -1;
+                    break;
+                }
+                if (bytes[i] == 0 && bytes[i + 1] == 0 && bytes[i + 2] == 1 || isStartCodeAt(i, bytes)) {
+                    break;
+                }
+                i++;
+            }
+            byte[] sps = null;
+            byte[] pps = null;
+            // i always points at a start code here; -1 means no further start code exists.
+            while (i >= 0) {
+                // A byte value of 1 at i + 2 marks the three-byte form 00 00 01; otherwise the
+                // four-byte form 00 00 00 01 is assumed and skipped.
+                if (bytes[i + 2] == 1) {
+                    i += 3;
+                } else {
+                    i += 4;
+                }
+                if (i >= bytes.length) {
+                    break;
+                }
+                int nextStart = i;
+                // The payload ends where the next start code begins. Because the four-byte form is
+                // checked at its first zero, that zero is not included in the payload.
+                while (true) {
+                    if (nextStart + 3 >= bytes.length) {
+                        nextStart = -1;
+                        break;
+                    }
+                    if (bytes[nextStart] == 0 && bytes[nextStart + 1] == 0 && bytes[nextStart + 2] == 1
+                            || isStartCodeAt(nextStart, bytes)) {
+                        break;
+                    }
+                    nextStart++;
+                }
+                int end;
+                if (nextStart < 0) {
+                    end = bytes.length;
+                } else {
+                    end = nextStart;
+                }
+                // A start code followed immediately by another start code or by the array end
+                // produces an empty payload and is ignored.
+                if (end > i) {
+                    // The low five bits of the header byte give the NAL type. A header byte of
+                    // 0x67 gives 7 (SPS) and 0x68 gives 8 (PPS); only the first of each is kept.
+                    int nalType = bytes[i] & 0x1f;
+                    if (nalType != 7) {
+                        if (nalType == 8 && pps == null) {
+                            pps = ArrayUtils.s0(bytes, i, end);
+                        }
+                    } else if (sps == null) {
+                        sps = ArrayUtils.s0(bytes, i, end);
+                    }
+                }
+                if (nextStart < 0) {
+                    i = -1;
+                    continue;
+                }
+                i = nextStart;
+            }
+            // Both parameter sets must be present; one alone is useless to buildSdpFromNals, so
+            // null is returned.
+            if (sps == null || pps == null) {
+                return null;
+            }
+            return new ParameterSets(sps, pps);
+        }
+        return null;
+    }
+
     /**
      * Queues a new feedback entry by writing feedback.json into the outbox directory for the
      * draft's client id, and returns that directory. Later entries for the same client id target
      * the same file path.
      */
     public static File writeNewFeedback(Context context, FeedbackDraft draft) throws JSONException {
-        // Moved verbatim to FeedbackOutbox.writeNewFeedback (H95).
-        return FeedbackOutbox.writeNewFeedback(context, draft);
+        context.getClass();
+        String clientId = draft.a;
+        File feedbackOutboxDir = getFeedbackOutboxDir(context, clientId);
+        JSONArray attachments = new JSONArray();
+        List files = draft.f;
+        // Each attachment is stored with its metadata and only the bare name of its file, not its
+        // full path.
+        for (FeedbackAttachment attachment : (List<FeedbackAttachment>) files) {
+            attachments.put(new JSONObject().put("id", attachment.a).put("fileName", attachment.b)
+                    .put("kind", attachment.c).put("sizeBytes", attachment.d).put("file", attachment.e.getName()));
+        }
+        // createdAt is the wall-clock time in milliseconds when the JSON is built. description and
+        // contact go through StringUtils.b1 before being stored.
+        JSONObject payload = new JSONObject().put("kind", "new").put("clientId", clientId)
+                .put("type", draft.b.getCode()).put("description", StringUtils.b1(draft.c).toString())
+                .put("contact", StringUtils.b1(draft.d).toString()).put("shareLog", draft.e)
+                .put("createdAt", System.currentTimeMillis()).put("attachments", attachments);
+        // Fixed file name, so writeFeedbackReply for the same client id targets this same path.
+        File file = new File(feedbackOutboxDir, "feedback.json");
+        String json = payload.toString();
+        json.getClass();
+        FileIo.i0(file, json);
+        Logger2 logger = Logger2.INSTANCE;
+        // Logs an info line with the outbox directory name and the attachment count after the file
+        // has been written.
+        Logger2.b("I", "\u53cd\u9988\u6682\u5b58",
+                "\u53cd\u9988\u5df2\u5165\u5f85\u53d1\u9001\u961f\u5217\uff1a" + feedbackOutboxDir.getName()
+                + "\uff08\u9644\u4ef6 " + files.size() + " \u4e2a\uff09", null);
+        return feedbackOutboxDir;
     }
 
     /**
@@ -720,8 +919,31 @@ public abstract class ComposeHelpers2 {
      */
     public static File writeFeedbackReply(Context appContext, String clientId, String feedbackNo, String content,
             List list) throws JSONException {
-        // Moved verbatim to FeedbackOutbox.writeFeedbackReply (H126).
-        return FeedbackOutbox.writeFeedbackReply(appContext, clientId, feedbackNo, content, list);
+        appContext.getClass();
+        feedbackNo.getClass();
+        content.getClass();
+        list.getClass();
+        // The directory depends only on clientId, so a reply and a pending new entry for one
+        // client share a directory and file name.
+        File feedbackOutboxDir = getFeedbackOutboxDir(appContext, clientId);
+        JSONArray attachments = new JSONArray();
+        for (FeedbackAttachment attachment : (List<FeedbackAttachment>) list) {
+            attachments.put(new JSONObject().put("id", attachment.a).put("fileName", attachment.b)
+                    .put("kind", attachment.c).put("sizeBytes", attachment.d).put("file", attachment.e.getName()));
+        }
+        // Only content goes through StringUtils.b1; feedbackNo is written exactly as given.
+        JSONObject payload = new JSONObject().put("kind", "reply").put("clientId", clientId)
+                .put("feedbackNo", feedbackNo).put("content", StringUtils.b1(content).toString())
+                .put("createdAt", System.currentTimeMillis()).put("attachments", attachments);
+        File file = new File(feedbackOutboxDir, "feedback.json");
+        String json = payload.toString();
+        json.getClass();
+        FileIo.i0(file, json);
+        Logger2 logger = Logger2.INSTANCE;
+        Logger2.b("I", "\u53cd\u9988\u6682\u5b58",
+                "\u8f66\u4e3b\u8ffd\u95ee\u5df2\u5165\u5f85\u53d1\u9001\u961f\u5217\uff1ano=" + feedbackNo
+                + "\uff08\u9644\u4ef6 " + list.size() + " \u4e2a\uff09", null);
+        return feedbackOutboxDir;
     }
 
     /** Converts a packed pair of ints into a packed pair of floats. */
@@ -738,22 +960,22 @@ public abstract class ComposeHelpers2 {
      * Hands the url string to the EmptyGroupEmitter from Composables.h and emits an empty group
      * around it.
      */
-    public static final void RenderString(String url, Composer composer, int changed) {
+    public static final void RenderString(String url, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(418143887);
+        b.X(418143887);
         // Only the url slot is computed here: 4 when it changed and 2 when it did not.
-        int dirty = (b.changed(url) ? 4 : 2) | changed;
+        int dirty = (b.f(url) ? 4 : 2) | changed;
         // Mask 3 keeps bit 0 and the unchanged bit of slot 0, so the body is skipped only when N
         // accepts an unchanged url with bit 0 clear.
-        if (b.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ((EmptyGroupEmitter) b.consume(Composables.h)).a(url, b);
-            b.startReplaceGroup(1519478232);
-            b.endReplaceGroup();
+        if (b.N(dirty & 1, (dirty & 3) != 2)) {
+            ((EmptyGroupEmitter) b.j(Composables.h)).a(url, b);
+            b.W(1519478232);
+            b.p(false);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
         // The lambda stored in d keeps the original changed value, not the computed dirty int.
-        RestartScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
             scope.d = new ks(url, changed, (byte) 9);
         }
@@ -762,14 +984,14 @@ public abstract class ComposeHelpers2 {
     /**
      * Draws painter inside a single box node, adding a semantics description when one is given.
      * The defaults bits 8, 0x10 and 0x20 stand for alignment, contentScale and alpha; their values
-     * are Alignment.Companion.getCenter(), ScaleDefaults.b and 1.0. The description lambda and the box measure
+     * are ComposeNodeKeys.o, ScaleDefaults.b and 1.0. The description lambda and the box measure
      * policy are kept across compositions so they are not rebuilt each time.
      */
-    public static final void RenderTitledBox(FontSpec painter, String description, androidx.compose.ui.Modifier modifier,
-            ContentAlignment alignment, ScaleMode contentScale, float alpha, ColorTint colorFilter, Composer composer,
+    public static final void RenderTitledBox(FontSpec painter, String description, UiModifier modifier,
+            ContentAlignment alignment, ScaleMode contentScale, float alpha, ColorTint colorFilter, Composer2 composer,
             int changed, int defaults) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(1142754848);
+        b.X(1142754848);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed decides whether painter is compared with h or with f;
@@ -779,10 +1001,10 @@ public abstract class ComposeHelpers2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= b.changed(description) ? 32 : 16;
+            dirty |= b.f(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.changed(modifier) ? 256 : 128;
+            dirty |= b.f(modifier) ? 256 : 128;
         }
         // For a defaulted argument the slot gets the full 0b11 pattern (0xc00, 0x6000 or 0x30000)
         // and is never compared.
@@ -807,7 +1029,7 @@ public abstract class ComposeHelpers2 {
         if (alphaDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= b.changed(alpha) ? 131072 : 65536;
+            dirty |= b.c(alpha) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= b.f(colorFilter) ? 1048576 : 524288;
@@ -815,11 +1037,11 @@ public abstract class ComposeHelpers2 {
         ScaleMode currentScale;
         // 0x92493 keeps bit 0 and the unchanged bit of slots 0 through 6; 599186 is that mask
         // minus bit 0, reached only when all seven read unchanged.
-        if (b.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+        if (b.N(dirty & 1, (0x92493 & dirty) != 599186)) {
             // Defaults are resolved only in the executing branch; when skipped, the restart lambda
             // gets the values as passed.
             if (alignmentDefault != 0) {
-                currentAlignment = Alignment.Companion.getCenter();
+                currentAlignment = ComposeNodeKeys.o;
             }
             if (scaleDefault != 0) {
                 currentScale = ScaleDefaults.b;
@@ -829,67 +1051,68 @@ public abstract class ComposeHelpers2 {
             if (alphaDefault != 0) {
                 alpha = 1.0F;
             }
-            androidx.compose.ui.Modifier semantics = androidx.compose.ui.Modifier.Companion;
-            Object empty = Composer.Companion.getEmpty();
+            UiModifier semantics = ModifierCompanion.a;
+            ScaleMode empty = EmptyMarker.a;
             // Semantics are attached only for a non-null description; the two group keys keep the
             // null and non-null shapes apart.
             if (description != null) {
-                b.startReplaceGroup(1899222916);
+                b.W(1899222916);
                 // (dirty & 0x70) == 32 means slot 1 reports changed, which is the only case
                 // besides a first run that rebuilds the description lambda.
                 int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
-                Object cached = b.rememberedValue();
+                Object cached = b.K();
                 if (descriptionChanged != 0 || cached == empty) {
                     cached = new ln(description, (byte) 10);
-                    b.updateRememberedValue(cached);
+                    b.f0(cached);
                 }
                 semantics = Semantics.b(semantics, false, (Function1) cached);
-                b.endReplaceGroup();
+                b.p(false);
             } else {
-                b.startReplaceGroup(1899381698);
-                b.endReplaceGroup();
+                b.W(1899381698);
+                b.p(false);
             }
             // The semantics modifier is appended to the caller's modifier, passed through
             // UiShortcuts.s, and then combined by Errors.x with the painter, alignment, scale,
             // alpha and color filter.
-            androidx.compose.ui.Modifier painted = Errors.x(UiShortcuts.s(modifier.then(semantics)), painter, currentAlignment,
+            UiModifier painted = Errors.x(UiShortcuts.s(modifier.d(semantics)), painter, currentAlignment,
                     currentScale, alpha, colorFilter, 2);
             // The measure policy has no inputs, so it is created once from BoxMeasurePolicies.h
             // and read back on later passes.
-            Object cachedPolicy = b.rememberedValue();
+            Object cachedPolicy = b.K();
             if (cachedPolicy == empty) {
                 cachedPolicy = BoxMeasurePolicies.h;
-                b.updateRememberedValue(cachedPolicy);
+                b.f0(cachedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             // Node emission order used throughout this file: take a key from b.T, read the local
             // map, materialize the modifier, call Z, then either k with the node factory or i0,
             // then write policy, locals, key and modifier through ComposerSetter, and finally
             // p(true).
-            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, painted);
-            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            b.startReusableNode();
+            int hashCode = Long.hashCode(b.T);
+            UiModifier materialized = SharedHelpers.P(b, painted);
+            LocalMap localMap = b.l();
+            Defaults3.c.getClass();
+            b.Z();
             // S chooses between k with ThemeTokens.W and i0.
-            if (b.getInserting()) {
+            if (b.S) {
                 b.k(ThemeTokens.W);
             } else {
-                b.useNode();
+                b.i0();
             }
-            ComposeInterop.setNodeValue(b, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.setNodeValue(b, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeInterop.setNodeValue(b, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposerSetter.r(b, ComposeNodeKeys.L, measurePolicy);
+            ComposerSetter.r(b, ComposeNodeKeys.K, localMap);
+            ComposerSetter.p(b);
+            ComposerSetter.r(b, ComposeNodeKeys.J, materialized);
             Integer compositeKey = hashCode;
-            ComposeInterop.setNodeValue(b, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            b.endNode();
+            ComposerSetter.r(b, ComposeNodeKeys.M, compositeKey);
+            b.p(true);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentScale = contentScale;
         }
         // The restart lambda receives the resolved alignment and scale but also the original
         // defaults bits, so defaults are applied again on restart.
-        RestartScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
             scope.d = new cb1(painter, description, modifier, currentAlignment, currentScale, alpha, colorFilter,
                     changed, defaults);
@@ -900,13 +1123,13 @@ public abstract class ComposeHelpers2 {
      * Wraps an Android bitmap in a BitmapPainter, cached until the bitmap compares as changed, and
      * draws it through RenderTitledBox centered with alpha 1 and no color filter.
      */
-    public static final void RenderBitmapBox(AndroidBitmap bitmap, String description, androidx.compose.ui.Modifier modifier,
-            ScaleMode contentScale, Composer composer, int changed, int defaults) {
-        Alignment center = Alignment.Companion.getCenter();
+    public static final void RenderBitmapBox(AndroidBitmap bitmap, String description, UiModifier modifier,
+            ScaleMode contentScale, Composer2 composer, int changed, int defaults) {
+        BiasAlignment center = ComposeNodeKeys.o;
         ScaleMode scale = (defaults & 0x10) != 0 ? ScaleDefaults.b : contentScale;
         Composer b = (Composer) composer;
         boolean bitmapChanged = b.f(bitmap);
-        Object cached = b.rememberedValue();
+        Object cached = b.K();
         if (bitmapChanged || cached == EmptyMarker.a) {
             int width = bitmap.a.getWidth();
             // Packs width into the high 32 bits and height into the low ones; a 640 by 480 bitmap
@@ -931,15 +1154,15 @@ public abstract class ComposeHelpers2 {
      * LazyLayouts.b. Ten slots live in changed and dirtyAll and two more in changed1 and dirty1.
      * Each cached object is rebuilt only when the slots it depends on report a change.
      */
-    public static final void RenderBatchList(androidx.compose.ui.Modifier modifier, ListState state, LayoutSpec layoutSpec,
+    public static final void RenderBatchList(UiModifier modifier, ListState state, LayoutSpec layoutSpec,
             ContentPadding padding, FlingConfig fling, boolean scrollEnabled, OverscrollSpec overscroll,
-            ArrangementSpec arrangement, AlignmentSpec alignment, Function1 content, Composer composer, int changed,
+            ArrangementSpec arrangement, AlignmentSpec alignment, Function1 content, Composer2 composer, int changed,
             int changed1) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(708740370);
+        b.X(708740370);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.changed(modifier) ? 4 : 2) | changed;
+            dirty = (b.f(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -955,16 +1178,16 @@ public abstract class ComposeHelpers2 {
         if ((changed & 0x6000) == 0) {
             // Slots 4 and 5 are filled by comparing the constants false and true, not a parameter;
             // the same constants are compared again in the policy check.
-            dirty |= b.changed(false) ? 16384 : 8192;
+            dirty |= b.g(false) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= b.changed(true) ? 131072 : 65536;
+            dirty |= b.g(true) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             dirty |= b.f(fling) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= b.changed(scrollEnabled) ? 8388608 : 4194304;
+            dirty |= b.g(scrollEnabled) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             dirty |= b.f(overscroll) ? 67108864 : 33554432;
@@ -978,65 +1201,65 @@ public abstract class ComposeHelpers2 {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= b.changed(content) ? 32 : 16;
+            dirty1 |= b.h(content) ? 32 : 16;
         }
         // 0x12492493 covers bit 0 and the unchanged bits of slots 0 through 9, and (dirty1 & 0x13)
         // != 18 covers slots 0 and 1 of the second int. Any changed slot makes N run the body.
-        if (b.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
-            b.startDefaults();
+        if (b.N(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            b.S();
             // With bit 0 of changed set and x() false, Q is called before the body continues.
-            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
-                b.skipToGroupEnd();
+            if ((changed & 1) != 0 && !b.x()) {
+                b.Q();
             }
-            b.endDefaults();
+            b.q();
             int shifted = dirtyAll >> 3;
             int stateBits = shifted & 0xe;
             int providerBits = stateBits | dirty1 & 0x70;
             // The latest content lambda is stored in state through Key3.F, so the derived states
             // below read the current lambda without being rebuilt.
-            State latestContent = SnapshotStateKt.rememberUpdatedState(content, b, 0);
+            MutableState latestContent = Key3.F(content, b);
             // The term (bits & 0xe ^ 6) > 4 holds only when the state slot is 0, meaning unknown,
             // and then state is compared at runtime. Slot value 4 (changed) rebuilds directly; 2
             // and 6 never do. The same test is repeated for each remembered value below.
-            int providerChanged = (providerBits & 0xe ^ 6) > 4 && b.changed(state) || (providerBits & 6) == 4 ? 1 : 0;
-            Object cached = b.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            int providerChanged = (providerBits & 0xe ^ 6) > 4 && b.f(state) || (providerBits & 6) == 4 ? 1 : 0;
+            Object cached = b.K();
+            ScaleMode empty = EmptyMarker.a;
             // Two derived states are chained: one reads the content lambda, the next combines it
             // with state. The provider exposed through mj1 then reads the last one's value.
             if (providerChanged != 0 || cached == empty) {
-                SnapshotMutationPolicy policy = SnapshotStateKt.referentialEqualityPolicy();
+                StatePolicy policy = StatePolicy.m;
                 xj0 contentLambda = new xj0(latestContent, (byte) 9);
                 SnapshotMarker marker = Snapshots.a;
-                State contentState = SnapshotStateKt.derivedStateOf(policy, contentLambda);
+                DerivedState contentState = new DerivedState(contentLambda, policy);
                 bw0 providerLambda = new bw0(contentState, state, (byte) 9);
-                State providerState = SnapshotStateKt.derivedStateOf(policy, providerLambda);
-                cached = new mj1(providerState, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
-                b.updateRememberedValue(cached);
+                DerivedState providerState = new DerivedState(providerLambda, policy);
+                cached = new mj1(providerState, ValueState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
+                b.f0(cached);
             }
             Provider0 itemProvider = (Provider0) cached;
             // Moves slot 4 (bits 0xe000) down into the 0x70 position next to state's bits for the
             // semantics check.
             int semanticsBits = stateBits | dirtyAll >> 9 & 0x70;
             int semanticsChanged = ((semanticsBits & 0xe ^ 6) > 4 && b.f(state) || (semanticsBits & 6) == 4 ? 1 : 0)
-                    | ((semanticsBits & 0x70 ^ 0x30) > 32 && b.changed(false) || (semanticsBits & 0x30) == 32 ? 1 : 0);
-            Object cachedSemantics = b.rememberedValue();
+                    | ((semanticsBits & 0x70 ^ 0x30) > 32 && b.g(false) || (semanticsBits & 0x30) == 32 ? 1 : 0);
+            Object cachedSemantics = b.K();
             if (semanticsChanged != 0 || cachedSemantics == empty) {
                 cachedSemantics = new ListSemanticState(state);
-                b.updateRememberedValue(cachedSemantics);
+                b.f0(cachedSemantics);
             }
             ListSemanticState semanticState = (ListSemanticState) cachedSemantics;
-            Object cachedScope = b.rememberedValue();
+            Object cachedScope = b.K();
             if (cachedScope == empty) {
                 // The coroutine scope depends on nothing, so it is created once through
                 // LayoutHelpers.R and kept.
-                cachedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, b);
-                b.updateRememberedValue(cachedScope);
+                cachedScope = LayoutHelpers.R(b);
+                b.f0(cachedScope);
             }
             ComposeCoroutineScope coroutineScope = (ComposeCoroutineScope) cachedScope;
-            PlatformContext graphicsContext = (PlatformContext) b.consume(CompositionLocals.g);
+            PlatformContext graphicsContext = (PlatformContext) b.j(CompositionLocals.g);
             // PrefetchDefaults.a is used only while CompositionLocals.x reads false; otherwise
             // prefetch is null.
-            PrefetchStrategy prefetch = !((Boolean) b.consume(CompositionLocals.x)).booleanValue() ? PrefetchDefaults.a : null;
+            PrefetchStrategy prefetch = !((Boolean) b.j(CompositionLocals.x)).booleanValue() ? PrefetchDefaults.a : null;
             int stateArgBits = dirtyAll & 0x70;
             // Remaps slots for the policy check: slots 1 to 5 stay in place, dirty1's alignment
             // slot moves to 0x380000, and slot 9 (arrangement) moves down to 0x1c00000.
@@ -1045,55 +1268,55 @@ public abstract class ComposeHelpers2 {
             boolean inputsChanged = ((policyBits & 0x380 ^ 0x180) > 256 && b.f(layoutSpec) || (policyBits & 0x180) == 256)
                     | stateChanged
                     | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && b.f(padding) || (policyBits & 0xc00) == 2048)
-                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && b.changed(false) || (policyBits & 0x6000) == 16384)
-                    | ((0x70000 & policyBits ^ 0x30000) > 131072 && b.changed(true) || (policyBits & 0x30000) == 131072)
+                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && b.g(false) || (policyBits & 0x6000) == 16384)
+                    | ((0x70000 & policyBits ^ 0x30000) > 131072 && b.g(true) || (policyBits & 0x30000) == 131072)
                     | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && b.f(alignment)
                     || (policyBits & 0x180000) == 1048576);
             // fling, scrollEnabled and overscroll are not part of this key, so changing them alone
             // keeps the existing measure policy.
             boolean policyChanged = ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && b.f(arrangement)
                     || (policyBits & 0xc00000) == 8388608) | inputsChanged | b.f(graphicsContext);
-            Object cachedPolicy = b.rememberedValue();
+            Object cachedPolicy = b.K();
             Object measurePolicy;
             if (!policyChanged && cachedPolicy != empty) {
                 measurePolicy = cachedPolicy;
             } else {
                 measurePolicy = new ListMeasurePolicy(state, padding, itemProvider, layoutSpec, arrangement, alignment,
                         coroutineScope, graphicsContext, prefetch);
-                b.updateRememberedValue(measurePolicy);
+                b.f0(measurePolicy);
             }
             LazyMeasurePolicy lazyPolicy = (LazyMeasurePolicy) measurePolicy;
             // Only an exact changed state slot (32) rebuilds the scrollable factory; an unknown
             // slot of 0 does not compare state here.
             int stateArgChanged = stateArgBits == 32 ? 1 : 0;
-            Object cachedScrollable = b.rememberedValue();
+            Object cachedScrollable = b.K();
             if (stateArgChanged != 0 || cachedScrollable == empty) {
                 cachedScrollable = new o5(state, (byte) 22);
-                b.updateRememberedValue(cachedScrollable);
+                b.f0(cachedScrollable);
             }
-            Function0 scrollableFactory = (Function0) cachedScrollable;
+            ValueSource scrollableFactory = (ValueSource) cachedScrollable;
             // Passes slots 4 to 5 shifted down by 12 as the flags for ScrollableStates.Q.
             ScrollAdapterHolder scrollAdapter = ScrollableStates.Q(true, scrollableFactory, b, dirtyAll >> 12 & 0x7e);
-            Orientation orientation = Orientation.Vertical;
-            androidx.compose.ui.Modifier scrollModifier;
+            Orientation3 orientation = Orientation3.Vertical;
+            UiModifier scrollModifier;
             // Orientation is fixed to vertical. Disabling scrolling replaces the nested scroll
             // node with the empty modifier, and the two group keys keep the shapes apart.
             if (scrollEnabled) {
-                b.startReplaceGroup(27471107);
+                b.W(27471107);
                 // Rebuilds the NestedScrollNode under the same unknown-or-changed rule as the item
                 // provider.
                 int nodeChanged = ((stateBits ^ 6) <= 4 || !b.f(state)) && (shifted & 6) != 4 ? 0 : 1;
-                Object cachedNode = b.rememberedValue();
+                Object cachedNode = b.K();
                 if (nodeChanged != 0 || cachedNode == empty) {
                     cachedNode = new NestedScrollNode(state);
-                    b.updateRememberedValue(cachedNode);
+                    b.f0(cachedNode);
                 }
                 scrollModifier = ScrollModifiers.J((NestedScrollNode) cachedNode, state.n, orientation);
-                b.endReplaceGroup();
+                b.p(false);
             } else {
-                b.startReplaceGroup(27767312);
-                b.endReplaceGroup();
-                scrollModifier = androidx.compose.ui.Modifier.Companion;
+                b.W(27767312);
+                b.p(false);
+                scrollModifier = ModifierCompanion.a;
             }
             // Chains the caller's modifier with state.k and state.l, the Errors.u semantics, the
             // scroll modifier and state.m, then the ContentDefaults.V scrolling setup with
@@ -1102,11 +1325,11 @@ public abstract class ComposeHelpers2 {
                     itemProvider, semanticState, orientation, scrollEnabled).d(scrollModifier), state.m), state,
                     orientation, overscroll, scrollEnabled, fling, state.f, scrollAdapter), state.o, lazyPolicy, b, 0);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
         // The restart lambda keeps both original changed ints so slots are recomputed from
         // scratch.
-        RestartScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
             scope.d = new oj1(modifier, state, layoutSpec, padding, fling, scrollEnabled, overscroll, arrangement,
                     alignment, content, changed, changed1);
@@ -1117,28 +1340,28 @@ public abstract class ComposeHelpers2 {
      * Provides a SaveableStateHolder as the new value of the saveable registry local around
      * content, chained to the registry it replaces.
      */
-    public static final void RenderWithProvider(ComposableContent content, Composer composer, int changed) {
+    public static final void RenderWithProvider(ComposableContent content, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(-709502251);
-        if (b.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
-            SaveableStateRegistry parentRegistry = (SaveableStateRegistry) b.consume(registryLocal);
-            b.startReplaceGroup(1967007413);
+        b.X(-709502251);
+        if (b.N(changed & 1, (changed & 3) != 2)) {
+            LocalKey registryLocal = SaveableLocals.a;
+            SaveableRegistry parentRegistry = (SaveableRegistry) b.j(registryLocal);
+            b.W(1967007413);
             Object[] noInputs = new Object[0];
-            Object cached = b.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object cached = b.K();
+            ScaleMode empty = EmptyMarker.a;
             if (cached == empty) {
                 cached = new sd1((byte) 27);
-                b.updateRememberedValue(cached);
+                b.f0(cached);
             }
-            Function0 holderFactory = (Function0) cached;
+            ValueSource holderFactory = (ValueSource) cached;
             // Saveables.P is given no inputs and the cached factory, so only the factory and
             // SaveableHolder.i take part in the holder's identity.
-            SaveableHolder holder = (SaveableHolder) RememberSaveableKt.rememberSaveable(noInputs, SaveableHolder.i, holderFactory, b, 384);
+            SaveableHolder holder = (SaveableHolder) Saveables.P(noInputs, SaveableHolder.i, holderFactory, b, 384);
             // The holder's g is reset to the current local registry on every run of the body, not
             // only when the holder is created.
-            holder.g = (SaveableStateRegistry) b.consume(registryLocal);
-            b.endReplaceGroup();
+            holder.g = (SaveableRegistry) b.j(registryLocal);
+            b.p(false);
             // The parent registry is the only input, so a different parent registry gives a new
             // state holder; the Saver pair uses the parent registry and holder to restore.
             Object[] inputs = {parentRegistry};
@@ -1148,22 +1371,22 @@ public abstract class ComposeHelpers2 {
             // Identity comparison through h on both objects decides whether the init lambda is
             // rebuilt.
             boolean inputsChanged = b.h(parentRegistry) | b.h(holder);
-            Object cachedInit = b.rememberedValue();
+            Object cachedInit = b.K();
             if (inputsChanged || cachedInit == empty) {
                 cachedInit = new bw0(parentRegistry, holder, (byte) 10);
-                b.updateRememberedValue(cachedInit);
+                b.f0(cachedInit);
             }
-            SaveableStateHolder stateHolder = (SaveableStateHolder) RememberSaveableKt.rememberSaveable(inputs, saver, (Function0) cachedInit, b, 0);
+            SaveableStateHolder stateHolder = (SaveableStateHolder) Saveables.P(inputs, saver, (ValueSource) cachedInit, b, 0);
             // The new registry value wraps the content lambda rk1, which receives both content and
             // stateHolder.
-            CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(stateHolder),
-                    ComposableLambdaKt.rememberComposableLambda(-412824043, true, new rk1(content, stateHolder, (byte) 2), b, 54), b, 56);
+            ComposableLambdas.c(registryLocal.a(stateHolder),
+                    ComposableLambdas.L(-412824043, new rk1(content, stateHolder, (byte) 2), b), b, 56);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderWithProvider(content, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new fj0(content, changed, (byte) 5);
         }
     }
 
@@ -1172,164 +1395,165 @@ public abstract class ComposeHelpers2 {
      * line in one card. Positive current above 0.5 and negative current below -0.5 choose
      * different tints and labels. Anything between, or null, is shown as neutral.
      */
-    public static final void RenderBatteryPanel(Float current, Float voltage, androidx.compose.ui.Modifier modifier, Composer composer,
+    public static final void RenderBatteryPanel(Float current, Float voltage, UiModifier modifier, Composer2 composer,
             int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(554848324);
+        b.X(554848324);
         // 0x180 marks slot 2 with the fixed pattern, so modifier is never compared.
-        int dirty = changed | (b.changed(current) ? 4 : 2) | (b.changed(voltage) ? 32 : 16) | 0x180;
-        androidx.compose.ui.Modifier currentModifier;
+        int dirty = changed | (b.f(current) ? 4 : 2) | (b.f(voltage) ? 32 : 16) | 0x180;
+        UiModifier currentModifier;
         // 0x93 keeps bit 0 and the unchanged bits of slots 0 to 2, and 146 is that mask minus bit
         // 0.
-        if (b.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (b.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppTheme theme = ThemeHelper.a(b);
             // The sign is inverted and scaled by 400 before MathUtils.o with the bounds -1 and 1;
             // a current of -200 passes 0.5, and 200 passes -0.5.
-            Float fraction = current != null ? Float.valueOf(RangesKt.coerceIn(-current.floatValue() / 400.0F, -1.0F, 1.0F)) : null;
+            Float fraction = current != null ? Float.valueOf(MathUtils.o(-current.floatValue() / 400.0F, -1.0F, 1.0F)) : null;
             // Below -0.5 the tint is theme.r and above 0.5 it is theme.p, with theme.o otherwise;
             // RenderPowerPanel applies these two colors to the opposite signs.
             long tint = current == null ? theme.o
                     : current.floatValue() < -0.5F ? theme.r : current.floatValue() > 0.5F ? theme.p : theme.o;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier cardModifier = LayoutModifiers.paddingAll(ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
-                    ComposeInterop.roundedCornerShape(14.0F)), theme.l, RectangleShapeKt.getRectangleShape()), 12.0F);
+            ModifierCompanion base = ModifierCompanion.a;
+            UiModifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
+                    SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
             // Card layout: full width, rounded corners of 14, background theme.l, padding 12, and
             // 8 spacing between rows.
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
-                    Alignment.Companion.getStart(), b, 0);
-            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, cardModifier);
-            ComposeUiNode.Companion.getClass();
-            b.startReusableNode();
-            boolean inserting = b.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ColumnPolicy column = ArrangementSupport.a(new SpacedArrangement(8.0F, true, new Log2((byte) 4)),
+                    ComposeNodeKeys.w, b, 0);
+            int hashCode = Long.hashCode(b.T);
+            LocalMap localMap = b.l();
+            UiModifier materialized = SharedHelpers.P(b, cardModifier);
+            Defaults3.c.getClass();
+            b.Z();
+            boolean inserting = b.S;
+            sd1 nodeFactory = ThemeTokens.W;
             if (inserting) {
-                b.createNode(nodeFactory);
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.setNodeValue(b, column, setPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.setNodeValue(b, localMap, setLocals);
+            NodeSetter setPolicy = ComposeNodeKeys.L;
+            ComposerSetter.r(b, setPolicy, column);
+            NodeSetter setLocals = ComposeNodeKeys.K;
+            ComposerSetter.r(b, setLocals, localMap);
             Integer compositeKey = hashCode;
-            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.setNodeValue(b, compositeKey, setKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.setNodeValue(b, materialized, setModifier);
-            androidx.compose.ui.Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            MeasurePolicy headerRow = RowKt.rowMeasurePolicy(start, centerVertically, b, 48);
-            int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerMaterialized = ComposedModifierKt.materializeModifier(b, headerModifier);
-            b.startReusableNode();
-            if (b.getInserting()) {
-                b.createNode(nodeFactory);
+            NodeSetter setKey = ComposeNodeKeys.M;
+            ComposerSetter.r(b, setKey, compositeKey);
+            ComposerSetter.p(b);
+            NodeSetter setModifier = ComposeNodeKeys.J;
+            ComposerSetter.r(b, setModifier, materialized);
+            UiModifier headerModifier = Modifiers.d(base, 1.0F);
+            VerticalBias centerVertically = ComposeNodeKeys.u;
+            RowArrangement start = Arrangements.b;
+            RowPolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
+            int headerHash = Long.hashCode(b.T);
+            LocalMap headerLocals = b.l();
+            UiModifier headerMaterialized = SharedHelpers.P(b, headerModifier);
+            b.Z();
+            if (b.S) {
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            ComposeInterop.setNodeValue(b, headerRow, setPolicy);
-            ComposeInterop.setNodeValue(b, headerLocals, setLocals);
-            ComposeInterop.setNodeValue(b, headerHash, setKey);
-            ComposeInterop.setNodeValue(b, headerMaterialized, setModifier);
+            ComposerSetter.r(b, setPolicy, headerRow);
+            ComposerSetter.r(b, setLocals, headerLocals);
+            ComposeUpdater.s(headerHash, b, setKey, b);
+            ComposerSetter.r(b, setModifier, headerMaterialized);
             // The header row holds a 22-size icon tinted with the current colour, a 6 spacer, the
             // fixed label, a weight spacer pushing the status to the end, and the status text.
             Closeables.q(UiShortcuts.J(), null, tint, 22.0F, null, b, 3072, 50);
-            SpacerKt.Spacer(LayoutModifiers.width(base, 6.0F), b, 0);
-            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-            TextStyle labelStyle = ((Typography) b.consume(typography)).getLabelSmall();
-            TextComposables.text("\u7535\u6c60\u7535\u6d41", null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+            UiHelpers.d(b, Modifiers.q(base, 6.0F));
+            LocalKey typography = TypographyLocals.LOCAL;
+            TextStyle3 labelStyle = ((Typography) b.j(typography)).o;
+            TextPaint2.b("\u7535\u6c60\u7535\u6d41", null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, b, 6, 24576, 114682);
-            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), b, 0);
+            UiHelpers.d(b, new WeightModifier(1.0F, true));
             // The status text uses the same 0.5 thresholds as the tint, so label and colour always
             // agree; null current shows a dash.
             String status = current == null ? "\u2014"
                     : current.floatValue() > 0.5F ? "\u5145\u7535\u4e2d"
                     : current.floatValue() < -0.5F ? "\u653e\u7535\u4e2d" : "\u65e0\u7535\u6d41";
-            TextStyle statusStyle = ((Typography) b.consume(typography)).getLabelSmall();
-            TextComposables.text(status, null, tint, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b,
+            TextStyle3 statusStyle = ((Typography) b.j(typography)).o;
+            TextPaint2.b(status, null, tint, 0L, FontWeight.i, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b,
                     1572864, 24576, 114618);
-            b.endNode();
-            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(start, Alignment.Companion.getBottom(), b, 48);
-            int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);
-            b.startReusableNode();
-            if (b.getInserting()) {
-                b.createNode(nodeFactory);
+            b.p(true);
+            RowPolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
+            int valueHash = Long.hashCode(b.T);
+            LocalMap valueLocals = b.l();
+            UiModifier valueMaterialized = SharedHelpers.P(b, base);
+            b.Z();
+            if (b.S) {
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            ComposeInterop.setNodeValue(b, valueRow, setPolicy);
-            ComposeInterop.setNodeValue(b, valueLocals, setLocals);
-            ComposeInterop.setNodeValue(b, valueHash, setKey);
-            ComposeInterop.setNodeValue(b, valueMaterialized, setModifier);
+            ComposerSetter.r(b, setPolicy, valueRow);
+            ComposerSetter.r(b, setLocals, valueLocals);
+            ComposeUpdater.s(valueHash, b, setKey, b);
+            ComposerSetter.r(b, setModifier, valueMaterialized);
             // LazyLayouts.y formats the reading with 6; the unit "A" follows in a smaller style.
             String reading = LazyLayouts.y(current, 6);
-            TextStyle valueStyle = ((Typography) b.consume(typography)).getTitleLarge();
-            FontWeight bold = FontWeight.Companion.getBold();
-            TextComposables.text(reading, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
+            TextStyle3 valueStyle = ((Typography) b.j(typography)).g;
+            FontWeight bold = FontWeight.k;
+            TextPaint2.b(reading, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
                     24576, 114618);
-            SpacerKt.Spacer(LayoutModifiers.width(base, 3.0F), b, 0);
-            TextStyle unitStyle = ((Typography) b.consume(typography)).getLabelSmall();
+            UiHelpers.d(b, Modifiers.q(base, 3.0F));
+            TextStyle3 unitStyle = ((Typography) b.j(typography)).o;
             long unitColor = theme.n;
-            TextComposables.text("A", LayoutModifiers.paddingEachDefaults(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L, null,
+            TextPaint2.b("A", LayoutHelpers.d0(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, unitStyle, b, 54, 0, 131064);
-            b.endNode();
+            b.p(true);
             // The bar and the legend appear only with a known current; the group keys keep both
             // shapes apart.
             if (fraction != null) {
-                b.startReplaceGroup(-2121007383);
+                b.W(-2121007383);
                 IndicatorHelpers.q(fraction, theme.r, null, 0L, 8.0F, theme.p, b, 24576);
-                androidx.compose.ui.Modifier legendModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                MeasurePolicy legendRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), b, 6);
-                int legendHash = Long.hashCode(b.getCompositeKeyHashCode());
-                CompositionLocalMap legendLocals = b.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier legendMaterialized = ComposedModifierKt.materializeModifier(b, legendModifier);
-                b.startReusableNode();
-                if (b.getInserting()) {
-                    b.createNode(nodeFactory);
+                UiModifier legendModifier = Modifiers.d(base, 1.0F);
+                RowPolicy legendRow = AlignmentSupport.a(Arrangements.g, ComposeNodeKeys.t, b, 6);
+                int legendHash = Long.hashCode(b.T);
+                LocalMap legendLocals = b.l();
+                UiModifier legendMaterialized = SharedHelpers.P(b, legendModifier);
+                b.Z();
+                if (b.S) {
+                    b.k(nodeFactory);
                 } else {
-                    b.useNode();
+                    b.i0();
                 }
-                ComposeInterop.setNodeValue(b, legendRow, setPolicy);
-                ComposeInterop.setNodeValue(b, legendLocals, setLocals);
-                ComposeInterop.setNodeValue(b, legendHash, setKey);
-                ComposeInterop.setNodeValue(b, legendMaterialized, setModifier);
-                TextStyle recoverStyle = ((Typography) b.consume(typography)).getLabelSmall();
-                TextComposables.text("\u25c0 \u56de\u6536", null, theme.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ComposerSetter.r(b, setPolicy, legendRow);
+                ComposerSetter.r(b, setLocals, legendLocals);
+                ComposeUpdater.s(legendHash, b, setKey, b);
+                ComposerSetter.r(b, setModifier, legendMaterialized);
+                TextStyle3 recoverStyle = ((Typography) b.j(typography)).o;
+                TextPaint2.b("\u25c0 \u56de\u6536", null, theme.p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         recoverStyle, b, 6, 0, 131066);
-                TextStyle dischargeStyle = ((Typography) b.consume(typography)).getLabelSmall();
-                TextComposables.text("\u653e\u7535 \u25b6", null, theme.r, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle3 dischargeStyle = ((Typography) b.j(typography)).o;
+                TextPaint2.b("\u653e\u7535 \u25b6", null, theme.r, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         dischargeStyle, b, 6, 0, 131066);
-                b.endNode();
-                b.endReplaceGroup();
+                b.p(true);
+                b.p(false);
             } else {
-                b.startReplaceGroup(-2120301048);
-                b.endReplaceGroup();
+                b.W(-2120301048);
+                b.p(false);
             }
             // String.format uses the default locale, so the decimal separator follows the device.
             // A reading of 12.34 is shown with one decimal, as 12.3.
             String voltageText = voltage != null
                     ? String.format("\u7535\u538b %.1f V",
                     Arrays.copyOf(new Object[]{Float.valueOf(voltage.floatValue())}, 1)) : "\u7535\u538b \u2014";
-            TextStyle voltageStyle = ((Typography) b.consume(typography)).getLabelSmall();
-            TextComposables.text(voltageText, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, voltageStyle, b, 0,
+            TextStyle3 voltageStyle = ((Typography) b.j(typography)).o;
+            TextPaint2.b(voltageText, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, voltageStyle, b, 0,
                     0, 131066);
-            b.endNode();
+            b.p(true);
             currentModifier = base;
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentModifier = modifier;
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
             // When the body ran, currentModifier is ModifierCompanion.a, so the restart lambda
             // receives that rather than the caller's modifier.
-            scope.updateScope((rc, ri) -> { RenderBatteryPanel(current, voltage, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new pc(current, voltage, currentModifier, changed, (byte) 17);
         }
     }
 
@@ -1337,54 +1561,53 @@ public abstract class ComposeHelpers2 {
      * Shows a debug panel whose content depends on a flag read once and on statistics refreshed by
      * an effect keyed on window focus.
      */
-    public static final void RenderDebugToggle(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    public static final void RenderDebugToggle(UiModifier modifier, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(1269932597);
+        b.X(1269932597);
         // Slot 0 is forced to the fixed pattern, so modifier is never compared.
         int dirty = changed | 6;
-        if (b.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (b.N(dirty & 1, (dirty & 3) != 2)) {
             AppTheme theme = ThemeHelper.a(b);
-            boolean focused = ((WindowInfo) b.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused();
-            Object cached = b.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            boolean focused = ((WindowInfoImpl) (WindowInfo) b.j(CompositionLocals.u)).a();
+            Object cached = b.K();
+            ScaleMode empty = EmptyMarker.a;
             // DebugFlags.u() is read only on the first run; later runs reuse the stored value, so
             // flipping the flag has no effect until this slot is recreated.
             if (cached == empty) {
                 cached = DebugFlags.u();
-                b.updateRememberedValue(cached);
+                b.f0(cached);
             }
             boolean enabled = (Boolean) cached;
-            Object cachedStats = b.rememberedValue();
+            Object cachedStats = b.K();
             if (cachedStats == empty) {
                 // The statistics live in a mutable state created once, so the effect can update
                 // them and the body re-reads them.
-                cachedStats = SnapshotStateKt.mutableStateOf(new DebugStats(), SnapshotStateKt.structuralEqualityPolicy());
-                b.updateRememberedValue(cachedStats);
+                cachedStats = Key3.C(new DebugStats());
+                b.f0(cachedStats);
             }
             MutableState stats = (MutableState) cachedStats;
             Boolean effectKey = focused;
-            boolean focusChanged = b.changed(focused);
-            Object cachedEffect = b.rememberedValue();
+            boolean focusChanged = b.g(focused);
+            Object cachedEffect = b.K();
             // A new effect lambda is built whenever the focus value differs, and the same value is
             // passed as the effect key, so it restarts on each focus change.
             if (focusChanged || cachedEffect == empty) {
                 cachedEffect = new rq1(focused, stats, null);
-                b.updateRememberedValue(cachedEffect);
+                b.f0(cachedEffect);
             }
-            EffectsKt.LaunchedEffect(effectKey, (Function2) cachedEffect, b, 0);
+            LayoutHelpers.B(b, (Function2) cachedEffect, effectKey);
             // The body receives the one-time flag, the theme and the stats state, and is shown
             // with the base modifier instead of the caller's.
-            ComposableContent body = ComposableLambdaKt.rememberComposableLambda(-916029707, true, new pq1(enabled, theme, stats), b, 54);
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            ComposableContent body = ComposableLambdas.L(-916029707, new pq1(enabled, theme, stats), b);
+            ModifierCompanion base = ModifierCompanion.a;
             Closeables.a(base, false, null, null, body, b, 24582, 14);
             modifier = base;
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            final androidx.compose.ui.Modifier restartModifier = modifier;
-            scope.updateScope((rc, ri) -> { RenderDebugToggle(restartModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new rh(modifier, changed, (byte) 10);
         }
     }
 
@@ -1392,26 +1615,26 @@ public abstract class ComposeHelpers2 {
      * Shows motor speed as a stat card formatted by LazyLayouts.y with 4 and the unit "rpm", with
      * no status or extra content.
      */
-    public static final void RenderMotorSpeed(Float speed, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    public static final void RenderMotorSpeed(Float speed, UiModifier modifier, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(478287268);
-        int dirty = (b.changed(speed) ? 4 : 2) | changed | 0x30;
-        androidx.compose.ui.Modifier currentModifier;
-        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        b.X(478287268);
+        int dirty = (b.f(speed) ? 4 : 2) | changed | 0x30;
+        UiModifier currentModifier;
+        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppTheme theme = ThemeHelper.a(b);
             // 221568 is 0x36180: the label, unit and modifier slots get the fixed pattern.
             // Defaults 448 (0x1c0) set bits 0x40, 0x80 and 0x100, so status, status colour and
             // extra content are defaulted.
             RenderStatCard(UiShortcuts.H(), theme.e, "\u7535\u673a\u8f6c\u901f", LazyLayouts.y(speed, 4), "rpm", null,
                     0L, null, b, 221568, 448);
-            currentModifier = androidx.compose.ui.Modifier.Companion;
+            currentModifier = ModifierCompanion.a;
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentModifier = modifier;
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderMotorSpeed(speed, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new oq1(speed, currentModifier, changed, (byte) 0);
         }
     }
 
@@ -1419,17 +1642,17 @@ public abstract class ComposeHelpers2 {
      * Shows throttle position as a stat card with a gauge when a value exists; a null throttle
      * shows a dash with no unit and no gauge.
      */
-    public static final void RenderThrottlePanel(Integer throttle, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    public static final void RenderThrottlePanel(Integer throttle, UiModifier modifier, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(-330809006);
-        int dirty = (b.changed(throttle) ? 4 : 2) | changed | 0x30;
-        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        b.X(-330809006);
+        int dirty = (b.f(throttle) ? 4 : 2) | changed | 0x30;
+        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppTheme theme = ThemeHelper.a(b);
             Float fraction;
             if (throttle != null) {
                 // Percent divided by 100 goes to MathUtils.o with bounds 0 and 1; 75 passes 0.75,
                 // and 130 passes 1.3.
-                fraction = RangesKt.coerceIn(throttle.intValue() / 100.0F, 0.0F, 1.0F);
+                fraction = MathUtils.o(throttle.intValue() / 100.0F, 0.0F, 1.0F);
             } else {
                 fraction = null;
             }
@@ -1446,25 +1669,24 @@ public abstract class ComposeHelpers2 {
             // The gauge lambda is created only when a fraction exists; null extra content is
             // handled by RenderStatCard.
             if (fraction == null) {
-                b.startReplaceGroup(1819255403);
-                b.endReplaceGroup();
+                b.W(1819255403);
+                b.p(false);
                 gauge = null;
             } else {
-                b.startReplaceGroup(1819268176);
-                gauge = ComposableLambdaKt.rememberComposableLambda(-502034447, true, new qq1(fraction, theme, (byte) 1), b, 54);
-                b.endReplaceGroup();
+                b.W(1819268176);
+                gauge = ComposableLambdas.L(-502034447, new qq1(fraction, theme, (byte) 1), b);
+                b.p(false);
             }
             // 196992 is 0x30180: label and modifier slots are fixed while unit is compared.
             // Defaults 192 (0xc0) default the status and its colour but pass the gauge.
             RenderStatCard(icon, tint, "\u52a0\u901f\u8e0f\u677f", value, unit, null, 0L, gauge, b, 196992, 192);
-            modifier = androidx.compose.ui.Modifier.Companion;
+            modifier = ModifierCompanion.a;
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            final androidx.compose.ui.Modifier restartModifier = modifier;
-            scope.updateScope((rc, ri) -> { RenderThrottlePanel(throttle, restartModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new rk1(throttle, modifier, changed, (byte) 5);
         }
     }
 
@@ -1472,19 +1694,19 @@ public abstract class ComposeHelpers2 {
      * Shows power in kW with a status word, a colour matching the sign, and a gauge when power is
      * known.
      */
-    public static final void RenderPowerPanel(Float power, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    public static final void RenderPowerPanel(Float power, UiModifier modifier, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(-86528236);
-        int dirty = (b.changed(power) ? 4 : 2) | changed | 0x30;
-        androidx.compose.ui.Modifier currentModifier;
-        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        b.X(-86528236);
+        int dirty = (b.f(power) ? 4 : 2) | changed | 0x30;
+        UiModifier currentModifier;
+        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppTheme theme = ThemeHelper.a(b);
             ComposableContent gauge = null;
             Float fraction;
             if (power != null) {
                 // Power is divided by 150 and passed to MathUtils.o with bounds -1 and 1; 75 kW
                 // passes 0.5.
-                fraction = RangesKt.coerceIn(power.floatValue() / 150.0F, -1.0F, 1.0F);
+                fraction = MathUtils.o(power.floatValue() / 150.0F, -1.0F, 1.0F);
             } else {
                 fraction = null;
             }
@@ -1499,60 +1721,60 @@ public abstract class ComposeHelpers2 {
                     : power.floatValue() > 0.5F ? "\u9a71\u52a8\u4e2d"
                     : power.floatValue() < -0.5F ? "\u56de\u6536\u4e2d" : "\u5f85\u673a";
             if (fraction == null) {
-                b.startReplaceGroup(-781812887);
+                b.W(-781812887);
             } else {
-                b.startReplaceGroup(-781795185);
-                gauge = ComposableLambdaKt.rememberComposableLambda(-1425419789, true, new qq1(fraction, theme, (byte) 0), b, 54);
+                b.W(-781795185);
+                gauge = ComposableLambdas.L(-1425419789, new qq1(fraction, theme, (byte) 0), b);
             }
-            b.endReplaceGroup();
+            b.p(false);
             // Changed 221568 fixes the label, unit and modifier slots. Defaults 0 means status,
             // colour and gauge are all passed, with the tint reused as the status colour.
             RenderStatCard(icon, tint, "\u5b9e\u65f6\u529f\u7387", value, "kW", status, tint, gauge, b, 221568, 0);
-            currentModifier = androidx.compose.ui.Modifier.Companion;
+            currentModifier = ModifierCompanion.a;
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentModifier = modifier;
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderPowerPanel(power, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new oq1(power, currentModifier, changed, (byte) 2);
         }
     }
 
     /**
      * Draws a card with a header row holding icon, label and optional status, a value row holding
      * value and optional unit, and optional extra content below. Defaults bits 0x40, 0x80 and
-     * 0x100 cover status, statusColor and extra. ComposeInterop.COLOR_UNSPECIFIED works as the "no colour" marker for
+     * 0x100 cover status, statusColor and extra. ColorBlack.g works as the "no colour" marker for
      * statusColor.
      */
     public static final void RenderStatCard(ImageVector icon, long tint, String label, String value, String unit,
-            String status, long statusColor, Function2 extra, Composer composer, int changed, int defaults) {
+            String status, long statusColor, Function2 extra, Composer2 composer, int changed, int defaults) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(-1779893602);
+        b.X(-1779893602);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.changed(icon) ? 4 : 2) | changed;
+            dirty = (b.f(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= b.changed(tint) ? 32 : 16;
+            dirty |= b.e(tint) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.changed(label) ? 256 : 128;
+            dirty |= b.f(label) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.changed(value) ? 2048 : 1024;
+            dirty |= b.f(value) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= b.changed(unit) ? 16384 : 8192;
+            dirty |= b.f(unit) ? 16384 : 8192;
         }
         // The modifier slot compares the fixed ModifierCompanion.a, since no modifier parameter
         // exists.
         int modifierBits = 0x30000 & changed;
-        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+        ModifierCompanion base = ModifierCompanion.a;
         if (modifierBits == 0) {
-            dirty |= b.changed(base) ? 131072 : 65536;
+            dirty |= b.f(base) ? 131072 : 65536;
         }
         // Defaulted status, colour and extra each set the slot's fixed pattern (0x180000,
         // 0xc00000, 0x6000000) instead of being compared.
@@ -1563,7 +1785,7 @@ public abstract class ComposeHelpers2 {
             currentStatus = status;
         } else if ((changed & 0x180000) == 0) {
             currentStatus = status;
-            dirty |= b.changed(status) ? 1048576 : 524288;
+            dirty |= b.f(status) ? 1048576 : 524288;
         } else {
             currentStatus = status;
         }
@@ -1571,150 +1793,148 @@ public abstract class ComposeHelpers2 {
         if (colorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= b.changed(statusColor) ? 8388608 : 4194304;
+            dirty |= b.e(statusColor) ? 8388608 : 4194304;
         }
         int extraDefault = defaults & 0x100;
         if (extraDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= b.changed(extra) ? 67108864 : 33554432;
+            dirty |= b.h(extra) ? 67108864 : 33554432;
         }
         Function2 currentExtra;
         // 0x2492493 covers bit 0 and the unchanged bits of slots 0 to 8; 38347922 is that mask
         // minus bit 0.
-        if (b.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+        if (b.N(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             currentExtra = null;
             currentStatus = statusDefault != 0 ? null : currentStatus;
             if (colorDefault != 0) {
-                // A defaulted colour becomes the marker ComposeInterop.COLOR_UNSPECIFIED, which later maps to theme.o.
-                statusColor = ComposeInterop.COLOR_UNSPECIFIED;
+                // A defaulted colour becomes the marker ColorBlack.g, which later maps to theme.o.
+                statusColor = ColorBlack.g;
             }
             if (extraDefault == 0) {
                 currentExtra = extra;
             }
             AppTheme theme = ThemeHelper.a(b);
-            androidx.compose.ui.Modifier cardModifier = LayoutModifiers.paddingAll(ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
-                    ComposeInterop.roundedCornerShape(14.0F)), theme.l, RectangleShapeKt.getRectangleShape()), 12.0F);
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
-                    Alignment.Companion.getStart(), b, 0);
-            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, cardModifier);
-            ComposeUiNode.Companion.getClass();
-            b.startReusableNode();
-            boolean inserting = b.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            UiModifier cardModifier = LayoutHelpers.Z(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
+                    SizeFactory.a(14.0F)), theme.l, LayoutHelpers.I0), 12.0F);
+            ColumnPolicy column = ArrangementSupport.a(new SpacedArrangement(8.0F, true, new Log2((byte) 4)),
+                    ComposeNodeKeys.w, b, 0);
+            int hashCode = Long.hashCode(b.T);
+            LocalMap localMap = b.l();
+            UiModifier materialized = SharedHelpers.P(b, cardModifier);
+            Defaults3.c.getClass();
+            b.Z();
+            boolean inserting = b.S;
+            sd1 nodeFactory = ThemeTokens.W;
             if (inserting) {
-                b.createNode(nodeFactory);
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.setNodeValue(b, column, setPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.setNodeValue(b, localMap, setLocals);
+            NodeSetter setPolicy = ComposeNodeKeys.L;
+            ComposerSetter.r(b, setPolicy, column);
+            NodeSetter setLocals = ComposeNodeKeys.K;
+            ComposerSetter.r(b, setLocals, localMap);
             Integer compositeKey = hashCode;
-            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.setNodeValue(b, compositeKey, setKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.setNodeValue(b, materialized, setModifier);
-            androidx.compose.ui.Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            MeasurePolicy headerRow = RowKt.rowMeasurePolicy(start, centerVertically, b, 48);
-            int headerHash = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap headerLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerMaterialized = ComposedModifierKt.materializeModifier(b, headerModifier);
-            b.startReusableNode();
-            if (b.getInserting()) {
-                b.createNode(nodeFactory);
+            NodeSetter setKey = ComposeNodeKeys.M;
+            ComposerSetter.r(b, setKey, compositeKey);
+            ComposerSetter.p(b);
+            NodeSetter setModifier = ComposeNodeKeys.J;
+            ComposerSetter.r(b, setModifier, materialized);
+            UiModifier headerModifier = Modifiers.d(base, 1.0F);
+            VerticalBias centerVertically = ComposeNodeKeys.u;
+            RowArrangement start = Arrangements.b;
+            RowPolicy headerRow = AlignmentSupport.a(start, centerVertically, b, 48);
+            int headerHash = Long.hashCode(b.T);
+            LocalMap headerLocals = b.l();
+            UiModifier headerMaterialized = SharedHelpers.P(b, headerModifier);
+            b.Z();
+            if (b.S) {
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            ComposeInterop.setNodeValue(b, headerRow, setPolicy);
-            ComposeInterop.setNodeValue(b, headerLocals, setLocals);
-            ComposeInterop.setNodeValue(b, headerHash, setKey);
-            ComposeInterop.setNodeValue(b, headerMaterialized, setModifier);
+            ComposerSetter.r(b, setPolicy, headerRow);
+            ComposerSetter.r(b, setLocals, headerLocals);
+            ComposeUpdater.s(headerHash, b, setKey, b);
+            ComposerSetter.r(b, setModifier, headerMaterialized);
             // Passes slot 0 (icon) unchanged and moves slot 1 (tint) up into slot 2 with the 0x380
             // shift, and fixes slot 3 with 0xc00.
             Closeables.q(icon, null, tint, 22.0F, null, b, dirty & 0xe | 0xc00 | dirty << 3 & 0x380, 50);
-            SpacerKt.Spacer(LayoutModifiers.width(base, 6.0F), b, 0);
-            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-            TextStyle labelStyle = ((Typography) b.consume(typography)).getLabelSmall();
+            UiHelpers.d(b, Modifiers.q(base, 6.0F));
+            LocalKey typography = TypographyLocals.LOCAL;
+            TextStyle3 labelStyle = ((Typography) b.j(typography)).o;
             // Moves slot 2 (label) down into slot 0 for the text call.
-            TextComposables.text(label, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, b,
+            TextPaint2.b(label, null, theme.o, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, b,
                     dirty >> 6 & 0xe, 24576, 114682);
-            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), b, 0);
+            UiHelpers.d(b, new WeightModifier(1.0F, true));
             if (currentStatus == null) {
-                b.startReplaceGroup(59517844);
-                b.endReplaceGroup();
+                b.W(59517844);
+                b.p(false);
             } else {
-                b.startReplaceGroup(59517845);
-                TextStyle statusStyle = ((Typography) b.consume(typography)).getLabelSmall();
-                FontWeight medium = FontWeight.Companion.getMedium();
-                // GenericMath.a compares against the marker, so callers that pass ComposeInterop.COLOR_UNSPECIFIED
+                b.W(59517845);
+                TextStyle3 statusStyle = ((Typography) b.j(typography)).o;
+                FontWeight medium = FontWeight.i;
+                // GenericMath.a compares against the marker, so callers that pass ColorBlack.g
                 // explicitly also get theme.o.
-                TextComposables.text(currentStatus, null, statusColor == ComposeInterop.COLOR_UNSPECIFIED ? theme.o : statusColor, 0L,
+                TextPaint2.b(currentStatus, null, GenericMath.a(statusColor, ColorBlack.g) ? theme.o : statusColor, 0L,
                         medium, null, 0L, null, 0L, 0, false, 1, 0, statusStyle, b, 1572864, 24576, 114618);
-                b.endReplaceGroup();
+                b.p(false);
             }
-            b.endNode();
-            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(start, Alignment.Companion.getBottom(), b, 48);
-            int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);
-            b.startReusableNode();
-            if (b.getInserting()) {
-                b.createNode(nodeFactory);
+            b.p(true);
+            RowPolicy valueRow = AlignmentSupport.a(start, ComposeNodeKeys.v, b, 48);
+            int valueHash = Long.hashCode(b.T);
+            LocalMap valueLocals = b.l();
+            UiModifier valueMaterialized = SharedHelpers.P(b, base);
+            b.Z();
+            if (b.S) {
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            ComposeInterop.setNodeValue(b, valueRow, setPolicy);
-            ComposeInterop.setNodeValue(b, valueLocals, setLocals);
-            ComposeInterop.setNodeValue(b, valueHash, setKey);
-            ComposeInterop.setNodeValue(b, valueMaterialized, setModifier);
-            TextStyle valueStyle = ((Typography) b.consume(typography)).getTitleLarge();
-            FontWeight bold = FontWeight.Companion.getBold();
+            ComposerSetter.r(b, setPolicy, valueRow);
+            ComposerSetter.r(b, setLocals, valueLocals);
+            ComposeUpdater.s(valueHash, b, setKey, b);
+            ComposerSetter.r(b, setModifier, valueMaterialized);
+            TextStyle3 valueStyle = ((Typography) b.j(typography)).g;
+            FontWeight bold = FontWeight.k;
             // Moves slot 3 (value) down to slot 0 and adds 0x180000 for the bold weight slot.
-            TextComposables.text(value, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b,
+            TextPaint2.b(value, null, theme.m, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b,
                     dirty >> 9 & 0xe | 0x180000, 24576, 114618);
             // A null unit removes both the 3 spacer and the unit text; the two group keys differ
             // by one so the shapes stay apart.
             if (unit == null) {
-                b.startReplaceGroup(-1439821224);
-                b.endReplaceGroup();
+                b.W(-1439821224);
+                b.p(false);
             } else {
-                b.startReplaceGroup(-1439821223);
-                SpacerKt.Spacer(LayoutModifiers.width(base, 3.0F), b, 0);
-                TextStyle unitStyle = ((Typography) b.consume(typography)).getLabelSmall();
+                b.W(-1439821223);
+                UiHelpers.d(b, Modifiers.q(base, 3.0F));
+                TextStyle3 unitStyle = ((Typography) b.j(typography)).o;
                 long unitColor = theme.n;
-                TextComposables.text(unit, LayoutModifiers.paddingEachDefaults(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L,
+                TextPaint2.b(unit, LayoutHelpers.d0(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), unitColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, unitStyle, b, 48, 0, 131064);
-                b.endReplaceGroup();
+                b.p(false);
             }
-            b.endNode();
+            b.p(true);
             if (currentExtra == null) {
-                b.startReplaceGroup(1802507557);
+                b.W(1802507557);
             } else {
-                b.startReplaceGroup(-1050233252);
+                b.W(-1050233252);
                 // Moves slot 8 (extra) down to slot 0 and invokes the lambda inside the card
                 // column.
-                currentExtra.invoke(b, dirty >> 24 & 0xe);
+                currentExtra.f(b, dirty >> 24 & 0xe);
             }
-            b.endReplaceGroup();
-            b.endNode();
+            b.p(false);
+            b.p(true);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentExtra = extra;
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
             // The restart lambda keeps currentStatus and the resolved statusColor, together with
             // the original defaults bits.
-            final String restartCurrentStatus = currentStatus;
-            final long restartStatusColor = statusColor;
-            final Function2 restartCurrentExtra = currentExtra;
-            scope.updateScope((rc, ri) -> { RenderStatCard(icon, tint, label, value, unit, restartCurrentStatus, restartStatusColor, restartCurrentExtra, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.d = new nq1(icon, tint, label, value, unit, currentStatus, statusColor, currentExtra, changed, defaults);
         }
     }
 
@@ -1722,84 +1942,85 @@ public abstract class ComposeHelpers2 {
      * Shows vehicle speed in a larger card with the value formatted by LazyLayouts.y with 4 and a
      * "km/h" unit; there is no icon or status.
      */
-    public static final void RenderSpeedPanel(Float speed, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    public static final void RenderSpeedPanel(Float speed, UiModifier modifier, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(-1058794302);
-        int dirty = changed | (b.changed(speed) ? 4 : 2) | 0x30;
-        androidx.compose.ui.Modifier currentModifier;
-        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        b.X(-1058794302);
+        int dirty = changed | (b.f(speed) ? 4 : 2) | 0x30;
+        UiModifier currentModifier;
+        if (b.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppTheme theme = ThemeHelper.a(b);
             long textColor = theme.d;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            ModifierCompanion base = ModifierCompanion.a;
             // This card uses background theme.c and LayoutHelpers.a0 with 16 and 12, unlike the
             // stat cards' single 12 padding.
-            androidx.compose.ui.Modifier cardModifier = LayoutModifiers.paddingHorizontalVertical(ComposeInterop.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
-                    ComposeInterop.roundedCornerShape(14.0F)), theme.c, RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F);
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
-                    Alignment.Companion.getStart(), b, 0);
-            int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, cardModifier);
-            ComposeUiNode.Companion.getClass();
-            b.startReusableNode();
-            boolean inserting = b.getInserting();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            UiModifier cardModifier = LayoutHelpers.a0(BackgroundModifiers.I(UiShortcuts.r(Modifiers.d(base, 1.0F),
+                    SizeFactory.a(14.0F)), theme.c, LayoutHelpers.I0), 16.0F, 12.0F);
+            ColumnPolicy column = ArrangementSupport.a(new SpacedArrangement(8.0F, true, new Log2((byte) 4)),
+                    ComposeNodeKeys.w, b, 0);
+            int hashCode = Long.hashCode(b.T);
+            LocalMap localMap = b.l();
+            UiModifier materialized = SharedHelpers.P(b, cardModifier);
+            Defaults3.c.getClass();
+            b.Z();
+            boolean inserting = b.S;
+            sd1 nodeFactory = ThemeTokens.W;
             if (inserting) {
-                b.createNode(nodeFactory);
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.setNodeValue(b, column, setPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.setNodeValue(b, localMap, setLocals);
+            NodeSetter setPolicy = ComposeNodeKeys.L;
+            ComposerSetter.r(b, setPolicy, column);
+            NodeSetter setLocals = ComposeNodeKeys.K;
+            ComposerSetter.r(b, setLocals, localMap);
             Integer compositeKey = hashCode;
-            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.setNodeValue(b, compositeKey, setKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.setNodeValue(b, materialized, setModifier);
-            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-            TextStyle labelStyle = ((Typography) b.consume(typography)).getLabelMedium();
+            NodeSetter setKey = ComposeNodeKeys.M;
+            ComposerSetter.r(b, setKey, compositeKey);
+            ComposerSetter.p(b);
+            NodeSetter setModifier = ComposeNodeKeys.J;
+            ComposerSetter.r(b, setModifier, materialized);
+            LocalKey typography = TypographyLocals.LOCAL;
+            TextStyle3 labelStyle = ((Typography) b.j(typography)).n;
             // The label and unit colours come from ColorBlack.b with 0.72 applied to theme.d,
             // while the value uses theme.d directly.
-            TextComposables.text("\u8f66\u901f", null, ComposeInterop.withAlpha(0.72F, textColor), 0L, null, null, 0L, null, 0L, 0, false,
+            TextPaint2.b("\u8f66\u901f", null, ColorBlack.b(0.72F, textColor), 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, b, 6, 0, 131066);
-            Alignment.Vertical bottom = Alignment.Companion.getBottom();
-            MeasurePolicy valueRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bottom, b, 48);
-            int valueHash = Long.hashCode(b.getCompositeKeyHashCode());
-            CompositionLocalMap valueLocals = b.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier valueMaterialized = ComposedModifierKt.materializeModifier(b, base);
-            b.startReusableNode();
-            if (b.getInserting()) {
-                b.createNode(nodeFactory);
+            VerticalBias bottom = ComposeNodeKeys.v;
+            RowPolicy valueRow = AlignmentSupport.a(Arrangements.b, bottom, b, 48);
+            int valueHash = Long.hashCode(b.T);
+            LocalMap valueLocals = b.l();
+            UiModifier valueMaterialized = SharedHelpers.P(b, base);
+            b.Z();
+            if (b.S) {
+                b.k(nodeFactory);
             } else {
-                b.useNode();
+                b.i0();
             }
-            ComposeInterop.setNodeValue(b, valueRow, setPolicy);
-            ComposeInterop.setNodeValue(b, valueLocals, setLocals);
-            ComposeInterop.setNodeValue(b, valueHash, setKey);
-            ComposeInterop.setNodeValue(b, valueMaterialized, setModifier);
+            ComposerSetter.r(b, setPolicy, valueRow);
+            ComposerSetter.r(b, setLocals, valueLocals);
+            ComposeUpdater.s(valueHash, b, setKey, b);
+            ComposerSetter.r(b, setModifier, valueMaterialized);
             // The value uses typography b, larger than the g style used in stat cards.
             String reading = LazyLayouts.y(speed, 4);
-            TextStyle valueStyle = ((Typography) b.consume(typography)).getDisplayMedium();
-            FontWeight bold = FontWeight.Companion.getBold();
+            TextStyle3 valueStyle = ((Typography) b.j(typography)).b;
+            FontWeight bold = FontWeight.k;
             currentModifier = base;
-            TextComposables.text(reading, null, textColor, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
+            TextPaint2.b(reading, null, textColor, 0L, bold, null, 0L, null, 0L, 0, false, 1, 0, valueStyle, b, 1572864,
                     24576, 114618);
-            SpacerKt.Spacer(LayoutModifiers.width(currentModifier, 6.0F), b, 0);
-            TextStyle unitStyle = ((Typography) b.consume(typography)).getLabelMedium();
-            long unitColor = ComposeInterop.withAlpha(0.72F, textColor);
-            TextComposables.text("km/h", LayoutModifiers.paddingEachDefaults(currentModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), unitColor, 0L, null,
+            UiHelpers.d(b, Modifiers.q(currentModifier, 6.0F));
+            TextStyle3 unitStyle = ((Typography) b.j(typography)).n;
+            long unitColor = ColorBlack.b(0.72F, textColor);
+            TextPaint2.b("km/h", LayoutHelpers.d0(currentModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), unitColor, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, unitStyle, b, 54, 0, 131064);
-            b.endNode();
-            b.endNode();
+            b.p(true);
+            b.p(true);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentModifier = modifier;
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderSpeedPanel(speed, currentModifier, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new oq1(speed, currentModifier, changed, (byte) 1);
         }
     }
 
@@ -1807,25 +2028,25 @@ public abstract class ComposeHelpers2 {
      * Sends url to the EmptyGroupEmitter from Composables.h; a null url or node throws
      * NullPointerException through getClass.
      */
-    public static final void RenderLinkText(String url, Annotation node, Composer composer, int changed) {
+    public static final void RenderLinkText(String url, Annotation node, Composer2 composer, int changed) {
         url.getClass();
         node.getClass();
         Composer b = (Composer) composer;
-        b.startRestartGroup(-2115533566);
+        b.X(-2115533566);
         // Slot 2 gets the fixed pattern, and node's slot 1 is never computed.
-        int dirty = (b.changed(url) ? 4 : 2) | changed | 0x180;
+        int dirty = (b.f(url) ? 4 : 2) | changed | 0x180;
         // 0x83 checks only bit 0 and the unchanged bits of slots 0 and 2, so a change in node
         // alone does not rerun the body.
-        if (b.shouldExecute((dirty & 0x83) != 130, dirty & 1)) {
-            ((EmptyGroupEmitter) b.consume(Composables.h)).a(url, b);
-            b.startReplaceGroup(489809314);
-            b.endReplaceGroup();
+        if (b.N(dirty & 1, (dirty & 0x83) != 130)) {
+            ((EmptyGroupEmitter) b.j(Composables.h)).a(url, b);
+            b.W(489809314);
+            b.p(false);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderLinkText(url, node, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new pu1(url, node, changed, (byte) 2);
         }
     }
 
@@ -1835,12 +2056,12 @@ public abstract class ComposeHelpers2 {
      * density has no slot computed and is only handed to the restart lambda.
      */
     public static final void RenderClickableText(String url, Annotation node, EmptyGroupEmitter handler,
-            Density density, Function1 onSize, Composer composer, int changed) {
+            Measurable density, Function1 onSize, Composer2 composer, int changed) {
         Composer b = (Composer) composer;
-        b.startRestartGroup(1323501824);
+        b.X(1323501824);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.changed(url) ? 4 : 2) | changed;
+            dirty = (b.f(url) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1849,42 +2070,42 @@ public abstract class ComposeHelpers2 {
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 of changed chooses h or f for comparing handler.
-            dirty |= ((changed & 0x200) == 0 ? b.changed(handler) : b.changed(handler)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? b.f(handler) : b.h(handler)) ? 256 : 128;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= b.changed(onSize) ? 16384 : 8192;
+            dirty |= b.h(onSize) ? 16384 : 8192;
         }
         boolean callbackDirty = true;
         // 0x2093 checks slots 0, 1, 2 and 4; slot 3 (density) plays no part.
-        if (b.shouldExecute((dirty & 0x2093) != 8338, dirty & 1)) {
+        if (b.N(dirty & 1, (dirty & 0x2093) != 8338)) {
             handler.a(url, b);
-            b.startReplaceGroup(643371412);
-            b.endReplaceGroup();
+            b.W(643371412);
+            b.p(false);
             // 9205357640488583168L is the packed "unspecified" size
             if (!PackedSize.a(9205357640488583168L, 9205357640488583168L)) {
-                b.startReplaceGroup(643480006);
+                b.W(643480006);
                 // A callback slot of exactly 16384 (changed) or a changed size rebuilds the
                 // callback wrapper.
                 boolean callbackChanged = (dirty & 0xe000) != 16384 ? false : callbackDirty;
-                boolean sizeChanged = b.changed(9205357640488583168L) | callbackChanged;
-                Object cached = b.rememberedValue();
+                boolean sizeChanged = b.e(9205357640488583168L) | callbackChanged;
+                Object cached = b.K();
                 if (sizeChanged || cached == EmptyMarker.a) {
                     cached = new tg(onSize, (byte) 18);
-                    b.updateRememberedValue(cached);
+                    b.f0(cached);
                 }
-                LayoutHelpers.J((Function0) cached, b);
-                b.endReplaceGroup();
+                LayoutHelpers.J((ValueSource) cached, b);
+                b.p(false);
             } else {
-                b.startReplaceGroup(643537666);
-                b.endReplaceGroup();
+                b.W(643537666);
+                b.p(false);
             }
-            ((ThemeTokens2) b.consume(Composables.m)).r.d(new MarkdownLinkData(url, node, (LinkStyles) b.consume(Composables.e)), b, 0);
+            ((ThemeTokens2) b.j(Composables.m)).r.d(new MarkdownLinkData(url, node, (LinkStyles) b.j(Composables.e)), b, 0);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderClickableText(url, node, handler, density, onSize, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new bj(url, node, handler, density, onSize, changed);
         }
     }
 
@@ -1892,11 +2113,11 @@ public abstract class ComposeHelpers2 {
      * Reads the MarkdownColors local and forwards everything to RenderAnnotatedText with
      * recomputed flags. Slot 4 is set to unchanged (0x2000) because no value belongs to it here.
      */
-    public static final void RenderTextContent(RichText text, Annotation node, androidx.compose.ui.Modifier modifier, TextStyle style,
-            String url, Composer composer, int changed) {
+    public static final void RenderTextContent(RichText text, Annotation node, UiModifier modifier, TextStyle3 style,
+            String url, Composer2 composer, int changed) {
         node.getClass();
         Composer b = (Composer) composer;
-        b.startRestartGroup(725010221);
+        b.X(725010221);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (b.f(text) ? 4 : 2) | changed;
@@ -1907,39 +2128,39 @@ public abstract class ComposeHelpers2 {
             dirty |= b.f(node) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.changed(modifier) ? 256 : 128;
+            dirty |= b.f(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.changed(style) ? 2048 : 1024;
+            dirty |= b.f(style) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // Slot 4 receives 0x2000 so that the skip mask 0x12493 sees it as unchanged.
             dirty |= 0x2000;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= b.changed(url) ? 131072 : 65536;
+            dirty |= b.f(url) ? 131072 : 65536;
         }
-        if (b.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            b.startDefaults();
-            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
-                b.skipToGroupEnd();
+        if (b.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+            b.S();
+            if ((changed & 1) != 0 && !b.x()) {
+                b.Q();
             } else {
-                ((MarkdownColors) b.consume(Composables.l)).getClass();
-                b.startReplaceGroup(-610790516);
-                b.endReplaceGroup();
+                ((MarkdownColors) b.j(Composables.l)).getClass();
+                b.W(-610790516);
+                b.p(false);
             }
             // Slot 4 is cleared and then fixed with 0x6000 in the call, matching
             // RenderAnnotatedText's slot 4, which compares a null.
             int resolved = dirty & ~0xe000;
-            b.endDefaults();
+            b.q();
             RenderAnnotatedText(text, node, modifier, style, url, b, resolved & 0xe | 0x6000 | resolved & 0x70
                     | resolved & 0x380 | resolved & 0x1c00 | resolved & 0x70000);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderTextContent(text, node, modifier, style, url, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new kv1(text, node, modifier, style, url, changed, (byte) 0);
         }
     }
 
@@ -1947,15 +2168,15 @@ public abstract class ComposeHelpers2 {
      * Wraps a plain string in a new RichText and renders it through RenderTextContent. Defaults
      * bit 4 selects ModifierCompanion.a for the modifier.
      */
-    public static final void RenderTextWithDefaults(String text, Annotation node, androidx.compose.ui.Modifier modifier, TextStyle style,
-            Composer composer, int changed, int defaults) {
+    public static final void RenderTextWithDefaults(String text, Annotation node, UiModifier modifier, TextStyle3 style,
+            Composer2 composer, int changed, int defaults) {
         text.getClass();
         node.getClass();
         Composer b = (Composer) composer;
-        b.startRestartGroup(-1766930086);
+        b.X(-1766930086);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.changed(text) ? 4 : 2) | changed;
+            dirty = (b.f(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1967,35 +2188,35 @@ public abstract class ComposeHelpers2 {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= b.changed(modifier) ? 256 : 128;
+            dirty |= b.f(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.changed(style) ? 2048 : 1024;
+            dirty |= b.f(style) ? 2048 : 1024;
         }
-        androidx.compose.ui.Modifier currentModifier;
-        if (b.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            b.startDefaults();
-            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
-                b.skipToGroupEnd();
+        UiModifier currentModifier;
+        if (b.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            b.S();
+            if ((changed & 1) != 0 && !b.x()) {
+                b.Q();
                 currentModifier = modifier;
             } else if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.Modifier.Companion;
+                currentModifier = ModifierCompanion.a;
             } else {
                 currentModifier = modifier;
             }
-            b.endDefaults();
+            b.q();
             // A new RichText is built on every run, so slot 0 is left unknown. The text slot is
             // shifted up by 15 into slot 5, because the raw string is passed again as the url
             // argument, and slots 1 to 3 are kept.
             RenderTextContent(new RichText(text), node, currentModifier, style, text, b,
                     dirty << 15 & 0x70000 | dirty & 0x1ff0);
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentModifier = modifier;
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderTextWithDefaults(text, node, currentModifier, style, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.d = new jb(text, node, currentModifier, style, changed, defaults, (byte) 1);
         }
     }
 
@@ -2005,16 +2226,16 @@ public abstract class ComposeHelpers2 {
      * fixed as unchanged (0x10000) and replaced by LinkDefaults.f unless the restart path skips
      * defaults.
      */
-    public static final void RenderLinkedText(String text, Annotation node, TextStyle style, androidx.compose.ui.Modifier modifier,
-            ElementType element, LinkStyle linkStyle, Composer composer, int changed) {
+    public static final void RenderLinkedText(String text, Annotation node, TextStyle3 style, UiModifier modifier,
+            ElementType element, LinkStyle linkStyle, Composer2 composer, int changed) {
         text.getClass();
         node.getClass();
         style.getClass();
         Composer b = (Composer) composer;
-        b.startRestartGroup(150337670);
+        b.X(150337670);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (b.changed(text) ? 4 : 2) | changed;
+            dirty = (b.f(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2022,10 +2243,10 @@ public abstract class ComposeHelpers2 {
             dirty |= b.f(node) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.changed(style) ? 256 : 128;
+            dirty |= b.f(style) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.changed(modifier) ? 2048 : 1024;
+            dirty |= b.f(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= b.f(element) ? 16384 : 8192;
@@ -2036,11 +2257,11 @@ public abstract class ComposeHelpers2 {
             dirty |= 0x10000;
         }
         LinkStyle currentStyle;
-        if (b.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            b.startDefaults();
+        if (b.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+            b.S();
             int resolved;
-            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
-                b.skipToGroupEnd();
+            if ((changed & 1) != 0 && !b.x()) {
+                b.Q();
                 resolved = dirty & ~0x70000;
                 currentStyle = linkStyle;
             } else {
@@ -2049,7 +2270,7 @@ public abstract class ComposeHelpers2 {
                 currentStyle = LinkDefaults.f(b);
                 resolved = dirty & ~0x70000;
             }
-            b.endDefaults();
+            b.q();
             Annotation target;
             // A null element, or an element that UiShortcuts.E does not find, falls back to the
             // whole node.
@@ -2068,12 +2289,12 @@ public abstract class ComposeHelpers2 {
             RenderTextContent(builder.j(), node, modifier, style, text, b,
                     resolved << 15 & 0x70000 | (resolved & 0x70 | resolved >> 3 & 0x380 | resolved << 3 & 0x1c00));
         } else {
-            b.skipToGroupEnd();
+            b.Q();
             currentStyle = linkStyle;
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderLinkedText(text, node, style, modifier, element, currentStyle, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new n70(text, node, style, modifier, element, currentStyle, changed);
         }
     }
 
@@ -2083,19 +2304,19 @@ public abstract class ComposeHelpers2 {
      * block or a column that alternates text segments with images. Layout result, maximum size and
      * a size registry are kept in remembered state across runs.
      */
-    public static final void RenderAnnotatedText(RichText text, Annotation node, androidx.compose.ui.Modifier modifier, TextStyle style,
-            String url, Composer composer, int changed) {
-        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final void RenderAnnotatedText(RichText text, Annotation node, UiModifier modifier, TextStyle3 style,
+            String url, Composer2 composer, int changed) {
+        NodeSetter setModifier = ComposeNodeKeys.J;
+        NodeSetter setKey = ComposeNodeKeys.M;
+        NodeSetter setLocals = ComposeNodeKeys.K;
+        NodeSetter setPolicy = ComposeNodeKeys.L;
         // 432 is 0x1b0, which fixes slots 1 and 2 for each segment call and leaves the text slot
         // to be compared.
         Integer segmentChanged = 432;
         String plain = text.f;
         node.getClass();
         Composer b = (Composer) composer;
-        b.startRestartGroup(-531241037);
+        b.X(-531241037);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (b.f(text) ? 4 : 2) | changed;
@@ -2106,53 +2327,53 @@ public abstract class ComposeHelpers2 {
             dirty |= b.f(node) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= b.changed(modifier) ? 256 : 128;
+            dirty |= b.f(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= b.changed(style) ? 2048 : 1024;
+            dirty |= b.f(style) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // Slot 4 compares a constant null, so it reads unchanged unless the caller's flags set
             // it.
-            dirty |= b.changed(null) ? 16384 : 8192;
+            dirty |= b.h(null) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= b.changed(url) ? 131072 : 65536;
+            dirty |= b.f(url) ? 131072 : 65536;
         }
-        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (b.changed(null) ? 1048576 : 524288) : dirty;
-        if (b.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
-            b.startDefaults();
-            if ((changed & 1) != 0 && !b.getDefaultsInvalid()) {
-                b.skipToGroupEnd();
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (b.f(null) ? 1048576 : 524288) : dirty;
+        if (b.N(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            b.S();
+            if ((changed & 1) != 0 && !b.x()) {
+                b.Q();
             }
-            b.endDefaults();
-            long textColor = ((ColorValueHolder) b.consume(Composables.d)).a;
-            MarkdownTypography typography = (MarkdownTypography) b.consume(Composables.n);
-            EmptyGroupEmitter handler = (EmptyGroupEmitter) b.consume(Composables.h);
-            ImageTransformer transformer = (ImageTransformer) b.consume(Composables.i);
-            ImageScaleMode scaleMode = (ImageScaleMode) b.consume(Composables.j);
-            Density density = (Density) b.consume(CompositionLocalsKt.getLocalDensity());
-            ImageStateConfig imageState = ((ImageStateHolder) b.consume(Composables.k)).a;
-            Object cached = b.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            b.q();
+            long textColor = ((ColorValueHolder) b.j(Composables.d)).a;
+            MarkdownTypography typography = (MarkdownTypography) b.j(Composables.n);
+            EmptyGroupEmitter handler = (EmptyGroupEmitter) b.j(Composables.h);
+            ImageTransformer transformer = (ImageTransformer) b.j(Composables.i);
+            ImageScaleMode scaleMode = (ImageScaleMode) b.j(Composables.j);
+            Measurable density = (Measurable) b.j(CompositionLocals.h);
+            ImageStateConfig imageState = ((ImageStateHolder) b.j(Composables.k)).a;
+            Object cached = b.K();
+            ScaleMode empty = EmptyMarker.a;
             // The layout result starts null and is stored once; the text lambda updates it.
             if (cached == empty) {
-                cached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                b.updateRememberedValue(cached);
+                cached = Key3.C(null);
+                b.f0(cached);
             }
             MutableState layoutResult = (MutableState) cached;
-            Object cachedSize = b.rememberedValue();
+            Object cachedSize = b.K();
             if (cachedSize == empty) {
                 // The maximum size starts at the packed unspecified value, the same constant
                 // buildImageInlineContent treats as "no limit known".
-                cachedSize = SnapshotStateKt.mutableStateOf(new PackedSize(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
-                b.updateRememberedValue(cachedSize);
+                cachedSize = Key3.C(new PackedSize(9205357640488583168L));
+                b.f0(cachedSize);
             }
             MutableState maxSize = (MutableState) cachedSize;
-            Object cachedRegistry = b.rememberedValue();
+            Object cachedRegistry = b.K();
             if (cachedRegistry == empty) {
                 cachedRegistry = new SizeRegistry();
-                b.updateRememberedValue(cachedRegistry);
+                b.f0(cachedRegistry);
             }
             SizeRegistry sizes = (SizeRegistry) cachedRegistry;
             // Line height starts from Selection.S with style.a.b. It is refined a second time with
@@ -2164,14 +2385,14 @@ public abstract class ComposeHelpers2 {
             }
             int nodeBits = dirtyAll & 0x70;
             int nodeChanged = nodeBits == 32 ? 1 : 0;
-            Object cachedImages = b.rememberedValue();
+            Object cachedImages = b.K();
             // Image annotations are collected again only when the node slot reads exactly 32 or on
             // the first run; an unknown node slot of 0 keeps the old list.
             if (nodeChanged != 0 || cachedImages == empty) {
                 ArrayList list = new ArrayList<>();
                 cachedImages = list;
                 collectMatchingNodes(list, node);
-                b.updateRememberedValue(cachedImages);
+                b.f0(cachedImages);
             }
             List imageNodes = (List) cachedImages;
             transformer.getClass();
@@ -2179,17 +2400,17 @@ public abstract class ComposeHelpers2 {
             int textBits = dirtyAll & 0xe;
             // Any change of transformer marker, text, handler, scale mode, line height, image list
             // or density rebuilds the derived content.
-            boolean contentChanged = inputsChanged | textBits == 4 | b.changed(handler) | b.changed(scaleMode.ordinal())
-                    | b.changed(lineHeight) | b.changed(true) | b.changed(imageNodes) | b.changed(density);
-            Object cachedContent = b.rememberedValue();
+            boolean contentChanged = inputsChanged | textBits == 4 | b.f(handler) | b.d(scaleMode.ordinal())
+                    | b.c(lineHeight) | b.g(true) | b.f(imageNodes) | b.f(density);
+            Object cachedContent = b.K();
             if (contentChanged || cachedContent == empty) {
                 // The derived state reads maxSize and the size registry, so later size updates
                 // recompute the content without running this block again.
-                cachedContent = SnapshotStateKt.derivedStateOf(new jv1(transformer, text, node, handler, density, maxSize, scaleMode, sizes,
+                cachedContent = Snapshots.b(new jv1(transformer, text, node, handler, density, maxSize, scaleMode, sizes,
                         lineHeight, imageNodes));
-                b.updateRememberedValue(cachedContent);
+                b.f0(cachedContent);
             }
-            State content = (State) cachedContent;
+            ValueState content = (ValueState) cachedContent;
             // The pair's first value is the map of inline content by key and the second is the
             // list of images shown between text segments.
             Map inlineContent = (Map) ((ValuePair) content.getValue()).e;
@@ -2198,67 +2419,67 @@ public abstract class ComposeHelpers2 {
             ComposableContent textContent = ComposableLambdas.L(10961511,
                     new lv1(style, inlineContent, textColor, typography, layoutResult), b);
             boolean noImages = inlineImages.isEmpty();
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ModifierCompanion base = ModifierCompanion.a;
+            sd1 nodeFactory = ThemeTokens.W;
             // Without images, a single text call renders everything; the group keys keep this
             // shape apart from the column below.
             if (noImages) {
-                b.startReplaceGroup(757698576);
+                b.W(757698576);
                 // When text.a(length) is non-empty, the text goes into a box with the size
                 // modifier; otherwise the size callback is attached directly to the modifier.
                 if (!text.a(plain.length()).isEmpty()) {
-                    b.startReplaceGroup(757792909);
-                    androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
-                    MeasurePolicy box = BoxPolicies.c(Alignment.Companion.getTopStart(), false);
-                    int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, measured);
-                    ComposeUiNode.Companion.getClass();
-                    b.startReusableNode();
-                    if (b.getInserting()) {
-                        b.createNode(nodeFactory);
+                    b.W(757792909);
+                    UiModifier measured = (UiModifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
+                    MeasurePolicy box = BoxPolicies.c(ComposeNodeKeys.k, false);
+                    int hashCode = Long.hashCode(b.T);
+                    LocalMap localMap = b.l();
+                    UiModifier materialized = SharedHelpers.P(b, measured);
+                    Defaults3.c.getClass();
+                    b.Z();
+                    if (b.S) {
+                        b.k(nodeFactory);
                     } else {
-                        b.useNode();
+                        b.i0();
                     }
-                    ComposeInterop.setNodeValue(b, box, setPolicy);
-                    ComposeInterop.setNodeValue(b, localMap, setLocals);
-                    ComposeInterop.setNodeValue(b, hashCode, setKey);
-                    ComposeInterop.setNodeValue(b, materialized, setModifier);
+                    ComposerSetter.r(b, setPolicy, box);
+                    ComposerSetter.r(b, setLocals, localMap);
+                    ComposeUpdater.s(hashCode, b, setKey, b);
+                    ComposerSetter.r(b, setModifier, materialized);
                     textContent.p(text, base, b, textBits | 0x1b0);
-                    b.endNode();
-                    b.endReplaceGroup();
+                    b.p(true);
+                    b.p(false);
                 } else {
-                    b.startReplaceGroup(757930952);
-                    Object cachedCallback = b.rememberedValue();
+                    b.W(757930952);
+                    Object cachedCallback = b.K();
                     if (cachedCallback == empty) {
                         cachedCallback = new mt0(maxSize, (byte) 18);
-                        b.updateRememberedValue(cachedCallback);
+                        b.f0(cachedCallback);
                     }
                     // The mt0 callback writes into maxSize and is created once, since maxSize
                     // never changes identity.
                     textContent.p(text, ScrollModifiers.S(modifier, (Function1) cachedCallback), b, textBits | 0x180);
-                    b.endReplaceGroup();
+                    b.p(false);
                 }
-                b.endReplaceGroup();
+                b.p(false);
             } else {
-                b.startReplaceGroup(758191755);
-                ThemeTokens2 linkContent = (ThemeTokens2) b.consume(Composables.m);
-                LinkStyles linkStyles = (LinkStyles) b.consume(Composables.e);
-                androidx.compose.ui.Modifier measured = (androidx.compose.ui.Modifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
-                MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), b, 0);
-                int hashCode = Long.hashCode(b.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = b.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(b, measured);
-                ComposeUiNode.Companion.getClass();
-                b.startReusableNode();
-                if (b.getInserting()) {
-                    b.createNode(nodeFactory);
+                b.W(758191755);
+                ThemeTokens2 linkContent = (ThemeTokens2) b.j(Composables.m);
+                LinkStyles linkStyles = (LinkStyles) b.j(Composables.e);
+                UiModifier measured = (UiModifier) sizeModifier.d(modifier, b, dirtyAll >> 6 & 0xe);
+                ColumnPolicy column = ArrangementSupport.a(Arrangements.d, ComposeNodeKeys.w, b, 0);
+                int hashCode = Long.hashCode(b.T);
+                LocalMap localMap = b.l();
+                UiModifier materialized = SharedHelpers.P(b, measured);
+                Defaults3.c.getClass();
+                b.Z();
+                if (b.S) {
+                    b.k(nodeFactory);
                 } else {
-                    b.useNode();
+                    b.i0();
                 }
-                ComposeInterop.setNodeValue(b, column, setPolicy);
-                ComposeInterop.setNodeValue(b, localMap, setLocals);
-                ComposeInterop.setNodeValue(b, hashCode, setKey);
+                ComposerSetter.r(b, setPolicy, column);
+                ComposerSetter.r(b, setLocals, localMap);
+                ComposeUpdater.s(hashCode, b, setKey, b);
                 Iterator iterator = ComposeUpdater.p(b, materialized, setModifier, -476672976, inlineImages);
                 int consumed = 0;
                 // Interleaves text and images in list order. With 20 characters and images over
@@ -2271,58 +2492,58 @@ public abstract class ComposeHelpers2 {
                     // An image starting at or before the consumed offset gets no leading segment,
                     // so adjacent images produce no empty text.
                     if (imageStart > consumed) {
-                        b.startReplaceGroup(412548790);
+                        b.W(412548790);
                         textContent.p(text.subSequence(consumed, image.b), base, b, segmentChanged);
-                        b.endReplaceGroup();
+                        b.p(false);
                     } else {
-                        b.startReplaceGroup(412647773);
-                        b.endReplaceGroup();
+                        b.W(412647773);
+                        b.p(false);
                     }
                     // With both a url and an image node, the image goes through the q link
                     // content; otherwise RenderString receives the image's a value.
                     if (url != null && imageNode != null) {
-                        b.startReplaceGroup(412722049);
+                        b.W(412722049);
                         linkContent.q.d(new MarkdownLinkData(url, imageNode, linkStyles), b, 0);
-                        b.endReplaceGroup();
+                        b.p(false);
                     } else {
-                        b.startReplaceGroup(412849304);
+                        b.W(412849304);
                         RenderString(image.a, b, 0);
-                        b.endReplaceGroup();
+                        b.p(false);
                     }
                     // The offset jumps to the image's end; overlapping images are not merged.
                     consumed = image.c;
                 }
-                b.endReplaceGroup();
+                b.p(false);
                 // Text after the last image is emitted only if some remains.
                 if (consumed < plain.length()) {
-                    b.startReplaceGroup(-1891451501);
+                    b.W(-1891451501);
                     textContent.p(text.subSequence(consumed, plain.length()), base, b, segmentChanged);
-                    b.endReplaceGroup();
+                    b.p(false);
                 } else {
-                    b.startReplaceGroup(-1891357323);
-                    b.endReplaceGroup();
+                    b.W(-1891357323);
+                    b.p(false);
                 }
-                b.endNode();
-                b.endReplaceGroup();
+                b.p(true);
+                b.p(false);
             }
         } else {
-            b.skipToGroupEnd();
+            b.Q();
         }
-        ScopeUpdateScope scope = b.endRestartGroup();
+        RestartScope scope = b.r();
         if (scope != null) {
-            scope.updateScope((rc, ri) -> { RenderAnnotatedText(text, node, modifier, style, url, rc, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.d = new kv1(text, node, modifier, style, url, changed, (byte) 1);
         }
     }
 
     /** Feeds a fling into the edge effect when the remaining fling distance fits into it. */
-    public static float computeAbsorbVelocity(EdgeEffect effect, float velocity, float size, Density density) {
+    public static float computeAbsorbVelocity(EdgeEffect effect, float velocity, float size, Measurable density) {
         // Estimates the fling distance from velocity and compares it with a fraction of size. The
-        // deceleration is density.getDensity() times 386.0878, 160 and 0.84. The distance is exp(b/c ×
+        // deceleration is density.b() times 386.0878, 160 and 0.84. The distance is exp(b/c ×
         // ln(0.35·|v| / (a × deceleration))) times a × deceleration, using the FlingDecay
         // constants. When that distance fits, the velocity is fed into the edge effect and
         // returned as consumed; otherwise 0 is returned.
         float friction = FlingDecay.a;
-        double deceleration = density.getDensity() * 386.0878F * 160.0F * 0.84F;
+        double deceleration = density.b() * 386.0878F * 160.0F * 0.84F;
         double speed = Math.abs(velocity) * 0.35F;
         double scaled = FlingDecay.a * deceleration;
         double log = Math.log(speed / scaled);
@@ -2367,6 +2588,38 @@ public abstract class ComposeHelpers2 {
         return false;
     }
 
+    /** Builds an H.264 SDP description from the SPS/PPS found in either buffer. */
+    public static String buildSdpFromNals(byte[] primary, byte[] fallback) {
+        // The fallback buffer is parsed only when the primary one lacks either parameter set.
+        ParameterSets sets = extractParameterSets(primary);
+        if (sets == null) {
+            sets = extractParameterSets(fallback);
+        }
+        if (sets == null) {
+            return null;
+        }
+        byte[] sps = sets.sps;
+        // The standard Base64 alphabet with padding is used for sprop-parameter-sets.
+        Base64.Encoder encoder = Base64.getEncoder();
+        String spsBase64 = encoder.encodeToString(sps);
+        String ppsBase64 = encoder.encodeToString(sets.b);
+        // Bytes 1 to 3 of the SPS follow the NAL header and hold profile, constraint flags and
+        // level under H.264. They are turned into text through CollectionUtils.x0 over
+        // ContentLambda2Cache(1, 3, 1) with the uh0 transform, and an SPS shorter than four bytes
+        // gives an empty string.
+        String profileLevelId = sps.length >= 4
+                ? CollectionUtils.x0(new ContentLambda2Cache(1, 3, 1), "", null, null, new uh0(sets, (byte) 15), 30) : "";
+        // Payload type 96 with packetization-mode 1; the SPS and PPS are comma-separated, SPS
+        // first.
+        String fmtp = StringConcat.m("a=fmtp:96 packetization-mode=1; sprop-parameter-sets=", spsBase64, ",",
+                ppsBase64, "; ");
+        String profile = "profile-level-id=" + profileLevelId + "\r\n";
+        // SDP lines end in CRLF; one video media line on payload type 96 with a 90000 Hz H264
+        // clock, followed by the fmtp, profile and control lines.
+        return "v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=No Name\r\nc=IN IP4 127.0.0.1\r\nt=0 0\r\na=tool:mediakit\r\nm=video 0 RTP/AVP 96\r\na=rtpmap:96 H264/90000\r\n"
+                + fmtp + profile + "a=control:streamid=0\r\n";
+    }
+
     /**
      * Builds inline content for each distinct image annotation in text. Images taller than 1.5
      * times collapseHeight go to sink instead of getting a placeholder. The placeholder size is
@@ -2374,7 +2627,7 @@ public abstract class ComposeHelpers2 {
      * the whole method return null.
      */
     public static Map buildImageInlineContent(RichText text, Annotation node, EmptyGroupEmitter handler,
-            Density density, long maxSize, ImageScaleMode scaleMode, Map imageSizes, float collapseHeight,
+            Measurable density, long maxSize, ImageScaleMode scaleMode, Map imageSizes, float collapseHeight,
             boolean collapseLarge, List nodes, InlineImageSink sink, Function2 onClick, int defaults) {
         // Defaults bit 0x100 sets collapseHeight to 0, which turns collapsing off, 0x400 empties
         // nodes, and 0x800 drops sink.
@@ -2382,7 +2635,7 @@ public abstract class ComposeHelpers2 {
             collapseHeight = 0.0F;
         }
         int nodesDefault = defaults & 0x400;
-        List annotations = EmptyList.INSTANCE;
+        List annotations = EmptyList.e;
         List imageNodes;
         if (nodesDefault != 0) {
             imageNodes = annotations;
@@ -2430,14 +2683,14 @@ public abstract class ComposeHelpers2 {
             Object next = iterator.next();
             // Only annotation values starting with "MARKDOWN_IMAGE_URL_" count; the rest of the
             // value, after StringUtils.M0 removes the prefix, is used as the image url.
-            if (StringsKt.startsWith((String) ((RangeItem) next).a, "MARKDOWN_IMAGE_URL_", false)) {
+            if (StringMatching.s0((String) ((RangeItem) next).a, "MARKDOWN_IMAGE_URL_", false)) {
                 imageRanges.add(next);
             }
         }
         int position = 0;
         // This ordered list is walked twice, so the index used for nodes and the grouping order
         // come from the same order.
-        Iterable sorted = CollectionsKt.sortedWith(imageRanges, new xm1((byte) 3));
+        Iterable sorted = CollectionUtils.I0(imageRanges, new xm1((byte) 3));
         Iterator sortedIterator = sorted.iterator();
         while (true) {
             int index = position;
@@ -2447,17 +2700,17 @@ public abstract class ComposeHelpers2 {
             Object next = sortedIterator.next();
             position = index + 1;
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                SharedHelpers.f0();
                 throw null;
             }
             RangeItem range = (RangeItem) next;
-            String imageUrl = StringsKt.removePrefix((String) range.a, (CharSequence) "MARKDOWN_IMAGE_URL_");
+            String imageUrl = StringUtils.M0((String) range.a, "MARKDOWN_IMAGE_URL_");
             // The index matches the sorted position, so the node for the third image is taken at
             // index 2; CollectionUtils.u0 covers a shorter node list.
             if (isImageTooTall(imageSizes, collapseLarge, collapseHeight, imageUrl) && imageSink != null) {
                 int start = range.b;
                 int end = range.c;
-                Annotation imageNode = (Annotation) CollectionsKt.getOrNull(imageNodes, index);
+                Annotation imageNode = (Annotation) CollectionUtils.u0(index, imageNodes);
                 imageSink.h(new InlineImage(imageUrl, start, end, imageNode));
             }
         }
@@ -2476,7 +2729,7 @@ public abstract class ComposeHelpers2 {
         ArrayList entries = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             String key = (String) entry.getKey();
-            String imageUrl = StringsKt.removePrefix(key, (CharSequence) "MARKDOWN_IMAGE_URL_");
+            String imageUrl = StringUtils.M0(key, "MARKDOWN_IMAGE_URL_");
             ValuePair pair;
             // Tall images get no inline content here, since they were already sent to sink above.
             if (isImageTooTall(imageSizes, collapseLarge, collapseHeight, imageUrl)) {
@@ -2515,7 +2768,8 @@ public abstract class ComposeHelpers2 {
                         case 2:
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            Log2.n();
+                            return null;
                     }
                     // When the image fits, mode 1 gives its natural size. Mode 2 stretches to full
                     // width, keeping the ratio: a 100 by 50 image in a 300 wide area becomes 300
@@ -2531,7 +2785,8 @@ public abstract class ComposeHelpers2 {
                                         | Float.floatToRawIntBits(maxWidth / imageWidth * imageHeight) & 0xffffffffL;
                                 break;
                             default:
-                                throw new NoWhenBranchMatchedException();
+                                Log2.n();
+                                return null;
                         }
                     } else {
                         switch (modes[scaleMode.ordinal()]) {
@@ -2554,7 +2809,8 @@ public abstract class ComposeHelpers2 {
                                         | Float.floatToRawIntBits(maxWidth / imageWidth * imageHeight) & 0xffffffffL;
                                 break;
                             default:
-                                throw new NoWhenBranchMatchedException();
+                                Log2.n();
+                                return null;
                         }
                     }
                 }
@@ -2575,7 +2831,7 @@ public abstract class ComposeHelpers2 {
             }
         }
         // MapUtils.d0 turns the ordered key and content pairs into the returned map.
-        return MapsKt.toMap(entries);
+        return MapUtils.d0(entries);
     }
 
     /**
@@ -2602,7 +2858,7 @@ public abstract class ComposeHelpers2 {
     public static final int getAlignmentLine(NodeWrapper nodeWrapper, AlignmentLine line) {
         NodeWrapper child = nodeWrapper.x0();
         if (child == null) {
-            InlineClassHelperKt.throwIllegalStateException("Child of " + nodeWrapper + " cannot be null when calculating alignment line");
+            Preconditions.b("Child of " + nodeWrapper + " cannot be null when calculating alignment line");
         }
         // A key present with a null value falls through to Integer.MIN_VALUE and does not consult
         // the child.
@@ -2635,11 +2891,11 @@ public abstract class ComposeHelpers2 {
     }
 
     /**
-     * Adds node and all descendants whose a matches MarkdownElementTypes.IMAGE in pre-order, parent before
+     * Adds node and all descendants whose a matches LayoutHelpers.u0 in pre-order, parent before
      * children; recursion depth equals tree depth.
      */
     public static final void collectMatchingNodes(ArrayList list, Annotation node) {
-        if (Intrinsics.areEqual(node.a, MarkdownElementTypes.IMAGE)) {
+        if (Arrangements.C(node.a, LayoutHelpers.u0)) {
             list.add(node);
         }
         Iterator iterator = node.a().iterator();
@@ -2661,7 +2917,7 @@ public abstract class ComposeHelpers2 {
         Object result = new TransformFlow(transform, flow, context, -2, overflow).e(context, 0, overflow)
                 .d(NoOpCollector.e, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         // Any non-suspended result is replaced with Unit, so callers never see the collector's own
         // return value.
         if (result != suspended) {

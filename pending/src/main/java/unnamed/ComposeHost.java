@@ -5,23 +5,15 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.AbstractComposeView;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
-import androidx.compose.runtime.Composer;
 
 public final class ComposeHost extends AbstractComposeView {
     public boolean shouldCreateComposition;
-    public final MutableState contentState;
+    public final ParcelableMutableState contentState;
 
     public ComposeHost(Context context) {
         super(context);
-        this.contentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.contentState = Key3.createState(null);
     }
 
     public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
@@ -29,12 +21,12 @@ public final class ComposeHost extends AbstractComposeView {
 
     @Override
     public final void Content(Composer composer, int i) {
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(420213850);
         // Bit 4 marks this view as changed and 2 as unchanged, and the caller's flags are OR'd in;
         // shouldExecute uses them to run the body or keep the previous output.
         int dirty = (composer2.changed(this) ? 4 : 2) | i;
-        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Function2 function2 = (Function2) this.contentState.getValue();
             // When no content has been set yet, an empty replace group is still emitted, so the
             // group structure stays the same.
@@ -44,13 +36,13 @@ public final class ComposeHost extends AbstractComposeView {
                 composer2.startReplaceGroup(98585282);
                 function2.invoke(composer2, 0);
             }
-            composer2.endReplaceGroup();
+            composer2.end(false);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
+        DispatchHolder scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope((c, n) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
+            scopeUpdateScope.listener = new RecomposeCallback(this, i, (byte) 10);
         }
     }
 

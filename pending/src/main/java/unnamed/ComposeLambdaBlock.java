@@ -6,45 +6,28 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.input.OffsetMapping;
-import androidx.compose.foundation.text.CoreTextFieldKt;
-import androidx.compose.foundation.text.HandleState;
-import androidx.compose.foundation.text.LegacyTextFieldState;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 /**
  * Composable lambda that emits a layout node and then the selection handles and cursor of a
  * text field.
  */
 public final class ComposeLambdaBlock implements Function2 {
 
-    public final TextFieldSelectionManager state;
-    public final LegacyTextFieldState layout;
+    public final ae3 state;
+    public final rm1 layout;
     public final boolean enabled;
     public final ss3 focusManager;
-    public final CoroutineScope modifierHolder;
+    public final rc0 modifierHolder;
     public final Transformer colors;
-    public final TextFieldValue interactionSource;
-    public final OffsetMapping scope;
-    public final Density density;
+    public final ValueState interactionSource;
+    public final q52 scope;
+    public final nm0 density;
     public final PipelineRunner shape;
     public final int flags;
 
-    public ComposeLambdaBlock(TextFieldSelectionManager state, LegacyTextFieldState layout, boolean enabled, ss3 focusManager,
-                               CoroutineScope modifierHolder, Transformer colors,
-                               TextFieldValue interactionSource, OffsetMapping scope,
-                               Density density, PipelineRunner shape, int flags) {
+    public ComposeLambdaBlock(ae3 state, rm1 layout, boolean enabled, ss3 focusManager,
+                               rc0 modifierHolder, Transformer colors,
+                               ValueState interactionSource, q52 scope,
+                               nm0 density, PipelineRunner shape, int flags) {
         this.state = state;
         this.layout = layout;
         this.enabled = enabled;
@@ -60,13 +43,13 @@ public final class ComposeLambdaBlock implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        Composer composer = (Composer) composerObj;
+        ComposerImpl composer = (ComposerImpl) composerObj;
         int i = (Integer) changed;
 
         // Bit 0, and whether the low two bits equal 2, are passed to composer.N to decide whether
         // this pass runs; when it returns false, the else branch calls composer.Q and nothing is
         // emitted.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.N(i & 1, (i & 3) != 2)) {
             MeasurePolicyImpl measurePolicy = new MeasurePolicyImpl(
                     layout,
                     state,
@@ -80,57 +63,58 @@ public final class ComposeLambdaBlock implements Function2 {
                     this.flags
             );
 
-            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap layoutAccessor = composer.getCurrentCompositionLocalMap();
-            Modifier chainStep = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            NodeOwner layoutAccessor = composer.l();
+            ChainStep chainStep = NodeFactory.resolveModifierWithGroup(composer, ModifierCompanion.instance);
 
-            composer.startReusableNode();
-            if (composer.getInserting()) {
+            composer.Z();
+            if (composer.S) {
                 // Create a new node while inserting, otherwise reuse the current one
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                composer.k(li1.W);
             } else {
-                composer.useNode();
+                composer.i0();
             }
             // The node's measure policy, node owner, key hash and resolved modifier are written
             // through fk3.r under four VehicleAssistService keys, and composer.p(true) then closes
             // the node.
-            ComposeInterop.setNodeValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.setNodeValue(composer, layoutAccessor, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeInterop.setNodeValue(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.setNodeValue(composer, chainStep, ComposeUiNode.Companion.getSetModifier());
-            composer.endNode();
+            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
+            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_15, layoutAccessor);
+            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(compositeKeyHash));
+            fk3.p(composer);
+            fk3.r(composer, VehicleAssistService.SIGNAL_MODE_14, chainStep);
+            composer.p(true);
 
             // Selection handles, then the cursor when the handle state is Cursor and enabled
-            HandleState a2 = layout.getHandleState();
+            g81 a2 = layout.a();
             boolean enabled2 = enabled;
             boolean flag1;
-            if (a2 != HandleState.None && layout.getLayoutCoordinates() != null) {
-                LayoutCoordinates coords = layout.getLayoutCoordinates();
+            if (a2 != g81.None && layout.c() != null) {
+                th1 coords = layout.c();
                 coords.getClass();
                 // Handles are shown only when the handle state is not None, layout coordinates
-                // exist, coords.isAttached() is true and the field is enabled; if any of these fails, false
+                // exist, coords.F() is true and the field is enabled; if any of these fails, false
                 // is passed.
-                flag1 = coords.isAttached() && enabled2;
+                flag1 = coords.F() && enabled2;
             } else {
                 flag1 = false;
             }
             Checks.selectionHandles(state, flag1, composer, 0);
 
-            if (layout.getHandleState() == HandleState.Cursor && enabled2) {
+            if (layout.a() == g81.Cursor && enabled2) {
                 // Each branch passes its own key to composer.W and closes with composer.p(false),
                 // so both paths leave the composer balanced and only the Cursor branch composes
                 // the cursor.
-                composer.startReplaceGroup(-713510518);
-                CoreTextFieldKt.TextFieldCursorHandle(state, composer, 0);
-                composer.endReplaceGroup();
+                composer.W(-713510518);
+                Checks.cursorHandle(state, composer, 0);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(-713433638);
-                composer.endReplaceGroup();
+                composer.W(-713433638);
+                composer.p(false);
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.Q();
         }
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -9,45 +9,11 @@
  */
 package unnamed;
 
-import kotlin.text.StringsKt;
-import androidx.compose.animation.core.TransitionState;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
-import kotlin.enums.EnumEntries;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One instance serves exactly one branch of invoke, chosen by variant. The meaning and runtime
@@ -81,7 +47,7 @@ public final class ComposeScreenLambda implements Function2 {
      * caller pass the state last while branches such as 0, 3 and 5 still read the state from
      * second.
      */
-    public ComposeScreenLambda(Object obj, Object obj2, MutableState state, byte b) {
+    public ComposeScreenLambda(Object obj, Object obj2, MutableValue state, byte b) {
         this.variant = b;
         this.first = obj;
         this.third = obj2;
@@ -135,33 +101,34 @@ public final class ComposeScreenLambda implements Function2 {
         // composer decides from both values whether the body runs or the group is skipped.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             // Builds a horizontal row policy with 8-unit spacing. The two dropdowns below become
             // children of this row because they are emitted before the matching end(true).
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(8.0F),
-                    Alignment.Companion.getTop(), composerImpl, 0);
+            RowPolicy rowPolicy = RowLayout.rowPolicy(new Spacing(8.0F, true, new SharedLambda((byte) 4)),
+                    LayoutConstants.rowAlignment, composerImpl, 0);
             // The compound key hash and the local map are read before startNode, so the values
             // stored on the node describe the position where the node is being opened.
-            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentLocalMap();
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
             // On first composition (inserting) a fresh layout node is created; on recomposition
             // the existing node is reused. In both cases the Updater calls that follow apply to
             // that node.
             composerImpl.startNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composerImpl.useNode();
             }
-            ComposeInterop.setNodeValue(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, rowPolicy);
+            Updater.set(composerImpl, LayoutConstants.SET_LOCAL_MAP, localMap);
             Integer keyHashValue = keyHash;
-            ComposeInterop.setNodeValue(composerImpl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
             // finishKeyHash runs right after the key hash is set and before the modifier is set.
             // The same order appears in every node this class opens.
-            ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.finishKeyHash(composerImpl);
+            Updater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
             // The settings are unpacked once. All three switches below read the same snapshot, so
             // the label, the options and the index always describe the same mode.
             ChartMode mode = settings.mode;
@@ -173,19 +140,19 @@ public final class ComposeScreenLambda implements Function2 {
             // enum order. Its selected index is the mode's position in that order.
             String modeLabel = mode.getLabel();
             Iterable modes = ChartMode.getEntries();
-            ArrayList modeLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
+            ArrayList modeLabels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(modes));
             for (ChartMode entry : (Iterable<ChartMode>) modes) {
                 modeLabels.add(entry.getLabel());
             }
             // If the mode were missing from the entry list, indexOf would give -1. Every enum
             // value is in its entries, so this is the mode's ordinal position.
-            int modeIndex = ((EnumEntries) ChartMode.getEntries()).indexOf(mode);
+            int modeIndex = ((EnumEntryList) ChartMode.getEntries()).indexOf(mode);
             // Both checks are combined with a non-short-circuit OR, so each one runs and records
             // its input on every execution. The cached mode callback is rebuilt when either the
             // settings callback or the settings instance changes.
             boolean modeChanged = composerImpl.changed(onSettingsChange) | composerImpl.changedInstance(settings);
             Object onModeSelected = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = Composables.EMPTY;
             // A remembered value equal to EMPTY means this slot has never been filled, so a
             // callback is created even if no input changed.
             if (modeChanged || onModeSelected == empty) {
@@ -212,14 +179,15 @@ public final class ComposeScreenLambda implements Function2 {
                         // getOrNull returns null for an out-of-range index. For example, with 3
                         // trips a tripIndex of 1 yields the second trip's label, while a tripIndex
                         // of 5, or an empty list, yields null and the fixed placeholder text.
-                        TripRecord trip = (TripRecord) CollectionsKt.getOrNull(trips, tripIndex);
+                        TripRecord trip = (TripRecord) ListUtils.getOrNull(tripIndex, trips);
                         optionLabel = trip != null ? trip.label : "\u65e0\u884c\u7a0b\u6570\u636e";
                         break;
                     }
                 // Any mode outside the four handled ones reaches noMatchingBranch and returns null
                 // instead of Unit. The two later switches do the same.
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    SharedLambda.noMatchingBranch();
+                    return null;
             }
             // The option list is rebuilt on every execution from the enum entries of the active
             // mode, in enum order. That order is what the index switch below relies on.
@@ -229,7 +197,7 @@ public final class ComposeScreenLambda implements Function2 {
                 case REALTIME:
                     {
                         Iterable entries = RealtimeRange.getEntries();
-                        labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                        labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries));
                         for (RealtimeRange entry : (Iterable<RealtimeRange>) entries) {
                             labels.add(entry.getLabel());
                         }
@@ -239,7 +207,7 @@ public final class ComposeScreenLambda implements Function2 {
                 case TIME:
                     {
                         Iterable entries = TimeRange.getEntries();
-                        labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                        labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries));
                         for (TimeRange entry : (Iterable<TimeRange>) entries) {
                             labels.add(entry.getLabel());
                         }
@@ -249,7 +217,7 @@ public final class ComposeScreenLambda implements Function2 {
                 case DISTANCE:
                     {
                         Iterable entries = DistanceRange.getEntries();
-                        labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                        labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries));
                         for (DistanceRange entry : (Iterable<DistanceRange>) entries) {
                             labels.add(entry.getLabel());
                         }
@@ -261,13 +229,13 @@ public final class ComposeScreenLambda implements Function2 {
                         // With no trips, the dropdown shows a single placeholder entry, the same
                         // text used as the label above. This keeps the list from being empty.
                         if (trips.isEmpty()) {
-                            optionLabels = CollectionsKt.listOf("\u65e0\u884c\u7a0b\u6570\u636e");
+                            optionLabels = ComposeHelpers.listOf("\u65e0\u884c\u7a0b\u6570\u636e");
                             break;
                         }
                         // Trip labels keep list order, so an option's position equals the trip's
                         // index in trips. Selection by position therefore maps back to the same
                         // tripIndex.
-                        ArrayList tripLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trips, 10));
+                        ArrayList tripLabels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(trips));
                         optionLabels = tripLabels;
                         Iterator iterator = trips.iterator();
                         while (iterator.hasNext()) {
@@ -276,19 +244,20 @@ public final class ComposeScreenLambda implements Function2 {
                         break;
                     }
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    SharedLambda.noMatchingBranch();
+                    return null;
             }
             // The index chooses which option the dropdown treats as selected.
             int optionIndex;
             switch (mode) {
                 case REALTIME:
-                    optionIndex = ((EnumEntries) RealtimeRange.getEntries()).indexOf(realtimeRange);
+                    optionIndex = ((EnumEntryList) RealtimeRange.getEntries()).indexOf(realtimeRange);
                     break;
                 case TIME:
-                    optionIndex = ((EnumEntries) TimeRange.getEntries()).indexOf(timeRange);
+                    optionIndex = ((EnumEntryList) TimeRange.getEntries()).indexOf(timeRange);
                     break;
                 case DISTANCE:
-                    optionIndex = ((EnumEntries) DistanceRange.getEntries()).indexOf(distanceRange);
+                    optionIndex = ((EnumEntryList) DistanceRange.getEntries()).indexOf(distanceRange);
                     break;
                 case TRIP:
                     // An empty trip list gives -1, so the lone placeholder entry is not marked as
@@ -297,7 +266,8 @@ public final class ComposeScreenLambda implements Function2 {
                     optionIndex = trips.isEmpty() ? -1 : tripIndex;
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    SharedLambda.noMatchingBranch();
+                    return null;
             }
             // This cache uses its own remembered slot after the mode callback's slot. It has the
             // same two inputs as the mode callback, checked in the opposite order.
@@ -314,7 +284,7 @@ public final class ComposeScreenLambda implements Function2 {
             ChartWidgets.selectionDropdown(optionLabel, optionLabels, optionIndex, (Transformer) onOptionSelected, composerImpl, 0);
             // Closes the row node opened by startNode above. Any child emitted after this call
             // would no longer be inside the row.
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             // When the composer decides not to execute, the whole row group is skipped and the
             // previously emitted content is kept.
@@ -333,10 +303,10 @@ public final class ComposeScreenLambda implements Function2 {
         // Values shared by many branches are read once into locals before the switch. The captured
         // fields are final, so the locals never go stale during this call.
         byte variant = this.variant;
-        Modifier.Companion base = Modifier.Companion;
+        ModifierCompanion base = ModifierCompanion.INSTANCE;
         float zero = 0.0F;
-        Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = Composer.Companion.getEmpty();
+        NodeFactory layoutNodeFactory = NodeFactories.LAYOUT_NODE;
+        EmptyMarker empty = Composables.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -347,13 +317,13 @@ public final class ComposeScreenLambda implements Function2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) first;
-                    MutableState state = (MutableState) second;
+                    MutableValue state = (MutableValue) second;
                     ComposableContent content = (ComposableContent) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                         // The layout callback is cached only when its slot is EMPTY; there is no
                         // input check. A later change of state therefore keeps the callback built
                         // on first execution.
@@ -367,25 +337,26 @@ public final class ComposeScreenLambda implements Function2 {
                         Modifier boxModifier = ModifierExtensions.onLayoutChanged(modifier, (Transformer) callback);
                         // A box measure policy with the shared box alignment. The boolean true is
                         // passed through to BoxLayout.boxPolicy unchanged.
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
-                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                        MeasurePolicy boxPolicy = BoxLayout.boxPolicy(LayoutConstants.boxAlignment, true);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalMap localMap = composerImpl.currentLocalMap();
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeInterop.setNodeValue(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, boxPolicy);
+                        Updater.set(composerImpl, LayoutConstants.SET_LOCAL_MAP, localMap);
                         Integer keyHashValue = keyHash;
-                        ComposeInterop.setNodeValue(composerImpl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.setNodeValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
+                        Updater.finishKeyHash(composerImpl);
+                        Updater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
                         // The content runs between node setup and end(true), so anything it emits
                         // becomes a child of the box. Passing 0 gives it no change bits.
                         content.invoke(composerImpl, 0);
-                        composerImpl.endNode();
+                        composerImpl.end(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -397,12 +368,12 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     ArrayList items = (ArrayList) first;
                     Transformer onItemsSelected = (Transformer) second;
-                    Function0 onEmpty = (Function0) third;
+                    ValueSource onEmpty = (ValueSource) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                         // The two replace groups use distinct keys. When the list switches between
                         // empty and non-empty, the composer replaces the button instead of reusing
                         // the other branch's state.
@@ -420,17 +391,17 @@ public final class ComposeScreenLambda implements Function2 {
                             // The button content is a composable lambda that captures the items.
                             // The numeric key and the 805306368 and 510 values are fixed call
                             // arguments passed through unchanged.
-                            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-2059739487, true, new ItemLambda(items, (byte) 1), composerImpl, 54),
+                            Controls.textButton((ValueSource) onClick, null, false, null, null, null,
+                                    LambdaFactory.composableLambda(-2059739487, new ItemLambda(items, (byte) 1), composerImpl),
                                     composerImpl, 805306368, 510);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(1884077530);
                             // For an empty list, the captured onEmpty callback is used directly
                             // with static content, so no remembered slot is needed.
-                            ButtonKt.TextButton(onEmpty, null, false, null, null, null, null, null, null, LazyKeys.emptyListContent,
+                            Controls.textButton(onEmpty, null, false, null, null, null, LazyKeys.emptyListContent,
                                     composerImpl, 805306368, 510);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -441,9 +412,9 @@ public final class ComposeScreenLambda implements Function2 {
             // progress fraction from them.
             case 2:
                 {
-                    MutableIntState currentState = (MutableIntState) first;
-                    MutableIntState totalState = (MutableIntState) second;
-                    MutableFloatState progressState = (MutableFloatState) third;
+                    IntState currentState = (IntState) first;
+                    IntState totalState = (IntState) second;
+                    FloatState progressState = (FloatState) third;
                     // The two arguments arrive boxed. A null would fail on unboxing here before
                     // any state changes.
                     int current = (Integer) composerArg;
@@ -462,12 +433,12 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     ActionTarget target = (ActionTarget) first;
                     Transformer onAction = (Transformer) third;
-                    MutableState state = (MutableState) second;
+                    MutableValue state = (MutableValue) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                         // The cached click callback is rebuilt only when the target or the action
                         // changes. The state captured in the callback is the one it was first
                         // built with.
@@ -479,7 +450,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // The button content is a fixed static lambda, so only the click callback
                         // varies.
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
+                        Controls.textButton((ValueSource) onClick, null, false, null, null, null,
                                 ButtonContents.dialogButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -494,7 +465,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Float value = (Float) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    ValueDisplays.labeledValue(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                    ValueDisplays.labeledValue(label, value, modifier, composer, LayoutHelpers.updateChangedFlags(7));
                     return unit;
                 }
             // Variant 5 renders an item button whose callback acts on the item through the
@@ -503,12 +474,12 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     ItemState item = (ItemState) first;
                     ItemController controller = (ItemController) third;
-                    MutableState state = (MutableState) second;
+                    MutableValue state = (MutableValue) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                         // Both inputs are compared by instance. A new ItemState object rebuilds
                         // the callback even when its contents are equal to the old one.
                         boolean inputsChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(controller);
@@ -517,7 +488,7 @@ public final class ComposeScreenLambda implements Function2 {
                             onClick = new ItemActionLambda(item, controller, state, (byte) 0);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
+                        Controls.textButton((ValueSource) onClick, null, false, null, null, null,
                                 ButtonContents.itemButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -532,27 +503,27 @@ public final class ComposeScreenLambda implements Function2 {
                     PageConfig pageConfig = (PageConfig) second;
                     ComposableContent content = (ComposableContent) third;
                     Composer composer = (Composer) composerArg;
-                    PageSections.section(pageState, pageConfig, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    PageSections.section(pageState, pageConfig, content, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 7 lists four privacy items with per-item status, then a caption and a
             // continue button.
             case 7:
                 {
-                    Callback4 palette = (Callback4) first;
-                    Function0 onContinue = (Function0) second;
+                    ThemePalette palette = (ThemePalette) first;
+                    ValueSource onContinue = (ValueSource) second;
                     Context context = (Context) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                         // The loop sits inside a replace group with a fixed key, so the four
                         // status rows are grouped as one unit for the composer.
                         composerImpl.startReplaceGroup(-1398402788);
                         // Each pair holds a preference key, used for lookup, and the title shown
                         // for that item. The list is rebuilt on every execution.
-                        for (ValuePair entry : (List<ValuePair>) CollectionsKt.listOf(new ValuePair[]{
+                        for (ValuePair entry : (List<ValuePair>) ComposeHelpers.listOfAll(new ValuePair[]{
                                 new ValuePair("location", "\u4f4d\u7f6e\u4fe1\u606f"),
                                 new ValuePair("drive_data", "\u884c\u9a76\u6570\u636e"),
                                 new ValuePair("remote_live", "\u5b9e\u65f6\u5f71\u50cf"),
@@ -566,24 +537,24 @@ public final class ComposeScreenLambda implements Function2 {
                             // An enabled item uses the success color for its icon and the primary
                             // text color for its status. A disabled item uses the disabled color
                             // for both.
-                            long iconColor = enabled ? palette.success : palette.textHint;
-                            Object iconColorValue = ComposeInterop.boxColor(iconColor);
+                            long iconColor = enabled ? palette.success : palette.disabled;
+                            ColorValue iconColorValue = new ColorValue(iconColor);
                             String status = enabled ? "\u5df2\u6388\u6743" : "\u672a\u5f00\u542f";
-                            long statusColor = enabled ? palette.textPrimary : palette.textHint;
-                            StatusWidgets.statusRow(iconColorValue, title, status, ComposeInterop.boxColor(statusColor), null, null,
+                            long statusColor = enabled ? palette.textPrimary : palette.disabled;
+                            StatusWidgets.statusRow(iconColorValue, title, status, new ColorValue(statusColor), null, null,
                                     composerImpl, 0, 48);
                         }
                         // Closes the replace group around the rows before the caption and button
                         // are emitted outside it.
-                        composerImpl.endReplaceGroup();
+                        composerImpl.end(false);
                         // The caption style is read from the typography local, so it follows the
                         // theme in effect at this position.
-                        TextStyle captionStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                        TextComposables.text("\u9690\u79c1\u7531\u4f60\u505a\u4e3b\uff1a\u6bcf\u4e00\u9879\u90fd\u80fd\u5355\u72ec\u5f00\u5173\uff0c\u5173\u6389\u540e\u76f8\u5173\u6570\u636e\u4e0d\u4f1a\u79bb\u5f00\u8f66\u8f86\u3002",
+                        TextStyle3 captionStyle = ((Typography) composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).caption;
+                        ProgressText.text("\u9690\u79c1\u7531\u4f60\u505a\u4e3b\uff1a\u6bcf\u4e00\u9879\u90fd\u80fd\u5355\u72ec\u5f00\u5173\uff0c\u5173\u6389\u540e\u76f8\u5173\u6570\u636e\u4e0d\u4f1a\u79bb\u5f00\u8f66\u8f86\u3002",
                                 null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                                 composerImpl, 6, 0, 131066);
                         // The filled button calls onContinue directly, with no remembered wrapper.
-                        ButtonKt.Button(onContinue, null, false, null, null, null, null, null, null,
+                        Controls.filledButton(onContinue, null, false, null, null, null, null,
                                 LazyKeys.privacyButtonContent, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -597,13 +568,32 @@ public final class ComposeScreenLambda implements Function2 {
                     SurfaceStyle surfaceStyle = (SurfaceStyle) second;
                     ComposableContent content = (ComposableContent) third;
                     Composer composer = (Composer) composerArg;
-                    Controls.themedSurface(modifier, surfaceStyle, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    Controls.themedSurface(modifier, surfaceStyle, content, composer, LayoutHelpers.updateChangedFlags(385));
                     return unit;
                 }
             // Variant 9 renders a recording status badge.
             case 9:
-                // Moved verbatim to RecordingStatusBadge (H93).
-                return new RecordingStatusBadge((DashcamState) first, (DiskWriteStats) second, (Callback4) third).invoke(composerArg, changedArg);
+                {
+                    RecorderState recorderState = (RecorderState) first;
+                    RecordingSession session = (RecordingSession) second;
+                    ThemePalette palette = (ThemePalette) third;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        // The label is chosen in order: an active recording wins, then whether the
+                        // session has a recording, then the fallback. The color depends only on
+                        // hasRecording, so during recording it is primary only if the session
+                        // already has a recording.
+                        StatusWidgets.statusBadge(recorderState.recording ? "\u5f55\u5236\u4e2d"
+                                : session.hasRecording() ? "\u672c\u6b21\u5f55\u5236" : "\u672a\u5f00\u59cb",
+                                session.hasRecording() ? palette.primary : palette.disabled, false, false, composerImpl, 0, 12);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Variant 10 renders an option label and marks the current option.
             case 10:
                 {
@@ -613,11 +603,11 @@ public final class ComposeScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                         // When current and value match according to UiUtils.areEqual, a fixed
                         // suffix is appended to the label; otherwise the label is shown as is.
-                        TextComposables.text(Intrinsics.areEqual(current, value) ? label + "\uff08\u5f53\u524d\uff09" : label, null,
+                        ProgressText.text(UiUtils.areEqual(current, value) ? label + "\uff08\u5f53\u524d\uff09" : label, null,
                                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -627,24 +617,240 @@ public final class ComposeScreenLambda implements Function2 {
             // Variant 11 renders the lane-assist feature card with a toggle and fixed explanatory
             // text.
             case 11:
-                return new LaneChangeFeatureCard((DrivingAssistConfig) first, (Context) second, (MutableIntState) third).invoke(composerArg, changedArg);
+                {
+                    LaneAssistSettings laneSettings = (LaneAssistSettings) first;
+                    Context context = (Context) second;
+                    IntState state = (IntState) third;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        IconImage icon = FeatureWidgets.laneAssistIcon();
+                        boolean enabled = laneSettings.enabled;
+                        // The toggle callback is rebuilt only when the context instance changes.
+                        // The captured IntState comes from the first build.
+                        boolean contextChanged = composerImpl.changedInstance(context);
+                        Object onToggle = composerImpl.rememberedValue();
+                        if (contextChanged || onToggle == empty) {
+                            // Variants 11, 12 and 13 build the same callback type. They differ
+                            // only in the byte passed to FeatureToggleLambda and in the settings,
+                            // icon and texts they show.
+                            onToggle = new FeatureToggleLambda(context, state, (byte) 3);
+                            composerImpl.updateRememberedValue(onToggle);
+                        }
+                        // The card's enabled value comes from the captured settings snapshot, so
+                        // it updates only when this lambda is recreated or re-executed with new
+                        // settings.
+                        SettingCards.featureCard("\u53d8\u9053\u8f85\u52a9", icon, enabled, (Transformer) onToggle,
+                                "**\u603b\u5f00\u5173**\uff1a\u5173\u95ed\u540e\u8f6c\u5411\u706f\u3001\u65b9\u5411\u76d8\u4e24\u4e2a\u89e6\u53d1**\u90fd\u505c\u7528**\uff08\u5e95\u90e8\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u53d8\u9053\u8f85\u52a9\u300d\u91cc\u7684\u4e24\u4e2a\u5f00\u5173\u4fdd\u6301\u539f\u503c\uff0c\u91cd\u65b0\u6253\u5f00\u603b\u5f00\u5173\u65f6\u6062\u590d\uff09\u3002\n\n- \u6253\u5f00\u540e\uff1a\u6253\u5de6 / \u53f3\u8f6c\u5411\u706f\u6216\u65b9\u5411\u76d8\u8f6c\u89d2\u8d85\u8fc7\u9608\u503c\u65f6\u663e\u793a\u5bf9\u5e94\u4fa7\u753b\u9762\uff0c**\u53cc\u95ea\u4e0d\u89e6\u53d1**\uff1b\n- \u89d2\u5ea6\u9608\u503c\u3001\u56de\u6b63\u8fdf\u6ede\u3001\u89e6\u53d1\u8f66\u901f\u5728\u4e0b\u65b9\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u53d8\u9053\u8f85\u52a9\u300d\u91cc\uff1b\n- \u753b\u9762\u5c3a\u5bf8 / \u65b9\u5411 / \u663e\u793a\u65f6\u957f\u662f\u4e09\u4e2a\u529f\u80fd**\u5171\u7528**\u7684\u4e00\u4efd\uff08\u89c1\u300c\u663e\u793a\u8bbe\u7f6e\u300d\uff09\u3002",
+                                composerImpl, 390);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Variant 12 renders the blind-spot feature card. It follows the same pattern as
             // variant 11, with toggle byte 2.
             case 12:
-                return new BlindSpotFeatureCard((BlindSpotSettings) first, (Context) second, (MutableIntState) third).invoke(composerArg, changedArg);
+                {
+                    BlindSpotSettings blindSpotSettings = (BlindSpotSettings) first;
+                    Context context = (Context) second;
+                    IntState state = (IntState) third;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        IconImage icon = UiWidgets.blindSpotIcon();
+                        boolean enabled = blindSpotSettings.enabled;
+                        boolean contextChanged = composerImpl.changedInstance(context);
+                        Object onToggle = composerImpl.rememberedValue();
+                        if (contextChanged || onToggle == empty) {
+                            // Rebuilt only on a change of context, like the other feature cards.
+                            onToggle = new FeatureToggleLambda(context, state, (byte) 2);
+                            composerImpl.updateRememberedValue(onToggle);
+                        }
+                        SettingCards.featureCard("\u76f2\u533a\u8f85\u52a9", icon, enabled, (Transformer) onToggle,
+                                "**\u603b\u5f00\u5173**\uff1a\u5173\u95ed\u540e\u4fa7\u540e\u65b9\u6765\u8f66\u4e0d\u518d\u81ea\u52a8\u663e\u793a\u753b\u9762\u3002\n\n- \u6253\u5f00\u540e\uff1a**\u4fa7\u540e\u65b9\u6709\u8f66\u63a5\u8fd1**\uff08\u540e\u89c6\u955c\u4e0a\u7684\u5c0f\u8f66\u56fe\u6807\u4eae\u8d77\uff09\u65f6\u81ea\u52a8\u663e\u793a\u76f8\u5e94\u4fa7\u753b\u9762\uff1b\n- \u89e6\u53d1\u8f66\u901f\u4e0b\u9650\u5728\u4e0b\u65b9\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u76f2\u533a\u8f85\u52a9\u300d\u91cc\uff1b\n- \u753b\u9762\u663e\u793a\u53c2\u6570\u4e0e\u53d8\u9053\u8f85\u52a9\u5171\u7528\u4e00\u4efd\u3002",
+                                composerImpl, 390);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Variant 13 renders the narrow-road feature card. It follows the same pattern as
             // variant 11, with toggle byte 1.
             case 13:
-                return new NarrowFeatureCard((AlertSettings) first, (Context) second, (MutableIntState) third).invoke(composerArg, changedArg);
+                {
+                    NarrowRoadSettings narrowRoadSettings = (NarrowRoadSettings) first;
+                    Context context = (Context) second;
+                    IntState state = (IntState) third;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        IconImage icon = NarrowRoadIcons.icon();
+                        boolean enabled = narrowRoadSettings.enabled;
+                        boolean contextChanged = composerImpl.changedInstance(context);
+                        Object onToggle = composerImpl.rememberedValue();
+                        if (contextChanged || onToggle == empty) {
+                            // The toggle callback is cached on the context only, the same as in
+                            // the other two feature cards.
+                            onToggle = new FeatureToggleLambda(context, state, (byte) 1);
+                            composerImpl.updateRememberedValue(onToggle);
+                        }
+                        SettingCards.featureCard("\u7a84\u8def\u8f85\u52a9", icon, enabled, (Transformer) onToggle,
+                                "**\u603b\u5f00\u5173**\uff1a\u5173\u95ed\u540e\u300c\u4f4e\u901f\u81ea\u52a8\u663e\u793a\u300d\u4e0e\u300c\u96f7\u8fbe\u611f\u5e94\u300d**\u90fd\u505c\u7528**\uff08\u5e95\u90e8\u4e24\u4e2a\u5f00\u5173\u4fdd\u6301\u539f\u503c\uff0c\u91cd\u65b0\u6253\u5f00\u603b\u5f00\u5173\u65f6\u6062\u590d\uff09\u3002\n\n- \u6253\u5f00\u540e\uff1a\u8f66\u901f\u4f4e\u4e8e\u8bbe\u5b9a\u4e0a\u9650\u3001\u6216\u4fa7\u9762\u96f7\u8fbe\u6d4b\u5230\u969c\u788d\u7269\u65f6\u81ea\u52a8\u663e\u793a\u753b\u9762\uff1b\n- \u672c\u529f\u80fd**\u56fa\u5b9a\u5782\u76f4\u753b\u9762\u3001\u56fa\u5b9a\u53cc\u89c6\u89d2**\uff08\u5de6\u53f3\u5e76\u6392\uff09\uff0c\u4e0d\u53c2\u4e0e\u300c\u753b\u9762\u65b9\u5411\u300d\uff0c\u4e5f\u4e0d\u6295\u62ac\u5934\u663e\u793a\uff1b\n- \u8f66\u901f\u4e0a\u9650\u3001\u96f7\u8fbe\u8ddd\u79bb\u5728\u4e0b\u65b9\u300c\u9ad8\u7ea7\u53c2\u6570 \u00b7 \u7a84\u8def\u8f85\u52a9\u300d\u91cc\u3002",
+                                composerImpl, 390);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Variant 14 renders a warning card: a column holding a header row, body text and a
             // row with confirm and cancel buttons.
             case 14:
-                // The HUD safety notice, moved to HudWarningContent (H65)
-                return new HudWarningContent((Callback4) first, (Function0) second, (Function0) third).invoke(composerArg, changedArg);
+                {
+                    ThemePalette palette = (ThemePalette) first;
+                    ValueSource onConfirm = (ValueSource) second;
+                    ValueSource onCancel = (ValueSource) third;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        // Modifiers apply from the inside out: full width, then 14-unit rounded
+                        // clipping, then the surface background, then 16-unit inner padding.
+                        // Because the clip comes before the background, the background is drawn
+                        // inside the rounded shape.
+                        Modifier cardModifier = AppHelpers.padding(ModifierExtensions.background(
+                                ClipModifiers.clip(Modifier3.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(14.0F)),
+                                palette.surface, AppHelpers.DEFAULT_SHAPE), 16.0F);
+                        // The column's 12-unit spacing separates the header row, the body text and
+                        // the button row.
+                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new Spacing(12.0F, true, new SharedLambda((byte) 4)),
+                                LayoutConstants.columnAlignment, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalMap localMap = composerImpl.currentLocalMap();
+                        Modifier columnModifier = ComposeHelpers.materializeModifier(composerImpl, cardModifier);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(layoutNodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                        Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                        Updater.set(composerImpl, setLocalMap, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+                        Updater.set(composerImpl, setKeyHash, keyHashValue);
+                        Updater.finishKeyHash(composerImpl);
+                        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                        Updater.set(composerImpl, setModifier, columnModifier);
+                        RowAlignment rowAlignment = LayoutConstants.centeredRowAlignment;
+                        // The header row centers its children vertically and spaces them 8 units
+                        // apart. It is a separate node nested inside the column.
+                        RowPolicy headerPolicy = RowLayout.rowPolicy(new Spacing(8.0F, true, new SharedLambda((byte) 4)),
+                                rowAlignment, composerImpl, 48);
+                        int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalMap headerLocalMap = composerImpl.currentLocalMap();
+                        Modifier headerModifier = ComposeHelpers.materializeModifier(composerImpl, base);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(layoutNodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Updater.set(composerImpl, setMeasurePolicy, headerPolicy);
+                        Updater.set(composerImpl, setLocalMap, headerLocalMap);
+                        // NodeHelpers.setKeyHash takes the place of the separate set and
+                        // finishKeyHash calls used for the column. It receives the same setter.
+                        NodeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updater.set(composerImpl, setModifier, headerModifier);
+                        IconImage icon = ChartWidgets.headerIcon();
+                        long iconColor = palette.warning;
+                        IconViews.icon(icon, null, Modifier3.size(base, 20.0F), iconColor, composerImpl, 432, 0);
+                        CompositionLocalKey typographyKey = ThemeLocals.LOCAL_TYPOGRAPHY;
+                        TextStyle3 titleStyle = ((Typography) composerImpl.consume(typographyKey)).title;
+                        FontWeight weight = FontWeight.EMPHASIZED;
+                        ProgressText.text("\u5f00\u542f\u524d\u8bf7\u9605\u8bfb", null, palette.textPrimary, 0L, weight, null, 0L,
+                                null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572870, 0, 131002);
+                        // Closes the header row here, so the body text that follows becomes a
+                        // child of the column and not of the header.
+                        composerImpl.end(true);
+                        // The body text reuses the typography key read for the title but takes the
+                        // body style.
+                        TextStyle3 bodyStyle = ((Typography) composerImpl.consume(typographyKey)).body;
+                        ProgressText.text("\u62ac\u5934\u663e\u793a\u7684\u753b\u9762\u4f1a\u6295\u5728\u9a7e\u9a76\u5458\u524d\u65b9\u89c6\u91ce\u5185\u3002\u884c\u8f66\u8fc7\u7a0b\u4e2d\u89c2\u770b\u6216\u8c03\u6574\u8be5\u753b\u9762\u4f1a\u5206\u6563\u6ce8\u610f\u529b\uff0c\u53ef\u80fd\u5f71\u54cd\u884c\u8f66\u5b89\u5168\u3002\u8bf7\u5728\u786e\u4fdd\u5b89\u5168\u7684\u524d\u63d0\u4e0b\u4f7f\u7528\uff1b\u884c\u9a76\u4e2d\u4ecd\u4ee5\u8def\u9762\u60c5\u51b5\u4e0e\u4eea\u8868\u4fe1\u606f\u4e3a\u51c6\u3002",
+                                null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
+                                composerImpl, 0, 0, 131066);
+                        Modifier buttonRowModifier = Modifier3.fillMaxWidth(base, 1.0F);
+                        // The button row spreads its children across the full width with
+                        // spaceBetween.
+                        RowPolicy buttonRowPolicy = RowLayout.rowPolicy(UiUtils.spaceBetween, rowAlignment, composerImpl, 54);
+                        int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalMap buttonRowLocalMap = composerImpl.currentLocalMap();
+                        Modifier buttonRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, buttonRowModifier);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(layoutNodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Updater.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
+                        Updater.set(composerImpl, setLocalMap, buttonRowLocalMap);
+                        NodeHelpers.setKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updater.set(composerImpl, setModifier, buttonRowMaterialized);
+                        Controls.filledButton(onConfirm, null, false, null, null, null, null,
+                                ButtonContents.confirmButtonContent, composerImpl, 805306368, 510);
+                        // An 8-unit spacer between the two buttons keeps them apart even when the
+                        // row has no spare width.
+                        LayoutHelpers.spacer(composerImpl, Modifier3.width(base, 8.0F));
+                        Controls.outlinedButton(onCancel, null, false, null, null, null, null, null,
+                                ButtonContents.cancelButtonContent, composerImpl, 805306368, 510);
+                        // The first end(true) closes the button row and the second closes the
+                        // column, in the reverse order of opening.
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Variant 15 renders one blind-spot switch row whose toggle goes through a
             // context-aware callback.
             case 15:
-                return new BlindSpotAutoShowRow((BlindSpotSettings) first, (Context) second, (Function0) third).invoke(composerArg, changedArg);
+                {
+                    BlindSpotSettings blindSpotSettings = (BlindSpotSettings) first;
+                    Context context = (Context) second;
+                    ValueSource onChanged = (ValueSource) third;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        boolean enabled = blindSpotSettings.enabled;
+                        // Here the callback is rebuilt when the context or the onChanged callback
+                        // changes, unlike the feature cards, which check only the context.
+                        boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changed(onChanged);
+                        Object onToggle = composerImpl.rememberedValue();
+                        if (inputsChanged || onToggle == empty) {
+                            onToggle = new FeatureActionLambda(context, onChanged, (byte) 6);
+                            composerImpl.updateRememberedValue(onToggle);
+                        }
+                        // The switch state comes from the captured settings snapshot. The callback
+                        // is cached under the two inputs checked above.
+                        SettingCards.switchRow("\u540e\u65b9\u6765\u8f66\u81ea\u52a8\u663e\u793a", enabled, (Transformer) onToggle,
+                                false, null, composerImpl, 6, 24);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Variant 16 delegates to a label-and-value row with fixed change flags.
             case 16:
                 {
@@ -652,7 +858,7 @@ public final class ComposeScreenLambda implements Function2 {
                     String value = (String) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    ModifierExtensions.labelValueRow(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ModifierExtensions.labelValueRow(label, value, modifier, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 17 delegates to a min-to-max range row.
@@ -662,7 +868,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Float maxValue = (Float) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    RangeDisplays.rangeRow(minValue, maxValue, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    RangeDisplays.rangeRow(minValue, maxValue, modifier, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 18 delegates to a styled label built from the text, options and style.
@@ -670,27 +876,27 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     String label = (String) first;
                     LabelOptions options = (LabelOptions) second;
-                    TextStyle style = (TextStyle) third;
+                    TextStyle3 style = (TextStyle3) third;
                     Composer composer = (Composer) composerArg;
-                    LabelViews.styledLabel(label, options, style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    LabelViews.styledLabel(label, options, style, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 19 shows selectable text inside a vertically scrolling area.
             case 19:
                 {
                     String content = (String) first;
-                    TextStyle style = (TextStyle) second;
+                    TextStyle3 style = (TextStyle3) second;
                     PaddingSpec padding = (PaddingSpec) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition. The padding is applied after the scroll modifier, on top
                         // of the scrolling area.
                         UiWidgets.selectableText(content, style, AppHelpers.applyPadding(
-                                LazyKeys.verticalScroll(base, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), false), padding),
+                                LazyKeys.verticalScroll(base, LazyKeys.rememberScrollState(composerImpl), false), padding),
                                 0L, 0L, 0L, 0L, 0, false, 0, 0, composerImpl, 0, 131064);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -701,53 +907,54 @@ public final class ComposeScreenLambda implements Function2 {
             case 20:
                 {
                     List choices = (List) first;
-                    Function0 onDismiss = (Function0) second;
+                    ValueSource onDismiss = (ValueSource) second;
                     Transformer onChoice = (Transformer) third;
                     Composer composer = (Composer) composerArg;
-                    ListDialogs.choiceList(choices, onDismiss, onChoice, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                    ListDialogs.choiceList(choices, onDismiss, onChoice, composer, LayoutHelpers.updateChangedFlags(49));
                     return unit;
                 }
             // Variant 21 renders a notice dialog: an optional title, a markdown message, a divider
             // and a row of action buttons.
             case 21:
                 {
-                    RemoteNotice notice = (RemoteNotice) first;
-                    Callback4 palette = (Callback4) second;
+                    NoticeDialog notice = (NoticeDialog) first;
+                    ThemePalette palette = (ThemePalette) second;
                     Context context = (Context) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        Modifier.Companion modifierBase = Modifier.Companion;
-                        Modifier paddedModifier = LayoutModifiers.paddingAll(modifierBase, 16.0F);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+                        Modifier paddedModifier = AppHelpers.padding(modifierBase, 16.0F);
                         // The column uses the shared column spacing and 16-unit padding all
                         // around.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiUtils.columnSpacing,
-                                Alignment.Companion.getStart(), composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(UiUtils.columnSpacing,
+                                LayoutConstants.columnAlignment, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalMap localMap = composerImpl.currentLocalMap();
+                        Modifier columnModifier = ComposeHelpers.materializeModifier(composerImpl, paddedModifier);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposeInterop.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy);
-                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposeInterop.setNodeValue(composerImpl, localMap, setLocalMap);
+                        NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                        Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                        Updater.set(composerImpl, setLocalMap, localMap);
                         Integer keyHashValue = keyHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposeInterop.setNodeValue(composerImpl, keyHashValue, setKeyHash);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        ComposeInterop.setNodeValue(composerImpl, columnModifier, setModifier);
+                        NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+                        Updater.set(composerImpl, setKeyHash, keyHashValue);
+                        Updater.finishKeyHash(composerImpl);
+                        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                        Updater.set(composerImpl, setModifier, columnModifier);
                         // A null or blank title is treated as absent. Either way title ends up
                         // null, which selects the empty branch below.
                         String title = notice.title;
-                        if (title == null || StringsKt.isBlank(title)) {
+                        if (title == null || StringUtils.isBlank(title)) {
                             title = null;
                         }
                         // The two branches use adjacent replace-group keys, so a change between
@@ -755,52 +962,52 @@ public final class ComposeScreenLambda implements Function2 {
                         // emits nothing.
                         if (title == null) {
                             composerImpl.startReplaceGroup(64048224);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.end(false);
                         } else {
                             // When a title is present, it is emitted in the headline style with
                             // emphasized weight, followed by an 8-unit spacer.
                             composerImpl.startReplaceGroup(64048225);
-                            TextStyle headlineStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
+                            TextStyle3 headlineStyle = ((Typography) composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).headline;
                             FontWeight weight = FontWeight.EMPHASIZED;
-                            TextComposables.text(title, null, palette.textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0,
+                            ProgressText.text(title, null, palette.textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0,
                                     0, headlineStyle, composerImpl, 1572864, 0, 131002);
-                            SpacerKt.Spacer(LayoutModifiers.paddingEachDefaults(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13), composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13));
+                            composerImpl.end(false);
                         }
                         // The message is limited to a height of 0 to 480 units and scrolls
                         // vertically inside that limit, so a long message cannot push the buttons
                         // out of view.
                         MarkdownView.render(notice.message, LazyKeys.verticalScroll(
-                                LayoutModifiers.heightInDefaults(SizeKt.fillMaxWidth(modifierBase, 1.0F), 0.0F, 480.0F, 1),
-                                ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true), null, composerImpl, 0, 4);
+                                Modifier3.heightIn(Modifier3.fillMaxWidth(modifierBase, 1.0F), 0.0F, 480.0F, 1),
+                                LazyKeys.rememberScrollState(composerImpl), true), null, composerImpl, 0, 4);
                         // The spacer, divider and spacer separate the message from the buttons by
                         // 12 units above the divider and 8 units below it.
-                        SpacerKt.Spacer(LayoutModifiers.paddingEachDefaults(modifierBase, 0.0F, 12.0F, 0.0F, 0.0F, 13), composerImpl, 0);
-                        MaterialComposables.horizontalDivider(null, 0.0F, palette.outline, composerImpl, 0, 3);
-                        SpacerKt.Spacer(LayoutModifiers.paddingEachDefaults(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13), composerImpl, 0);
-                        Modifier buttonRowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
-                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
-                                Alignment.Companion.getCenterVertically(), composerImpl, 54);
-                        int buttonRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
+                        LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 12.0F, 0.0F, 0.0F, 13));
+                        Controls.divider(0.0F, 0, 3, palette.outline, composerImpl, null);
+                        LayoutHelpers.spacer(composerImpl, AppHelpers.paddingSides(modifierBase, 0.0F, 8.0F, 0.0F, 0.0F, 13));
+                        Modifier buttonRowModifier = Modifier3.fillMaxWidth(modifierBase, 1.0F);
+                        RowPolicy buttonRowPolicy = RowLayout.rowPolicy(UiUtils.spaceBetween,
+                                LayoutConstants.centeredRowAlignment, composerImpl, 54);
+                        int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalMap buttonRowLocalMap = composerImpl.currentLocalMap();
+                        Modifier buttonRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, buttonRowModifier);
                         composerImpl.startNode();
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(layoutNodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeInterop.setNodeValue(composerImpl, buttonRowPolicy, setMeasurePolicy);
-                        ComposeInterop.setNodeValue(composerImpl, buttonRowLocalMap, setLocalMap);
-                        ComposeInterop.setNodeValue(composerImpl, buttonRowKeyHash, setKeyHash);
-                        ComposeInterop.setNodeValue(composerImpl, buttonRowMaterialized, setModifier);
+                        Updater.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
+                        Updater.set(composerImpl, setLocalMap, buttonRowLocalMap);
+                        NodeHelpers.setKeyHash(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Updater.set(composerImpl, setModifier, buttonRowMaterialized);
                         // The action buttons sit in their own replace group inside the button row,
                         // so a change in their number is handled as a group replacement.
                         composerImpl.startReplaceGroup(488728290);
                         ArrayList actions = notice.actions;
                         // Without configured actions a single dismiss button is shown.
                         Iterator iterator = (actions.isEmpty()
-                                ? CollectionsKt.listOf(new RemoteNoticeButton("\u5173\u95ed", "dismiss", null))
+                                ? ComposeHelpers.listOf(new NoticeAction("\u5173\u95ed", "dismiss", null))
                                 : actions).iterator();
                         // index counts buttons from 0 and is passed to each click callback
                         // together with its action.
@@ -811,22 +1018,22 @@ public final class ComposeScreenLambda implements Function2 {
                             // Incrementing past Integer.MAX_VALUE wraps to a negative value. This
                             // check stops the loop at that point by throwing an index overflow.
                             if (index < 0) {
-                                CollectionsKt.throwIndexOverflow();
+                                ComposeHelpers.throwIndexOverflow();
                                 throw null;
                             }
-                            RemoteNoticeButton action = (RemoteNoticeButton) next;
+                            NoticeAction action = (NoticeAction) next;
                             // Each button's callback is cached under four inputs: the context, the
                             // notice, the position and the action. Moving an action to another
                             // position rebuilds its callback.
                             boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(notice)
-                                    | composerImpl.changed(index) | composerImpl.changedInstance(action);
+                                    | composerImpl.changedInt(index) | composerImpl.changedInstance(action);
                             Object onClick = composerImpl.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new NoticeActionHandler(context, notice, index, action);
+                                onClick = new NoticeActionLambda(context, notice, index, action);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-724060889, true, new ItemLambda(action, (byte) 11), composerImpl, 54),
+                            Controls.textButton((ValueSource) onClick, null, false, null, null, null,
+                                    LambdaFactory.composableLambda(-724060889, new ItemLambda(action, (byte) 11), composerImpl),
                                     composerImpl, 805306368, 510);
                             // nextIndex was computed before the overflow check, so a wrapped value
                             // is caught on the next pass.
@@ -834,7 +1041,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // Closes the actions replace group and the two open nodes, the button row
                         // and then the column, in one call.
-                        composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode();
+                        NodeHelpers.endGroups(composerImpl, false, true, true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -847,7 +1054,7 @@ public final class ComposeScreenLambda implements Function2 {
                     SheetScope scope = (SheetScope) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    ButtonContents.renderSheet(sheet, scope, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ButtonContents.renderSheet(sheet, scope, modifier, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 23 is a scroll step. It forwards only the part of a target scroll not yet
@@ -882,17 +1089,17 @@ public final class ComposeScreenLambda implements Function2 {
                     Transformer onTabSelected = (Transformer) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    TabViews.tabRow(tabs, onTabSelected, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    TabViews.tabRow(tabs, onTabSelected, modifier, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 25 delegates to an option card with its click callback.
             case 25:
                 {
                     CardModel card = (CardModel) second;
-                    Function0 onClick = (Function0) third;
+                    ValueSource onClick = (ValueSource) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    UiUtils.optionCard(card, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    UiUtils.optionCard(card, onClick, modifier, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 26 delegates to a preview pane.
@@ -902,7 +1109,7 @@ public final class ComposeScreenLambda implements Function2 {
                     PreviewState previewState = (PreviewState) third;
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerArg;
-                    FeatureWidgets.previewPane(preview, previewState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    FeatureWidgets.previewPane(preview, previewState, modifier, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // Variant 27 is large enough to live in renderPanel, which reads the same captured
@@ -916,7 +1123,7 @@ public final class ComposeScreenLambda implements Function2 {
                     ChartTab selectedTab = (ChartTab) second;
                     Transformer onSelected = (Transformer) third;
                     Composer composer = (Composer) composerArg;
-                    ChartWidgets.tabSelector(options, selectedTab, onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ChartWidgets.tabSelector(options, selectedTab, onSelected, composer, LayoutHelpers.updateChangedFlags(1));
                     return unit;
                 }
             // The default branch handles every variant above 28. It starts two effects tied to the
@@ -930,8 +1137,8 @@ public final class ComposeScreenLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         TransitionState transition = host.transition;
                         // Each effect is cached separately and rebuilt only when the host instance
                         // changes. The two effects differ only in the byte passed to
@@ -944,7 +1151,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // The effect is launched with the transition as its key, which is passed
                         // alongside the cached effect on every execution.
-                        EffectsKt.LaunchedEffect(transition, (Function2) firstEffect, composerImpl, 0);
+                        AppHelpers.launchedEffect(composerImpl, (Function2) firstEffect, transition);
                         // The host is checked again because this second remembered slot records
                         // its own comparison.
                         boolean hostChangedAgain = composerImpl.changedInstance(host);
@@ -955,7 +1162,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         // The second effect uses the same transition key as the first, so both are
                         // launched against the same transition.
-                        EffectsKt.LaunchedEffect(transition, (Function2) secondEffect, composerImpl, 0);
+                        AppHelpers.launchedEffect(composerImpl, (Function2) secondEffect, transition);
                         // The renderer runs after both effects are set up and receives the
                         // transition, the content and no change bits.
                         renderer.render(transition, content, composerImpl, 0);

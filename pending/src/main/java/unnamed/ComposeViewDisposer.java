@@ -5,20 +5,14 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composition;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import kotlin.jvm.functions.Function2;
-import androidx.lifecycle.LifecycleOwner;
-
-public final class ComposeViewDisposer implements Composition, LifecycleEventObserver {
+public final class ComposeViewDisposer implements DisposableComposition, Callback2 {
     public final AndroidView viewHolder;
-    public final Composition composeHost;
-    public Function2 content;
-    public Lifecycle observer;
+    public final HostComposition composeHost;
+    public ComposeWrapper content;
+    public Callback observer;
     public boolean disposed;
 
-    public ComposeViewDisposer(AndroidView viewHolder, Composition composeHost) {
+    public ComposeViewDisposer(AndroidView viewHolder, HostComposition composeHost) {
         this.viewHolder = viewHolder;
         this.composeHost = composeHost;
         this.content = ObjectUtils.defaultContent;
@@ -29,16 +23,16 @@ public final class ComposeViewDisposer implements Composition, LifecycleEventObs
         // It also releases the lookup helper, then nulls both references.
         if (!this.disposed) {
             this.disposed = true;
-            this.viewHolder.getView().setTag(androidx.compose.ui.R.id.wrapped_composition_tag, null);
-            Lifecycle observer = this.observer;
+            this.viewHolder.getView().setTag(R.id.wrapped_composition_tag, null);
+            Callback observer = this.observer;
             if (observer != null) {
-                observer.removeObserver(this);
+                observer.onEnd(this);
             }
             this.observer = null;
             AndroidView view = this.viewHolder;
             DelegatingLookup resolver = view.lookup;
             if (resolver != null) {
-                resolver.helper.invoke();
+                resolver.helper.release();
             }
             view.lookup = null;
         }
@@ -47,13 +41,13 @@ public final class ComposeViewDisposer implements Composition, LifecycleEventObs
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_DESTROY) {
+    public void onEvent(LifecycleOwner source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
             this.dispose();
             return;
         }
         // A disposed instance never schedules content again.
-        if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
+        if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
             this.scheduleComposition(this.content);
         }
     }

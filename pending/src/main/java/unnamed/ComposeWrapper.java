@@ -8,16 +8,9 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.jvm.internal.TypeIntrinsics;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function5;
 import java.util.ArrayList;
-import androidx.compose.runtime.Composer;
 
-public final class ComposeWrapper implements Function2, Function3, FourArgFunction, Function5, ParamsInvoker, SixArgFunction, SevenArgFunction, EightArgFunction, NineArgFunction, TenArgFunction, ElevenArgFunction, TwelveArgFunction, ThirteenArgFunction, FourteenArgFunction, FifteenArgFunction, SixteenArgFunction, SeventeenArgFunction, EighteenArgFunction, NineteenArgFunction {
+public final class ComposeWrapper implements TwoArgFunction, TriFunction, FourArgFunction, FiveArgFunction, ParamsInvoker, SixArgFunction, SevenArgFunction, EightArgFunction, NineArgFunction, TenArgFunction, ElevenArgFunction, TwelveArgFunction, ThirteenArgFunction, FourteenArgFunction, FifteenArgFunction, SixteenArgFunction, SeventeenArgFunction, EighteenArgFunction, NineteenArgFunction {
     /**
      * Every compose method casts this to the interface for its arity, after
      * TypeChecks.checkFunctionArity has checked the expected arity.
@@ -45,7 +38,7 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
     }
 
     @Override
-    public final Object process(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, Composer composerImpl, Integer integer) {
+    public final Object process(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, ComposerImpl composerImpl, Integer integer) {
         return composeSlot(obj, bool, obj2, obj3, obj4, composerImpl, integer.intValue());
     }
 
@@ -55,21 +48,21 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
     }
 
     public final Object invoke(Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(this.groupKey);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(this.groupKey);
         trackReuse(composerImpl);
         // The bit added for this wrapper is shiftLeftMod(2, 0) when the composer reports this
         // instance changed, else shiftLeftMod(1, 0); the other compose methods pass a different
         // second argument.
-        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 0) : ComposableLambdaKt.bitsForSlot(1, 0);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 0) : ComposerFlags.shiftLeftMod(1, 0);
         LambdaFunction obj = this.composable;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 2);
-        Object invoke = ((Function2) obj).invoke(composerImpl, Integer.valueOf(shiftLeftMod | i));
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        TypeChecks.checkFunctionArity(2, obj);
+        Object invoke = ((TwoArgFunction) obj).invoke(composerImpl, Integer.valueOf(shiftLeftMod | i));
+        DispatchHolder endRestartGroup = composerImpl.endRestartGroup();
         // endRestartGroup returns null when no restart scope is needed; otherwise the listener
         // re-enters invoke through a method reference to itself.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ReferenceAdapter(2, this, ComposeWrapper.class, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, (byte) 0));
+            endRestartGroup.listener = new ReferenceAdapter(2, this, ComposeWrapper.class, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, (byte) 0);
         }
         return invoke;
     }
@@ -80,85 +73,85 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
     }
 
     public final Object composeWith(Object obj, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(this.groupKey);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 1) : ComposableLambdaKt.bitsForSlot(1, 1);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 1) : ComposerFlags.shiftLeftMod(1, 1);
         LambdaFunction obj2 = this.composable;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj2, 3);
-        Object invoke = ((Function3) obj2).invoke(obj, composerImpl, Integer.valueOf(shiftLeftMod | i));
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        TypeChecks.checkFunctionArity(3, obj2);
+        Object invoke = ((TriFunction) obj2).invoke(obj, composerImpl, Integer.valueOf(shiftLeftMod | i));
+        DispatchHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart listener captures the original i, not the value ORed with the changed
             // bit, so the flag is worked out afresh on every re-entry.
-            endRestartGroup.updateScope(new DispatchTask3(this, obj, i, (byte) 3));
+            endRestartGroup.listener = new DispatchTask3(this, obj, i, (byte) 3);
         }
         return invoke;
     }
 
     public final Object composeSlot(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(this.groupKey);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(this.groupKey);
         trackReuse(composerImpl);
         // Same sequence as composeWith, but with five leading arguments, all of which the restart
         // listener replays.
-        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 6) : ComposableLambdaKt.bitsForSlot(1, 6);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 6) : ComposerFlags.shiftLeftMod(1, 6);
         LambdaFunction obj5 = this.composable;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj5, 8);
+        TypeChecks.checkFunctionArity(8, obj5);
         Object process = ((SevenArgFunction) obj5).process(obj, bool, obj2, obj3, obj4, composerImpl, shiftLeftMod | i);
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        DispatchHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DelegatingFunction2(this, obj, bool, obj2, obj3, obj4, i));
+            endRestartGroup.listener = new DelegatingFunction2(this, obj, bool, obj2, obj3, obj4, i);
         }
         return process;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+    public final Object invoke3(Object p1, Object p2, Object p3, Object p4, Object p5) {
         return composeIn(p1, p2, p3, (Composer) p4, ((Number) p5).intValue());
     }
 
     public final Object composeAt(Object obj, Object obj2, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(this.groupKey);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 2) : ComposableLambdaKt.bitsForSlot(1, 2);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 2) : ComposerFlags.shiftLeftMod(1, 2);
         LambdaFunction obj3 = this.composable;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj3, 4);
+        TypeChecks.checkFunctionArity(4, obj3);
         Object invoke4 = ((FourArgFunction) obj3).invoke4(obj, obj2, composerImpl, shiftLeftMod | i);
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        DispatchHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeCapture(this, obj, obj2, i));
+            endRestartGroup.listener = new ComposeCapture(this, obj, obj2, i);
         }
         return invoke4;
     }
 
     public final Object composeChild(Object p1, Object p2, SlotArgument slotArgument, Object p4, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(this.groupKey);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 4) : ComposableLambdaKt.bitsForSlot(1, 4);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 4) : ComposerFlags.shiftLeftMod(1, 4);
         LambdaFunction obj = this.composable;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 6);
+        TypeChecks.checkFunctionArity(6, obj);
         Object invoke2 = ((ParamsInvoker) obj).invoke2(p1, p2, slotArgument, p4, composerImpl, i | shiftLeftMod);
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        DispatchHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DeferredCall(this, p1, p2, slotArgument, p4, i, (byte) 1));
+            endRestartGroup.listener = new DeferredCall(this, p1, p2, slotArgument, p4, i, (byte) 1);
         }
         return invoke2;
     }
 
     public final Object composeIn(Object p1, Object p2, Object p3, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(this.groupKey);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(this.groupKey);
         trackReuse(composerImpl);
-        int shiftLeftMod = composerImpl.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 3) : ComposableLambdaKt.bitsForSlot(1, 3);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 3) : ComposerFlags.shiftLeftMod(1, 3);
         LambdaFunction obj = this.composable;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 5);
-        Object invoke3 = ((Function5) obj).invoke(p1, p2, p3, composerImpl, shiftLeftMod | i);
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        TypeChecks.checkFunctionArity(5, obj);
+        Object invoke3 = ((FiveArgFunction) obj).invoke3(p1, p2, p3, composerImpl, shiftLeftMod | i);
+        DispatchHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeCapture3(this, p1, p2, p3, i));
+            endRestartGroup.listener = new ComposeCapture3(this, p1, p2, p3, i);
         }
         return invoke3;
     }
@@ -169,7 +162,7 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
      */
     public final void trackReuse(Composer composer) {
         if (this.skipReuse) {
-            DispatchHolder currentScope = ((Composer) composer).currentScope();
+            DispatchHolder currentScope = ((ComposerImpl) composer).currentScope();
             if (currentScope != null) {
                 currentScope.flags |= 1;
                 DispatchHolder dispatchHolder = this.lastGroup;
@@ -211,7 +204,7 @@ public final class ComposeWrapper implements Function2, Function3, FourArgFuncti
     }
 
     @Override
-    public final Object invoke2(Object p1, Object p2, SlotArgument slotArgument, Object p4, Composer composerImpl, Integer integer) {
+    public final Object invoke2(Object p1, Object p2, SlotArgument slotArgument, Object p4, ComposerImpl composerImpl, Integer integer) {
         return composeChild(p1, p2, slotArgument, p4, composerImpl, integer.intValue());
     }
 

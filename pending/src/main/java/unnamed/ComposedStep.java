@@ -4,30 +4,25 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
+public final class ComposedStep implements ChainStep {
+    public final ChainStep first;
+    public final ChainStep second;
 
-public final class ComposedStep implements Modifier {
-    public final Modifier first;
-    public final Modifier second;
-
-    public ComposedStep(final Modifier first, final Modifier second) {
+    public ComposedStep(final ChainStep first, final ChainStep second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object foldIn(final Object e, final Function2 operation) {
+    public final Object apply(final Function2 operation, final Object e) {
         // Example: for steps A then B, apply(op, e) returns B.apply(op, A.apply(op, e)), so A's
         // output is B's input.
-        return this.second.foldIn(this.first.foldIn(e, operation), operation);
+        return this.second.apply(operation, this.first.apply(operation, e));
     }
 
     @Override
-    public final boolean all(final Function1 predicate) {
-        return this.first.all(predicate) && this.second.all(predicate);
+    public final boolean matches(final Transformer predicate) {
+        return this.first.matches(predicate) && this.second.matches(predicate);
     }
 
     @Override
@@ -46,6 +41,6 @@ public final class ComposedStep implements Modifier {
     @Override
     public final String toString() {
         final StringBuilder builder = new StringBuilder("[");
-        return ((StringBuilder) this.foldIn(builder, new ColorPalette2((byte) 17))).append("]").toString();
+        return ((StringBuilder) this.apply(new ColorPalette2((byte) 17), builder)).append("]").toString();
     }
 }

@@ -8,17 +8,9 @@
  */
 package unnamed
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerInputChange
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.isActive
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
-class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
+class ConnectionSyncContinuation : hm2, g51 {
 
     /**
      * Values 0 to 3 pick the block. Kind 1 comes only from the nc3 constructor; the other kinds
@@ -44,7 +36,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
 
     constructor(
         tracker: nc3,
-        completion: Continuation<*>?
+        completion: hb0?
     ) : super(completion) {
         this.kind = 1
         this.target = tracker
@@ -53,7 +45,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
     constructor(
         extra: Any?,
         target: Any?,
-        completion: Continuation<*>?,
+        completion: hb0?,
         kind: Byte
     ) : super(completion) {
         this.kind = kind
@@ -65,15 +57,15 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
      * Every kind does the same thing here: it copies itself through q with the new completion and
      * scope, then starts the copy with mm3.a.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
-        val scope = p1 as AwaitPointerEventScope?
-        val completion = p2 as Continuation<*>?
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val unit = mm3.a
+        val scope = p1 as f73?
+        val completion = p2 as hb0?
         return when (kind.toInt()) {
-            0 -> (create(scope, completion!!) as ConnectionSyncContinuation).invokeSuspend(kotlin.Result.success(unit))
-            1 -> (create(scope, completion!!) as ConnectionSyncContinuation).invokeSuspend(kotlin.Result.success(unit))
-            2 -> (create(scope, completion!!) as ConnectionSyncContinuation).invokeSuspend(kotlin.Result.success(unit))
-            else -> (create(scope, completion!!) as ConnectionSyncContinuation).invokeSuspend(kotlin.Result.success(unit))
+            0 -> (q(completion, scope) as ConnectionSyncContinuation).s(unit)
+            1 -> (q(completion, scope) as ConnectionSyncContinuation).s(unit)
+            2 -> (q(completion, scope) as ConnectionSyncContinuation).s(unit)
+            else -> (q(completion, scope) as ConnectionSyncContinuation).s(unit)
         }
     }
 
@@ -81,15 +73,15 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
      * Each kind copies extra and target under its own types. The copy starts with state at its
      * default of 0, so its s begins from the top.
      */
-    override fun create(
-        value: Any?,
-        completion: Continuation<*>
-    ): Continuation<Unit> {
+    override fun q(
+        completion: hb0?,
+        value: Any?
+    ): hb0 {
         val target = this.target
         val continuation = when (kind.toInt()) {
             0 -> ConnectionSyncContinuation(
-                extra as CoroutineContext?,
-                target as Function2<Any?, Any?, Any?>?,
+                extra as hc0?,
+                target as g51?,
                 completion,
                 0
             )
@@ -107,7 +99,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
             )
 
             else -> ConnectionSyncContinuation(
-                extra as PointerEventPass?,
+                extra as of2?,
                 target as al2?,
                 completion,
                 3
@@ -118,14 +110,14 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
         return continuation
     }
 
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        val unit = Unit
+    override fun s(result: Any?): Any? {
+        val unit = mm3.a
         when (kind.toInt()) {
             0 -> {
-                val context = extra as CoroutineContext
-                var outcome: Any? = COROUTINE_SUSPENDED
+                val context = extra as hc0
+                var outcome: Any? = sc0.COROUTINE_SUSPENDED
                 val label = state.toInt()
-                val scope: AwaitPointerEventScope
+                val scope: f73
                 var failure: CancellationException? = null
                 var step = 0
                 // Label 0 and label 3 go straight to running the block. Label 1 resumes after the
@@ -135,18 +127,18 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         if (label != 2) {
                             if (label != 3) {
-                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                                a.j("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
-                            scope = holder as AwaitPointerEventScope
-                            result.getOrThrow()
+                            scope = holder as f73
+                            q22.J(result)
                             step = 1
                         } else {
-                            scope = holder as AwaitPointerEventScope
+                            scope = holder as f73
                             // If this call throws a CancellationException, the exception is kept
                             // in failure and step 0 decides whether to rethrow it.
                             try {
-                                result.getOrThrow()
+                                q22.J(result)
                                 step = 1
                             } catch (e: CancellationException) {
                                 failure = e
@@ -154,9 +146,9 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                             }
                         }
                     } else {
-                        scope = holder as AwaitPointerEventScope
+                        scope = holder as f73
                         try {
-                            result.getOrThrow()
+                            q22.J(result)
                             step = 2
                         } catch (e: CancellationException) {
                             failure = e
@@ -164,8 +156,8 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    result.getOrThrow()
-                    scope = holder as AwaitPointerEventScope
+                    q22.J(result)
+                    scope = holder as f73
                     step = 1
                 }
                 // Step 0 handles a cancellation, step 1 runs the block, step 2 waits for the final pass.
@@ -175,12 +167,12 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                             // A kept cancellation is rethrown only when yr0.B rejects the context.
                             // Otherwise one more Final-pass wait runs, with state 3, and then the
                             // block starts again.
-                            if (!context.isActive) {
+                            if (!yr0.B(context)) {
                                 throw failure!!
                             }
                             holder = scope
                             state = 3
-                            if (rt0.t(scope, PointerEventPass.Final, this) == outcome) {
+                            if (rt0.t(scope, of2.Final, this) == outcome) {
                                 break@loop
                             }
                             step = 1
@@ -188,9 +180,9 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                         }
 
                         1 -> {
-                            if (context.isActive) {
+                            if (yr0.B(context)) {
                                 try {
-                                    val block = target as Function2<Any?, Any?, Any?>
+                                    val block = target as g51
                                     holder = scope
                                     state = 1
                                     if (block.f(scope, this) == outcome) {
@@ -213,7 +205,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                             try {
                                 holder = scope
                                 state = 2
-                                if (rt0.t(scope, PointerEventPass.Final, this) == outcome) {
+                                if (rt0.t(scope, of2.Final, this) == outcome) {
                                     break@loop
                                 }
                                 step = 1
@@ -234,34 +226,34 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val tracker = target as nc3
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = sc0.COROUTINE_SUSPENDED
                 val label = state.toInt()
-                val pointer: PointerInputChange
-                val scope: AwaitPointerEventScope
+                val pointer: uf2
+                val scope: f73
                 var event: Any? = null
                 var step: Int
                 // Labels 0 and 1 both lead to the first pointer: on the first run it comes from
                 // ma3.b, and on a resume it is the result. Label 2 resumes with a Main-pass event.
                 if (label != 0 && label != 1) {
                     if (label == 2) {
-                        pointer = extra as PointerInputChange
-                        scope = holder as AwaitPointerEventScope
-                        result.getOrThrow()
-                        event = result.getOrNull()
+                        pointer = extra as uf2
+                        scope = holder as f73
+                        q22.J(result)
+                        event = result
                         step = 1
                     } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        a.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
                     val first: Any?
                     if (label != 0) {
-                        scope = holder as AwaitPointerEventScope
-                        result.getOrThrow()
-                        first = result.getOrNull()
+                        scope = holder as f73
+                        q22.J(result)
+                        first = result
                     } else {
-                        result.getOrThrow()
-                        scope = holder as AwaitPointerEventScope
+                        q22.J(result)
+                        scope = holder as f73
                         holder = scope
                         state = 1
                         first = ma3.b(scope, null, this, 2)
@@ -269,7 +261,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    pointer = first as PointerInputChange
+                    pointer = first as uf2
                     val pointerStamp = pointer.c
                     // d runs once, after the first pointer is known and before any Main-pass wait.
                     // c runs once when the block ends.
@@ -279,10 +271,10 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                 // Wait for main-pass events until the tracked pointer is no longer pressed.
                 loop@ while (true) {
                     if (step != 0) {
-                        val changes = (event as PointerEvent).changes
+                        val changes = (event as nf2).a
                         val size = changes.size
                         for (i in 0 until size) {
-                            val change = changes[i] as PointerInputChange
+                            val change = changes[i] as uf2
                             // A change with the same a as the first pointer, compared by e02.n,
                             // and with d set sends the loop back to wait for the next Main event.
                             if (e02.n(change.a, pointer.a) && change.d) {
@@ -300,7 +292,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                     // from there.
                     extra = pointer
                     state = 2
-                    event = scope.a(PointerEventPass.Main, this)
+                    event = scope.a(of2.Main, this)
                     if (event == suspended) {
                         break
                     }
@@ -310,38 +302,38 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = sc0.COROUTINE_SUSPENDED
                 // Label 1 resumes with the first change from ma3.c, and label 2 resumes with the
                 // Boolean from pq0.a.
                 val label = state.toInt()
                 val outcome: Any?
                 if (label != 0 && label != 1) {
                     if (label == 2) {
-                        result.getOrThrow()
-                        outcome = result.getOrNull()
+                        q22.J(result)
+                        outcome = result
                     } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        a.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    val scope: AwaitPointerEventScope
+                    val scope: f73
                     val first: Any?
                     if (label != 0) {
-                        scope = holder as AwaitPointerEventScope
-                        result.getOrThrow()
-                        first = result.getOrNull()
+                        scope = holder as f73
+                        q22.J(result)
+                        first = result
                     } else {
-                        result.getOrThrow()
-                        scope = holder as AwaitPointerEventScope
+                        q22.J(result)
+                        scope = holder as f73
                         holder = scope
                         state = 1
-                        first = ma3.c(scope, PointerEventPass.Main, this)
+                        first = ma3.c(scope, of2.Main, this)
                         if (first == suspended) {
                             return suspended
                         }
                     }
-                    val change = first as PointerInputChange
-                    val pass = PointerEventPass.Initial
+                    val change = first as uf2
+                    val pass = of2.Initial
                     // holder is cleared before the last wait because the label 2 resume needs only
                     // the result, not the scope.
                     holder = null
@@ -361,12 +353,12 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
 
             else -> {
                 val resultHolder = target as al2
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = sc0.COROUTINE_SUSPENDED
                 val label = state.toInt()
                 // hs1.a is the result stored when a change has c() true or, in step 1, passes
                 // t32.K.
                 val consumedResult = hs1.a
-                val scope: AwaitPointerEventScope
+                val scope: f73
                 var finalEvent: Any? = null
                 var mainEvent: Any? = null
                 var step: Int
@@ -375,29 +367,29 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                            a.j("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        scope = holder as AwaitPointerEventScope
-                        result.getOrThrow()
-                        finalEvent = result.getOrNull()
+                        scope = holder as f73
+                        q22.J(result)
+                        finalEvent = result
                         step = 2
                     } else {
-                        scope = holder as AwaitPointerEventScope
-                        result.getOrThrow()
-                        mainEvent = result.getOrNull()
+                        scope = holder as f73
+                        q22.J(result)
+                        mainEvent = result
                         step = 1
                     }
                 } else {
-                    result.getOrThrow()
-                    scope = holder as AwaitPointerEventScope
+                    q22.J(result)
+                    scope = holder as f73
                     step = 0
                 }
                 // Step 0 awaits an event, step 1 inspects it, step 2 inspects the final pass.
                 loop@ while (true) {
                     when (step) {
                         0 -> {
-                            val pass = extra as PointerEventPass
+                            val pass = extra as of2
                             holder = scope
                             state = 1
                             mainEvent = scope.a(pass, this)
@@ -408,11 +400,11 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                         }
 
                         1 -> {
-                            val event = mainEvent as PointerEvent
-                            val changes = event.changes
+                            val event = mainEvent as nf2
+                            val changes = event.a
                             val size = changes.size
                             for (i in 0 until size) {
-                                if (!t32.l(changes[i] as PointerInputChange)) {
+                                if (!t32.l(changes[i] as uf2)) {
                                     // At the first change that fails t32.l, an event whose c is 2
                                     // ends the block with js1.a before any change is checked for
                                     // c().
@@ -422,7 +414,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                                     }
                                     val innerSize = changes.size
                                     for (j in 0 until innerSize) {
-                                        val change = changes[j] as PointerInputChange
+                                        val change = changes[j] as uf2
                                         // Any change with c() true, or one that passes t32.K with
                                         // scope.i.C and scope.c(), ends the block with hs1.a.
                                         // Otherwise the block waits for a Final-pass event.
@@ -433,7 +425,7 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                                     }
                                     holder = scope
                                     state = 2
-                                    finalEvent = scope.a(PointerEventPass.Final, this)
+                                    finalEvent = scope.a(of2.Final, this)
                                     if (finalEvent == suspended) {
                                         return suspended
                                     }
@@ -443,17 +435,17 @@ class ConnectionSyncContinuation : hm2, Function2<Any?, Any?, Any?> {
                             }
                             // Reached when every change passed t32.l, so the result wraps the
                             // first change in is1.
-                            resultHolder.e = is1(changes[0] as PointerInputChange)
+                            resultHolder.e = is1(changes[0] as uf2)
                             return unit
                         }
 
                         else -> {
                             // A Final-pass change with c() true ends the block with hs1.a.
                             // Otherwise the loop goes back to waiting on the pass kept in extra.
-                            val changes = (finalEvent as PointerEvent).changes
+                            val changes = (finalEvent as nf2).a
                             val size = changes.size
                             for (i in 0 until size) {
-                                if ((changes[i] as PointerInputChange).c()) {
+                                if ((changes[i] as uf2).c()) {
                                     resultHolder.e = consumedResult
                                     return unit
                                 }

@@ -3,16 +3,12 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.CompositionLocalKt;
-
 public abstract class Constants2 {
 
-    public static final ProvidableCompositionLocal DEFAULT_STYLE;
+    public static final NodeFactory DEFAULT_STYLE;
 
     static {
         StyleBuilderLambda builder = new StyleBuilderLambda((byte) 8);
-        DEFAULT_STYLE = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), builder);
+        DEFAULT_STYLE = new NodeFactory(builder, (byte) 0);
     }
 }

@@ -5,10 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ConstrainedModifier extends LayoutModifierNode implements Lookahead, FrameCallback {
     public boolean invalidated;
     public LayoutCache cachedLayout;
@@ -34,7 +30,7 @@ public final class ConstrainedModifier extends LayoutModifierNode implements Loo
         return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public static final Rect lookaheadPlace(ConstrainedModifier node, Host scope, ReceiverTask lookaheadRectProvider) {
+    public static final Rect2 lookaheadPlace(ConstrainedModifier node, Host scope, ReceiverTask lookaheadRectProvider) {
         // Null is returned when the node is detached or not invalidated, the scope's root is not
         // ready, or the provider has no rect. Otherwise the rect is clipped to the scope's bounds
         // located from the lookahead root.
@@ -49,12 +45,12 @@ public final class ConstrainedModifier extends LayoutModifierNode implements Loo
             return null;
         }
 
-        Rect lookaheadRect = (Rect) lookaheadRectProvider.get();
+        Rect2 lookaheadRect = (Rect2) lookaheadRectProvider.get();
         if (lookaheadRect == null) {
             return null;
         }
 
-        Rect intersection = lookaheadRect.clipTo(lookaheadRoot.locate(coordinates, false).bounds());
+        Rect2 intersection = lookaheadRect.clipTo(lookaheadRoot.locate(coordinates, false).bounds());
         return intersection;
     }
 }

@@ -4,19 +4,13 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class ContentCallback implements Function2 {
+public final class ContentCallback implements g51 {
 
    public final qr modifier;
-   public final Function1 first;
+   public final c51 first;
    public final rh0 shapes;
    public final ce1 style;
-   public final Function1 second;
+   public final c51 second;
    public final Long key;
    public final mh0 typography;
    public final lh0 colors;
@@ -27,7 +21,7 @@ public final class ContentCallback implements Function2 {
     */
    public final byte changed;
 
-   public ContentCallback(cm1 composer, Long key, Function1 onSelect, Function1 onDismiss, qr modifier, ce1 style, rh0 shapes, mh0 typography, lh0 colors, int changed) {
+   public ContentCallback(cm1 composer, Long key, c51 onSelect, c51 onDismiss, qr modifier, ce1 style, rh0 shapes, mh0 typography, lh0 colors, int changed) {
       this.composer = composer;
       this.key = key;
       this.first = onSelect;
@@ -40,12 +34,12 @@ public final class ContentCallback implements Function2 {
       this.changed = (byte)changed;
    }
 
-   public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+   public final Object f(Object composerArg, Object changedArg) {
+      x80 composer = (x80)composerArg;
       ((Integer)changedArg).intValue();
-      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int changed = AppUtils.interleaveBits(this.changed | 1);
       yi0.g(this.composer, key, this.first, this.second, this.modifier, this.style, this.shapes, this.typography, this.colors, composer, changed);
-      return Unit.INSTANCE;
+      return mm3.a;
    }
 
 }

@@ -6,19 +6,13 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements g51 {
     public final byte kind;
     public final FilterState state;
-    public final ComposableLambda modifier;
+    public final ComposeWrapper modifier;
     public final int changedFlags;
 
-    public ContentLambda(FilterState state, ComposableLambda modifier, int changedFlags, byte kind) {
+    public ContentLambda(FilterState state, ComposeWrapper modifier, int changedFlags, byte kind) {
         this.kind = kind;
         this.state = state;
         this.modifier = modifier;
@@ -26,15 +20,15 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Unit unit = Unit.INSTANCE;
+    public final Object f(Object composer, Object changed) {
+        mm3 unit = mm3.a;
         ((Integer) changed).intValue();
         switch (this.kind) {
             case 0:
-                Filters.filterContent(this.state, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                Filters.filterContent(this.state, this.modifier, (x80) composer, e02.U(this.changedFlags | 1));
                 return unit;
             default:
-                Filters.filterPanel(this.state, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                Filters.filterPanel(this.state, this.modifier, (x80) composer, e02.U(this.changedFlags | 1));
                 return unit;
         }
     }

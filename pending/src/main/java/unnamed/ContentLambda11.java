@@ -7,24 +7,17 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
-public final class ContentLambda11 extends Lambda implements Function2 {
+public final class ContentLambda11 extends AbstractByteEnum implements Function2 {
     public final byte kind;
     public final ScreenState owner;
-    public final Modifier modifier;
+    public final ChainStep modifier;
     public final Transformer content;
     public final Object arg1;
     public final Object arg2;
     public final ComposeWrapper extra;
     public final int flags;
 
-    public ContentLambda11(ScreenState screenState, Modifier chainStep, Transformer transformer, Transformer first, Transformer second, ComposeWrapper composeWrapper, int i) {
+    public ContentLambda11(ScreenState screenState, ChainStep chainStep, Transformer transformer, Transformer first, Transformer second, ComposeWrapper composeWrapper, int i) {
         super(2);
         this.kind = (byte) 0;
         this.owner = screenState;
@@ -40,7 +33,7 @@ public final class ContentLambda11 extends Lambda implements Function2 {
      * Parameter order differs from the other constructor: content comes before modifier here, and
      * the kind 1 render call keeps that same order.
      */
-    public ContentLambda11(ScreenState screenState, Transformer transformer, Modifier chainStep, SlotContent slotContent, SlotPlacement slotPlacement, ComposeWrapper composeWrapper, int i) {
+    public ContentLambda11(ScreenState screenState, Transformer transformer, ChainStep chainStep, SlotContent slotContent, SlotPlacement slotPlacement, ComposeWrapper composeWrapper, int i) {
         super(2);
         this.kind = (byte) 1;
         this.owner = screenState;
@@ -67,7 +60,7 @@ public final class ContentLambda11 extends Lambda implements Function2 {
                 Transformer second = (Transformer) obj3;
                 // flags | 1 forces the lowest bit on before AppUtils.interleaveBits is applied, so
                 // flags 6 is passed in as 7.
-                ScreenLayouts.render(this.owner, this.modifier, this.content, first, second, this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ScreenLayouts.render(this.owner, this.modifier, this.content, first, second, this.extra, composer, AppUtils.interleaveBits(i | 1));
                 return unit;
             // Any kind other than 0 takes this branch, although the constructors only ever set 1.
             default:
@@ -75,7 +68,7 @@ public final class ContentLambda11 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 SlotContent slotContent = (SlotContent) obj4;
                 SlotPlacement slotPlacement = (SlotPlacement) obj3;
-                ObjectUtils.render(this.owner, this.content, this.modifier, slotContent, slotPlacement, this.extra, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ObjectUtils.render(this.owner, this.content, this.modifier, slotContent, slotPlacement, this.extra, composer2, AppUtils.interleaveBits(i | 1));
                 return unit;
         }
     }

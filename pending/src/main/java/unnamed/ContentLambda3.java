@@ -4,34 +4,28 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 public final class ContentLambda3 implements Function2 {
     public final byte mode;
     public final boolean isDismissible;
-    public final Function0 content;
+    public final ValueSource content;
 
     /**
      * The marker argument is never read. Calling this overload only serves to select mode 1.
      */
-    public ContentLambda3(boolean isDismissible, Function0 content, int marker) {
+    public ContentLambda3(boolean isDismissible, ValueSource content, int marker) {
         this.mode = 1;
         this.isDismissible = isDismissible;
         this.content = content;
     }
 
-    public ContentLambda3(boolean isDismissible, Function0 content) {
+    public ContentLambda3(boolean isDismissible, ValueSource content) {
         this.mode = 0;
         this.isDismissible = isDismissible;
         this.content = content;
     }
 
     @Override
-    public Object invoke(Object a, Object b) {
+    public Object apply(Object a, Object b) {
         switch (mode) {
             case 0: {
                 Composer c = (Composer) a;
@@ -39,7 +33,7 @@ public final class ContentLambda3 implements Function2 {
                 // Renders only when the composer reports work to do; otherwise skipToGroupEnd
                 // keeps the earlier output. The negation of isDismissible is passed as the third
                 // argument.
-                if (c.shouldExecute((bits & 3) != 2, bits & 1)) {
+                if (c.shouldExecute(bits & 1, (bits & 3) != 2)) {
                     Checks.renderContent(content, null, !isDismissible, null, null, null,
                             Composables.DIALOG_CONTENT, c, 0x30000000, 0x1FA);
                 } else {
@@ -48,10 +42,10 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer c = (Composer) a;
+                ComposeContext c = (ComposeContext) a;
                 // The changed flags are derived from 1 before being passed on with the captured
                 // values.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.updateChangedFlags(1);
                 DismissibleDialog.render(isDismissible, content, c, changed);
                 return Unit.INSTANCE;
             }

@@ -6,19 +6,11 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function5;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class ContentLambda6 implements Function2 {
     public final SessionSource source;
     public final DefaultMarkdownColors colors;
     public final MarkdownTypography typography;
-    public final Modifier chainStep;
+    public final ChainStep chainStep;
     public final MarkdownShapes shapes;
     public final MarkdownDimens dimens;
     public final EmptyGroupEmitter groupEmitter;
@@ -27,15 +19,15 @@ public final class ContentLambda6 implements Function2 {
     public final MarkdownLinks links;
     public final MarkdownSpacing spacing;
     public final FunctionKey key;
-    public final Function3 leadingContent;
-    public final Function5 invoker;
-    public final Function3 trailingContent;
+    public final TriFunction leadingContent;
+    public final FiveArgFunction invoker;
+    public final TriFunction trailingContent;
     /**
      * These bits are combined with 1 on every invocation before they are passed on.
      */
     public final int flags;
 
-    public ContentLambda6(SessionSource sessionSource, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier chainStep, MarkdownShapes shapes, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownIcons icons, MarkdownLinks links, MarkdownSpacing spacing, FunctionKey functionKey, Function3 triFunction, Function5 fiveArgFunction, Function3 triFunction2, int i) {
+    public ContentLambda6(SessionSource sessionSource, DefaultMarkdownColors colors, MarkdownTypography typography, ChainStep chainStep, MarkdownShapes shapes, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownIcons icons, MarkdownLinks links, MarkdownSpacing spacing, FunctionKey functionKey, TriFunction triFunction, FiveArgFunction fiveArgFunction, TriFunction triFunction2, int i) {
         this.source = sessionSource;
         this.colors = colors;
         this.typography = typography;
@@ -55,12 +47,12 @@ public final class ContentLambda6 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags | 1 always sets the lowest bit, so flags 4 becomes 5 before
         // AppUtils.interleaveBits is applied.
-        DefaultImageVector.render(this.source, this.colors, this.typography, this.chainStep, this.shapes, this.dimens, this.groupEmitter, this.valueWrapper, this.icons, this.links, this.spacing, this.key, this.leadingContent, this.invoker, this.trailingContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        DefaultImageVector.render(this.source, this.colors, this.typography, this.chainStep, this.shapes, this.dimens, this.groupEmitter, this.valueWrapper, this.icons, this.links, this.spacing, this.key, this.leadingContent, this.invoker, this.trailingContent, composer, AppUtils.interleaveBits(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,7 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ContentRenderer2 implements Function2 {
+public final class ContentRenderer2 implements BinaryFunction {
     public final byte mode;
     public final Object content;
     public final int offset;
@@ -25,8 +20,8 @@ public final class ContentRenderer2 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+    public Object apply(Object composer, Object changedArg) {
+        UnitResult unit = UnitResult.INSTANCE;
         int i = this.offset;
         Object content = this.content;
 
@@ -34,15 +29,15 @@ public final class ContentRenderer2 implements Function2 {
             case (byte) 0: {
                 // Bit 1 is forced onto the flags before updateChangedFlags, and the result is
                 // passed on.
-                ComposeRenderKt.render((String)content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ComposeRenderKt.render((String)content, (ComposeContext)composer, AppUtils.updateChangedFlags(i | 1));
                 return unit;
             }
             case (byte) 1: {
                 UpdateInfo categoryResult = (UpdateInfo) content;
-                Composer c = (Composer)composer;
+                ComposeContextImpl c = (ComposeContextImpl)composer;
                 int intValue2 = (int) changedArg;
 
-                if (c.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (c.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The local index is the global index minus the interval's start. For example,
                     // with startIndex 10 and i = 13 the content gets index 3.
                     Descriptor intervalRange = categoryResult.itemProvider.intervals.getInterval(i);
@@ -53,10 +48,10 @@ public final class ContentRenderer2 implements Function2 {
             }
             case (byte) 2: {
                 ComposableItems item = (ComposableItems) content;
-                Composer c = (Composer)composer;
+                ComposeContextImpl c = (ComposeContextImpl)composer;
                 int changed = (int) changedArg;
 
-                if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same lookup as mode 1, but it reads intervalList and passes the item's own
                     // scope with flags 0.
                     Descriptor intervalRange = item.itemProvider.intervalList.getInterval(i);
@@ -67,8 +62,8 @@ public final class ContentRenderer2 implements Function2 {
             }
             default: {
                 DividerStyle style = (DividerStyle) content;
-                Composer e = (Composer) composer;
-                DashboardComponents.SectionDivider(style, e, RecomposeScopeImplKt.updateChangedFlags(1 | i));
+                ComposeContext e = (ComposeContext) composer;
+                DashboardComponents.SectionDivider(style, e, AppUtils.updateChangedFlags(1 | i));
                 return unit;
             }
         }

@@ -3,32 +3,27 @@
  * sometimes inside a section layout. Types 0 and 2 draw content and then block directly. Type 1
  * and every other value wrap a type 0 or type 2 instance in sectionLayout with fixed paddings.
  * Each branch first asks the composer through N whether it must run, and otherwise calls Q to
- * skip. The result is always Unit.INSTANCE.
+ * skip. The result is always Unit.a.
  */
 package unnamed;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
 
 public final class ContentWrapper implements Function2
 {
     public final Function2 content;
-    public final Function2 block;
+    public final ComposeWrapper block;
     public final byte type;
 
-    public ContentWrapper(final Function2 content, final Function2 block, final byte type) {
+    public ContentWrapper(final Function2 content, final ComposeWrapper block, final byte type) {
         this.type = type;
         this.content = content;
         this.block = block;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object f(final Object o, final Object o2) {
         final byte type = this.type;
-        final Unit a = Unit.INSTANCE;
-        final Function2 block = this.block;
+        final Unit a = Unit.a;
+        final ComposeWrapper block = this.block;
         final Function2 content = this.content;
         switch (type) {
             case 0: {
@@ -40,24 +35,24 @@ public final class ContentWrapper implements Function2
                 // force 1.
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final Composer composerImpl = (Composer)composer;
-                if (composerImpl.shouldExecute(shouldRender, force)) {
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.N(force, shouldRender)) {
                     // W is called with a different key depending on whether content is null, and
                     // p(false) follows either path.
                     if (content == null) {
-                        composerImpl.startReplaceGroup(-1102039173);
+                        composerImpl.W(-1102039173);
                     }
                     else {
-                        composerImpl.startReplaceGroup(795734342);
-                        content.invoke(composerImpl, zero);
+                        composerImpl.W(795734342);
+                        content.f(composerImpl, zero);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     // block always runs on a rendering pass, after content when content is
                     // present.
-                    block.invoke(composerImpl, zero);
+                    block.f(composerImpl, zero);
                 }
                 else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Q();
                 }
                 return a;
             }
@@ -66,15 +61,15 @@ public final class ContentWrapper implements Function2
                 final int changed = ((Number)o2).intValue();
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final Composer composerImpl = (Composer)composer;
-                if (composerImpl.shouldExecute(shouldRender, force)) {
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.N(force, shouldRender)) {
                     final DefaultSpec defaultSpec = ComposeDefaults.defaultSpec;
                     // Nests a type 0 wrapper with the same content and block, so this branch
                     // supplies the 8 and 12 paddings while type 0 draws the slots.
-                    ComposeDefaults.sectionLayout(8.0f, 12.0f, ComposableLambdaKt.rememberComposableLambda(-459506658, true, new ContentWrapper(content, block, (byte)0), composerImpl, 54), composerImpl, 438);
+                    ComposeDefaults.sectionLayout(8.0f, 12.0f, CarHelper.composableLambda(-459506658, new ContentWrapper(content, block, (byte)0), composerImpl), composerImpl, 438);
                 }
                 else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Q();
                 }
                 return a;
             }
@@ -84,20 +79,20 @@ public final class ContentWrapper implements Function2
                 final Integer zero = 0;
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final Composer composerImpl = (Composer)composer;
-                if (composerImpl.shouldExecute(shouldRender, force)) {
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.N(force, shouldRender)) {
                     if (content == null) {
-                        composerImpl.startReplaceGroup(322524505);
+                        composerImpl.W(322524505);
                     }
                     else {
-                        composerImpl.startReplaceGroup(-266690648);
-                        content.invoke(composerImpl, zero);
+                        composerImpl.W(-266690648);
+                        content.f(composerImpl, zero);
                     }
-                    composerImpl.endReplaceGroup();
-                    block.invoke(composerImpl, zero);
+                    composerImpl.p(false);
+                    block.f(composerImpl, zero);
                 }
                 else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Q();
                 }
                 return a;
             }
@@ -106,14 +101,14 @@ public final class ContentWrapper implements Function2
                 final int changed = ((Number)o2).intValue();
                 final boolean shouldRender = (changed & 3) != 2;
                 final int force = changed & 1;
-                final Composer composerImpl = (Composer)composer;
-                if (composerImpl.shouldExecute(shouldRender, force)) {
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.N(force, shouldRender)) {
                     // Like type 1, but nests a type 2 wrapper and takes its paddings from
                     // SectionComposables.
-                    ComposeDefaults.sectionLayout(SectionComposables.smallPadding, SectionComposables.largePadding, ComposableLambdaKt.rememberComposableLambda(-1980163584, true, new ContentWrapper(content, block, (byte)2), composerImpl, 54), composerImpl, 438);
+                    ComposeDefaults.sectionLayout(SectionComposables.smallPadding, SectionComposables.largePadding, CarHelper.composableLambda(-1980163584, new ContentWrapper(content, block, (byte)2), composerImpl), composerImpl, 438);
                 }
                 else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.Q();
                 }
                 return a;
             }

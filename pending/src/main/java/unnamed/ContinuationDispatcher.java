@@ -8,30 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.text.MatchResult;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import kotlin.ranges.IntRange;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.foundation.interaction.Interaction;
-import androidx.compose.foundation.interaction.PressInteraction;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.text.input.TextFieldValue;
-import kotlin.Pair;
-import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.util.Size;
 import android.view.TextureView;
@@ -50,11 +26,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}; {@code first} and
@@ -87,12 +58,12 @@ public final class ContinuationDispatcher implements Transformer {
         try {
             switch (this.kind) {
                 case 0 -> {
-                    MutableInteractionSource eventChannel = (MutableInteractionSource) this.first;
-                    PressInteraction.Cancel value = (PressInteraction.Cancel) this.second;
+                    EventChannel eventChannel = (EventChannel) this.first;
+                    CancelledInteraction value = (CancelledInteraction) this.second;
                     // The throwable argument is not used; the captured cancel event is emitted
                     // whatever the cause was.
                     Throwable it = (Throwable) p0;
-                    eventChannel.tryEmit(value);
+                    eventChannel.emit(value);
                     return Unit.INSTANCE;
                 }
                 case 1 -> {
@@ -108,15 +79,15 @@ public final class ContinuationDispatcher implements Transformer {
                     return ContinuationDispatcher.attachPositionProvider(
                             (PositionedPopup) this.first,
                             (ByteTransfer) this.second,
-                            (DisposableEffectScope) p0
+                            (DisposableScope) p0
                     );
                 }
                 case 3 -> {
                     Anchor anchor = (Anchor) this.first;
-                    Modifier conditionModifier = (Modifier) this.second;
+                    ChainStep conditionModifier = (ChainStep) this.second;
                     // The incoming modifier is chained with the captured one first, and the
                     // combined chain then replaces the anchor's modifier.
-                    anchor.setModifier(((Modifier) p0).then(conditionModifier));
+                    anchor.setModifier(((ChainStep) p0).chain(conditionModifier));
                     return Unit.INSTANCE;
                 }
                 case 4 -> {
@@ -157,14 +128,14 @@ public final class ContinuationDispatcher implements Transformer {
                     return ContinuationDispatcher.registerBackCallback(
                             (BackDispatchers) this.first,
                             (Provider2) this.second,
-                            (DisposableEffectScope) p0
+                            (DisposableScope) p0
                     );
                 }
                 case 7 -> {
                     return ContinuationDispatcher.notifyIfChanged(
-                            (TextFieldValue) this.first,
+                            (ValueState) this.first,
                             (Transformer) this.second,
-                            (TextFieldValue) p0
+                            (ValueState) p0
                     );
                 }
                 case 8 -> {
@@ -176,23 +147,23 @@ public final class ContinuationDispatcher implements Transformer {
                 }
                 case 9 -> {
                     return ContinuationDispatcher.applyGraphicsLayer(
-                            (Placeable) this.first,
+                            (IntSizeValue) this.first,
                             (BlockGraphicsLayerModifier) this.second,
-                            (Placeable.PlacementScope) p0
+                            (FallbackItem) p0
                     );
                 }
                 case 10 -> {
                     return ContinuationDispatcher.drawBrushPath(
-                            (Path) this.first,
-                            (Brush) this.second,
-                            (ContentDrawScope) p0
+                            (Path2) this.first,
+                            (Gradient) this.second,
+                            (DrawScope) p0
                     );
                 }
                 case 11 -> {
                     return ContinuationDispatcher.drawHolderPath(
                             (PathHolder) this.first,
-                            (Brush) this.second,
-                            (ContentDrawScope) p0
+                            (Gradient) this.second,
+                            (DrawScope) p0
                     );
                 }
                 case 12 -> {
@@ -212,7 +183,7 @@ public final class ContinuationDispatcher implements Transformer {
                     );
                 }
                 case 14 -> {
-                    return CameraIdResolver.formatCameraAlias(
+                    return ContinuationDispatcher.formatCameraAlias(
                             (Map) this.first,
                             (CameraIdResolver) this.second,
                             (CameraId) p0
@@ -221,39 +192,39 @@ public final class ContinuationDispatcher implements Transformer {
                 case 15 -> {
                     ContinuationDispatcher.addModeItems(
                             (ArrayList) this.first,
-                            (MutableIntState) this.second,
+                            (CameraController) this.second,
                             (ListItemBuilder) p0
                     );
                     return Unit.INSTANCE;
                 }
                 case 16 -> {
-                    MutableIntState dashcamManager = (MutableIntState) this.first;
+                    CameraController dashcamManager = (CameraController) this.first;
                     MutableFloatState zoom = (MutableFloatState) this.second;
                     float newZoom = (Float) p0;
                     // The controller's version is bumped before the zoom value is stored, so both
                     // changes come from the same call.
-                    dashcamManager.setIntValue(dashcamManager.getIntValue() + 1);
+                    dashcamManager.setVersion(dashcamManager.getVersion() + 1);
                     zoom.setFloatValue(newZoom);
                     return Unit.INSTANCE;
                 }
                 case 17 -> {
                     return ContinuationDispatcher.toggleExpanded(
                             (MutableState) this.first,
-                            (MutableIntState) this.second,
+                            (CameraController) this.second,
                             (FixedMath) p0
                     );
                 }
                 case 18 -> {
                     return ContinuationDispatcher.drawProgressOverlay(
                             (ProgressState) this.first,
-                            (Brush) this.second,
-                            (ContentDrawScope) p0
+                            (Gradient) this.second,
+                            (DrawScope) p0
                     );
                 }
                 case 19 -> {
                     // The description is first, then ", ", then second. For example, "Front" and
                     // "Recording" give "Front, Recording".
-                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) p0, (String) this.first + ", " + (String) this.second);
+                    SemanticsKeys.setDescription((SemanticsReceiver) p0, (String) this.first + ", " + (String) this.second);
                     return Unit.INSTANCE;
                 }
                 case 20 -> {
@@ -271,9 +242,9 @@ public final class ContinuationDispatcher implements Transformer {
                     );
                 }
                 case 22 -> {
-                    return CropUsageSwitch.recordLaneChangeUsage(
+                    return ContinuationDispatcher.recordLaneChangeUsage(
                             (FeatureGate) this.first,
-                            (MutableIntState) this.second,
+                            (CameraController) this.second,
                             (Boolean) p0
                     );
                 }
@@ -313,7 +284,7 @@ public final class ContinuationDispatcher implements Transformer {
                         MergeRecord it = (MergeRecord) element;
                         // Only stored records whose group starts with "local-" are collected. Each
                         // of them is sent as an "add" after the history has been updated.
-                        if (StringsKt.startsWith(it.group, "local-", false)) {
+                        if (StringMatching.startsWith(it.group, "local-", false)) {
                             localTrips.add(element);
                         }
                     }
@@ -321,7 +292,7 @@ public final class ContinuationDispatcher implements Transformer {
                     pending.getClass();
                     // The pending ids are copied before the pruning loop below. Ids pruned there
                     // are still in this copy and so still receive a "remove" message.
-                    Iterable pendingSnapshot = CollectionsKt.toList(pending);
+                    Iterable pendingSnapshot = CollectionConversions.toList(pending);
                     EnergyStore store = tracker.store;
                     EnergySummary summary;
                     synchronized (store.lock) {
@@ -330,7 +301,7 @@ public final class ContinuationDispatcher implements Transformer {
                         summary = store.readSummary((File) store.historyFile);
                     }
                     Iterable summaryTrips = summary.records;
-                    int oldCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(summaryTrips, 10));
+                    int oldCapacity = HeaderMaps.mapCapacity(CollectionCopiesKt.sizeOrDefault(summaryTrips));
                     // The map capacity comes from the record count but never drops below 16. If a
                     // group appears twice, the later record replaces the earlier one.
                     LinkedHashMap oldByGroup = new LinkedHashMap<>(oldCapacity < 16 ? 16 : oldCapacity);
@@ -338,7 +309,7 @@ public final class ContinuationDispatcher implements Transformer {
                         MergeRecord it = (MergeRecord) element;
                         oldByGroup.put(it.group, element);
                     }
-                    int newCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trips, 10));
+                    int newCapacity = HeaderMaps.mapCapacity(CollectionCopiesKt.sizeOrDefault(trips));
                     Map newByGroup = new LinkedHashMap<>(newCapacity >= 16 ? newCapacity : 16);
                     Iterator tripIterator = trips.iterator();
                     while (tripIterator.hasNext()) {
@@ -391,12 +362,12 @@ public final class ContinuationDispatcher implements Transformer {
                     // tracker.trips is replaced only after every merge and unmerge line has been
                     // appended.
                     tracker.trips = trips;
-                    ArrayList activeGroupIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trips, 10));
+                    ArrayList activeGroupIds = new ArrayList<>(CollectionCopiesKt.sizeOrDefault(trips));
                     Iterator groupIterator = trips.iterator();
                     while (groupIterator.hasNext()) {
                         activeGroupIds.add(((MergeRecord) groupIterator.next()).group);
                     }
-                    Set activeIds = CollectionsKt.toSet(activeGroupIds);
+                    Set activeIds = CollectionConversions.toSet(activeGroupIds);
                     ConcurrentHashMap.KeySetView pending2 = tracker.pendingIds;
                     pending2.getClass();
                     Iterator pendingIterator = pending2.iterator();
@@ -431,12 +402,12 @@ public final class ContinuationDispatcher implements Transformer {
                     return Unit.INSTANCE;
                 }
                 case 25 -> {
-                    MutableInteractionSource eventChannel = (MutableInteractionSource) this.first;
-                    Interaction event = (Interaction) this.second;
+                    EventChannel eventChannel = (EventChannel) this.first;
+                    InteractionEvent event = (InteractionEvent) this.second;
                     Throwable it = (Throwable) p0;
                     // The throwable is ignored, and the captured interaction event is emitted
                     // through the channel's non-suspending path.
-                    eventChannel.tryEmit(event);
+                    eventChannel.emit(event);
                     return Unit.INSTANCE;
                 }
                 case 26 -> {
@@ -457,14 +428,14 @@ public final class ContinuationDispatcher implements Transformer {
                     if (lastBackslashIndex.count == -1) {
                         int start = it.matcher.start();
                         int end = it.matcher.end();
-                        lastBackslashIndex.count = new IntRange(start, end).getFirst();
+                        lastBackslashIndex.count = DashcamUtils.createInclusiveRange(start, end).first;
                     }
                     int start = it.matcher.start();
                     int end = it.matcher.end();
                     // The last value of the range plus one is stored on every match. After several
                     // matches it reflects the most recent one, while the other box still holds the
                     // first.
-                    int l = new IntRange(start, end).getLast() + 1;
+                    int l = DashcamUtils.createInclusiveRange(start, end).last + 1;
                     lastCapturedStart.count = l;
                     // Every match yields an empty string.
                     return "";
@@ -472,7 +443,7 @@ public final class ContinuationDispatcher implements Transformer {
                 case 28 -> {
                     ActiveStateHolder holder = (ActiveStateHolder) this.first;
                     AnimatedFloatState state = (AnimatedFloatState) this.second;
-                    DisposableEffectScope scope = (DisposableEffectScope) p0;
+                    DisposableScope scope = (DisposableScope) p0;
                     // The state is attached to the registry before active is set to TRUE. The
                     // returned CleanupTask holds both the holder and the state.
                     holder.registry.attach(state);
@@ -499,7 +470,7 @@ public final class ContinuationDispatcher implements Transformer {
         // 4 are checked for null and unboxed as ints.
         Long selectedMillis = (Long) values.get(0);
         Long displayedMillis = (Long) values.get(1);
-        Object emptyRange = IntRange.Companion.getEMPTY();
+        Object emptyRange = FpsRange.EMPTY;
         Object startValue = values.get(2);
         startValue.getClass();
         int startYear = (Integer) startValue;
@@ -507,7 +478,7 @@ public final class ContinuationDispatcher implements Transformer {
         endValue.getClass();
         int endYear = (Integer) endValue;
         // The year range runs from startYear to endYear with a step of 1.
-        IntRange yearRange = new IntRange(startYear, endYear);
+        FpsRange yearRange = new FpsRange(startYear, endYear, 1);
         Object modeValue = values.get(4);
         modeValue.getClass();
         int displayMode = (Integer) modeValue;
@@ -522,7 +493,7 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Unit drawProgressOverlay(
-            ProgressState progress, Brush primary, ContentDrawScope drawScope) {
+            ProgressState progress, Gradient primary, DrawScope drawScope) {
         // The content is drawn first, so the rectangle is painted over it.
         drawScope.drawContent();
         // The overlay is drawn only while loading or syncing is TRUE.
@@ -533,7 +504,7 @@ public final class ContinuationDispatcher implements Transformer {
     }
 
     public static final Object attachPositionProvider(
-            PositionedPopup popup, ByteTransfer positionProvider, DisposableEffectScope scope) {
+            PositionedPopup popup, ByteTransfer positionProvider, DisposableScope scope) {
         popup.setPositionProvider(positionProvider);
         // The position is recomputed as soon as the new provider is set, rather than waiting for
         // the next layout.
@@ -544,7 +515,7 @@ public final class ContinuationDispatcher implements Transformer {
     public static final Object registerBackCallback(
             BackDispatchers dispatchers,
             Provider2 provider,
-            DisposableEffectScope scope) {
+            DisposableScope scope) {
         DispatcherRegistrar navigationDispatcher = dispatchers.navigationDispatcher;
         // The navigation dispatcher takes priority; the back dispatcher is used only when it is
         // null.
@@ -567,18 +538,19 @@ public final class ContinuationDispatcher implements Transformer {
             } else {
                 // This branch is taken when neither dispatcher is set. If AssertUtils.error
                 // returns, the result is null.
-                throw new IllegalStateException("Unreachable");
+                AssertUtils.error("Unreachable");
+                return null;
             }
         }
     }
 
     public static final Object notifyIfChanged(
-            TextFieldValue previous,
+            ValueState previous,
             Transformer onChanged,
-            TextFieldValue current
+            ValueState current
     ) {
         // onChanged runs only when ObjectUtils.areEqual finds previous and current different.
-        if (!Intrinsics.areEqual(previous, current)) {
+        if (!ObjectUtils.areEqual(previous, current)) {
             onChanged.transform(current);
         }
         return Unit.INSTANCE;
@@ -597,28 +569,28 @@ public final class ContinuationDispatcher implements Transformer {
         );
         // The load runs as a task launched in the given scope, so this method returns before the
         // load finishes.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, imageContent);
+        ImageVectors.launch(scope, null, null, imageContent, 3);
         return Unit.INSTANCE;
     }
 
     public static final Unit applyGraphicsLayer(
-            Placeable size,
+            IntSizeValue size,
             BlockGraphicsLayerModifier modifier,
-            Placeable.PlacementScope item
+            FallbackItem item
     ) {
         // The layer block stored on the modifier is applied to the item, using the captured size.
-        item.placeWithLayer(size, 0, 0, 0.0f, modifier.block);
+        FallbackItem.applyLayer(item, size, modifier.block);
         return Unit.INSTANCE;
     }
 
     public static final Unit drawBrushPath(
-            Path brush,
-            Brush progressAnimator,
-            ContentDrawScope drawScope
+            Path2 brush,
+            Gradient progressAnimator,
+            DrawScope drawScope
     ) {
         drawScope.drawContent();
         // The path is filled over the already drawn content.
-        CurveDrawing.drawFilledPath(
+        DrawContext.drawPathFill(
                 drawScope, brush, progressAnimator, 0.0f, null, 60
         );
         return Unit.INSTANCE;
@@ -626,12 +598,12 @@ public final class ContinuationDispatcher implements Transformer {
 
     public static final Unit drawHolderPath(
             PathHolder brush,
-            Brush progressAnimator,
-            ContentDrawScope drawScope
+            Gradient progressAnimator,
+            DrawScope drawScope
     ) {
         drawScope.drawContent();
         // Draws the same fill as drawBrushPath, but takes the path from the holder's path field.
-        CurveDrawing.drawFilledPath(
+        DrawContext.drawPathFill(
                 drawScope, brush.path, progressAnimator, 0.0f, null, 60
         );
         return Unit.INSTANCE;
@@ -653,9 +625,28 @@ public final class ContinuationDispatcher implements Transformer {
         return textureView;
     }
 
+    public static final Object formatCameraAlias(
+            Map preferred,
+            CameraIdResolver resolver,
+            CameraId cameraId
+    ) {
+        cameraId.getClass();
+        String alias = cameraId.getShortLabel();
+        // A value in the preferred map wins, and the resolver is asked only when there is no
+        // entry. For example, short label "A" with no map entry and a resolved "2" gives "A=2".
+        String resolvedId = (String) preferred.get(cameraId);
+        if (resolvedId == null) {
+            resolver.getClass();
+            resolvedId = CameraIdResolver.resolveCameraId(cameraId);
+        }
+
+        // The result is the short label, then "=", then the id.
+        return alias + "=" + resolvedId;
+    }
+
     public static final void addModeItems(
             ArrayList enabledModes,
-            MutableIntState controller,
+            CameraController controller,
             ListItemBuilder listBuilder
     ) {
         listBuilder.getClass();
@@ -678,7 +669,7 @@ public final class ContinuationDispatcher implements Transformer {
 
     public static final Unit toggleExpanded(
             MutableState expanded,
-            MutableIntState dashcamManager,
+            CameraController dashcamManager,
             FixedMath it
     ) {
         List modes = ModeDefaults.MODES;
@@ -687,7 +678,7 @@ public final class ContinuationDispatcher implements Transformer {
         boolean collapsed = !(Boolean) expanded.getValue();
         expanded.setValue(collapsed);
         // The version is bumped after every toggle.
-        dashcamManager.setIntValue(dashcamManager.getIntValue() + 1);
+        dashcamManager.setVersion(dashcamManager.getVersion() + 1);
         return Unit.INSTANCE;
     }
 
@@ -719,6 +710,29 @@ public final class ContinuationDispatcher implements Transformer {
         // TextFormat.appendPair, then "@" and width "x" height. For example, a 1920 by 1080 frame
         // ends in "@1920x1080".
         return appendable.append("@").append(frameW).append("x").append(frameH).toString();
+    }
+
+    public static final Object recordLaneChangeUsage(
+            FeatureGate featureGate,
+            CameraController dashcamManager,
+            Boolean enabled
+    ) {
+        CameraMode mode = CameraMode.LANE_CHANGE;
+        featureGate.getClass();
+        mode.getClass();
+        ConfigStore2 configStore2 = featureGate.configStore;
+        // Locale.ROOT keeps the key's lowercasing the same on every device locale.
+        String modeKey = mode.name().toLowerCase(Locale.ROOT);
+        modeKey.getClass();
+        // Stores the flag as the text "true" or "false" under the lowercased mode name.
+        configStore2.putString(
+                "camera_crop_usage", modeKey, String.valueOf(
+                        enabled.booleanValue()
+                )
+        );
+        // Bumps the controller's version by one after the setting has been stored.
+        TextFormat.addToVersion(1, dashcamManager);
+        return Unit.INSTANCE;
     }
 
     public static final Object buildSlotSizes(

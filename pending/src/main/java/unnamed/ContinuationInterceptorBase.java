@@ -6,70 +6,62 @@
  */
 package unnamed;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.AbstractCoroutineContextKey;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.LimitedDispatcherKt;
-
-public abstract class ContinuationInterceptorBase extends AbstractCoroutineContextElement implements ContinuationInterceptor {
-    public static final AbstractCoroutineContextKey KEY = new AbstractCoroutineContextKey(ContinuationInterceptor.Key, new KeyCastLambda((byte) 1));
+public abstract class ContinuationInterceptorBase extends ContextElementBase implements ContextElement {
+    public static final DerivedElementKey KEY = new DerivedElementKey(VehicleAssistService.INTERCEPTOR_KEY, new KeyCastLambda((byte) 1));
 
     public ContinuationInterceptorBase() {
-        super(ContinuationInterceptor.Key);
+        super(VehicleAssistService.INTERCEPTOR_KEY);
     }
 
-    public void dispatch(CoroutineContext context, Runnable block) {
-        Dispatchers.getIO().dispatch(context, block);
+    public void dispatch(ExecutionContext context, Runnable block) {
+        IoDispatchers.fallback.dispatch(context, block);
     }
 
-    public boolean isDispatchNeeded(CoroutineContext context) {
+    public boolean isDispatchNeeded(ExecutionContext context) {
         // Only the LayoutDefaults2 subclass runs blocks without dispatching.
         return !(this instanceof LayoutDefaults2);
     }
 
     public ContinuationInterceptorBase limitedParallelism(int parallelism) {
         // The parallelism is validated before a bounded wrapper is built around this dispatcher.
-        LimitedDispatcherKt.checkParallelism(parallelism);
+        ParallelismChecks.checkParallelism(parallelism);
         return new BoundedDispatcher(this, parallelism);
     }
 
     @Override
-    public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        if (key instanceof AbstractCoroutineContextKey) {
-            AbstractCoroutineContextKey derivedKey = (AbstractCoroutineContextKey) key;
-            CoroutineContext.Key ownKey = this.getKey();
+    public final ContextElement get(ElementKey key) {
+        if (key instanceof DerivedElementKey) {
+            DerivedElementKey derivedKey = (DerivedElementKey) key;
+            ElementKey ownKey = this.key;
             // A derived key matches when it is this key or is based on it; its safeCast decides
             // whether this instance qualifies.
-            if (derivedKey.isSubKey$kotlin_stdlib(ownKey)) {
-                CoroutineContext.Element element = (CoroutineContext.Element) derivedKey.tryCast$kotlin_stdlib(this);
-                if (element instanceof CoroutineContext.Element) {
+            if ((ownKey == derivedKey || derivedKey.baseKey == ownKey)) {
+                ContextElement element = (ContextElement) derivedKey.safeCast.transform(this);
+                if (element instanceof ContextElement) {
                     return element;
                 }
                 return null;
             }
-        } else if (ContinuationInterceptor.Key == key) {
+        } else if (VehicleAssistService.INTERCEPTOR_KEY == key) {
             return this;
         }
         return null;
     }
 
     public String toString() {
-        return getClass().getSimpleName() + '@' + Integer.toHexString(System.identityHashCode(this));
+        return getClass().getSimpleName() + '@' + ScreenBridgeUi.identityHexString(this);
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        if (key instanceof AbstractCoroutineContextKey) {
-            AbstractCoroutineContextKey derivedKey = (AbstractCoroutineContextKey) key;
-            CoroutineContext.Key ownKey = this.getKey();
+    public final ExecutionContext minusKey(ElementKey key) {
+        if (key instanceof DerivedElementKey) {
+            DerivedElementKey derivedKey = (DerivedElementKey) key;
+            ElementKey ownKey = this.key;
             // Removal yields the empty context only when the key matches and the cast succeeds;
             // otherwise the context is returned unchanged.
-            return !derivedKey.isSubKey$kotlin_stdlib(ownKey)
-                    || (CoroutineContext.Element) derivedKey.tryCast$kotlin_stdlib(this) == null ? this : EmptyCoroutineContext.INSTANCE;
+            return (ownKey != derivedKey && derivedKey.baseKey != ownKey)
+                    || (ContextElement) derivedKey.safeCast.transform(this) == null ? this : EmptyContext.INSTANCE;
         }
-        return ContinuationInterceptor.Key == key ? EmptyCoroutineContext.INSTANCE : this;
+        return VehicleAssistService.INTERCEPTOR_KEY == key ? EmptyContext.INSTANCE : this;
     }
 }

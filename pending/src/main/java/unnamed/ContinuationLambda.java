@@ -9,26 +9,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.unit.Dp;
-import androidx.collection.MutableScatterSet;
-import androidx.compose.ui.graphics.drawscope.Fill;
-import androidx.compose.ui.graphics.Color;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.IntIterator;
-import kotlin.ranges.RangesKt;
-import kotlin.ranges.IntRange;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Pair;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -48,12 +28,6 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.functions.Function0;
 
 public final class ContinuationLambda implements Transformer {
     // 选择 transform 中执行的分支
@@ -100,7 +74,7 @@ public final class ContinuationLambda implements Transformer {
             case 1: {
                 CachingSaveableRegistry registry = (CachingSaveableRegistry) capture1;
                 Object obj = capture2;
-                DisposableEffectScope info = (DisposableEffectScope) input;
+                EffectScope info = (EffectScope) input;
                 // The entry keyed by capture2 is removed at once, and the caller receives a
                 // CleanupTask built with case 3 for the same registry and key.
                 registry.cache.remove(obj);
@@ -114,21 +88,21 @@ public final class ContinuationLambda implements Transformer {
             case 3: {
                 List list = (List) capture1;
                 SliderMeasurePolicy state = (SliderMeasurePolicy) capture2;
-                Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope) input;
+                FallbackItem fallbackItem = (FallbackItem) input;
                 // measureChildren may return null, and then nothing is placed. Otherwise each pair
-                // is placed in list order at the packed value read from its Function0, or at 0
+                // is placed in list order at the packed value read from its ValueSource, or at 0
                 // when the pair has no source.
-                ArrayList<Pair> arrayList = Closeables.measureChildren(list, (Function0) state.state);
+                ArrayList<Pair> arrayList = Closeables.measureChildren(list, (ValueSource) state.state);
                 if (arrayList != null) {
                     int i = 0;
                     int size = arrayList.size();
                     while (i < size) {
                         Pair pair = arrayList.get(i);
                         i++; // 自增
-                        Placeable placeable = (Placeable) pair.getFirst();
-                        Function0 source = (Function0) pair.getSecond();
-                        Placeable.PlacementScope.placeAt(fallbackItem, placeable,
-                                source != null ? ((PackedIntPair) source.invoke()).value : 0L);
+                        IntSizeValue placeable = (IntSizeValue) pair.first;
+                        ValueSource source = (ValueSource) pair.second;
+                        FallbackItem.placeAt(fallbackItem, placeable,
+                                source != null ? ((PackedIntPair) source.read()).value : 0L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -141,7 +115,7 @@ public final class ContinuationLambda implements Transformer {
                 // Joins the tag names with commas and logs them with the zone and the byte count.
                 // For example, zone z1, tags {a, b} and 1024 give a line containing z1, a,b and
                 // 1024.
-                String joined = CollectionsKt.joinToString((Iterable) tarsNames, ",", "", "", -1, "...", null);
+                String joined = CollectionUtils.joinToString((Iterable) tarsNames, ",", null, null, null, 62);
                 AppLogger.log("I", "日志", zoneId + " 已开始按标签落盘：" + joined + "（" + j + " 字节）", null);
                 return Unit.INSTANCE;
             }
@@ -165,28 +139,28 @@ public final class ContinuationLambda implements Transformer {
 
             case 8: {
                 ScaledLayout layout = (ScaledLayout) capture1;
-                Placeable intSizeValue = (Placeable) capture2;
-                Placeable.PlacementScope scope = (Placeable.PlacementScope) input;
+                IntSizeValue intSizeValue = (IntSizeValue) capture2;
+                FallbackItem scope = (FallbackItem) input;
                 // layout.flag chooses placeRelative instead of place. Either way the child goes at
                 // x = layout.scale rounded to pixels and y = 0.
                 if (layout.flag) {
-                    scope.placeRelative(intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f), 0.0f);
+                    FallbackItem.placeRelative(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
                 } else {
-                    scope.place(intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f), 0.0f);
+                    FallbackItem.place(scope, intSizeValue, scope.roundToPx(layout.scale), scope.roundToPx(0.0f));
                 }
                 return Unit.INSTANCE;
             }
 
             case 9: {
                 PaddingOffsetModifier modifier = (PaddingOffsetModifier) capture1;
-                Placeable size = (Placeable) capture2;
-                Placeable.PlacementScope item = (Placeable.PlacementScope) input;
+                IntSizeValue size = (IntSizeValue) capture2;
+                FallbackItem item = (FallbackItem) input;
                 // clipToBounds chooses placeRelative instead of place. The offset is modifier.left
                 // and modifier.top, each rounded to whole pixels by the scope.
                 if (modifier.clipToBounds) {
-                    Placeable.PlacementScope.placeRelative(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
+                    FallbackItem.placeRelative(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
                 } else {
-                    Placeable.PlacementScope.place(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
+                    FallbackItem.place(item, size, item.roundToPx(modifier.left), item.roundToPx(modifier.top));
                 }
                 return Unit.INSTANCE;
             }
@@ -204,14 +178,14 @@ public final class ContinuationLambda implements Transformer {
                     if (editor == null) {
                         // An editor that is still null is reported through throwUninitialized, and
                         // the branch then throws, so no event ever reaches a null editor.
-                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
+                        ObjectUtils.throwUninitialized("onTouchEvent");
                         throw null;
                     }
                     controller.phase = ((Boolean) editor.transform(event)).booleanValue()
                             ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
                     if (editor == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
+                        ObjectUtils.throwUninitialized("onTouchEvent");
                         throw null;
                     }
                     editor.transform(event);
@@ -229,32 +203,32 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 12: {
-                State w1 = (State) capture1;
-                State w2 = (State) capture2;
-                DrawScope scope = (DrawScope) input;
+                StateFlowWrapper w1 = (StateFlowWrapper) capture1;
+                StateFlowWrapper w2 = (StateFlowWrapper) capture2;
+                DrawContext scope = (DrawContext) input;
                 // Draws a ring whose stroke stays inside the outer radius. For example, if 2 dp
                 // converts to 4 px and diameter/2 converts to 40 px, the circle radius is 40 − 2 =
                 // 38, so the 4 px stroke spans 36 to 40.
-                float strokePx2 = CurveDrawing.toPx(scope, 2.0f);
-                long color = ComposeInterop.packedColor(w1.getValue());
-                float radius = CurveDrawing.toPx(scope, RingDefaults.diameter / 2.0f);
+                float strokePx2 = scope.toPx(2.0f);
+                long color = ((ColorValue) w1.getValue()).value;
+                float radius = scope.toPx(RingDefaults.diameter / 2.0f);
                 float halfStroke = strokePx2 / 2.0f;
-                CurveDrawing.drawCircle(scope, color, radius - halfStroke, 0L,
-                        CurveDrawing.stroke(strokePx2, 0, 0), 108);
+                DrawContext.drawCircle(scope, color, radius - halfStroke, 0L,
+                        new Padding(strokePx2, 0.0f, 0, 0, 30), 108);
 
                 // A second circle in the same color, inset by half a stroke, is drawn only when
                 // w2's dp value is above zero. A value of zero leaves just the ring.
-                if (Float.compare(((Dp) w2.getValue()).getValue(), 0.0f) > 0) {
-                    CurveDrawing.drawCircle(scope, ComposeInterop.packedColor(w1.getValue()),
-                            CurveDrawing.toPx(scope, ((Dp) w2.getValue()).getValue()) - halfStroke, 0L,
-                            Fill.INSTANCE, 108);
+                if (DpValue.compare(((DpValue) w2.getValue()).value, 0.0f) > 0) {
+                    DrawContext.drawCircle(scope, ((ColorValue) w1.getValue()).value,
+                            scope.toPx(((DpValue) w2.getValue()).value) - halfStroke, 0L,
+                            DefaultPlaceholder.INSTANCE, 108);
                 }
                 return Unit.INSTANCE;
             }
 
             case 13: {
                 DispatchOwner owner = (DispatchOwner) capture1;
-                MutableScatterSet set = (MutableScatterSet) capture2;
+                ObjectSet set = (ObjectSet) capture2;
                 Object obj1 = input;
                 // The input is sent to the owner first and recorded in the set afterwards. When
                 // the set is null, sent values are not tracked.
@@ -277,7 +251,7 @@ public final class ContinuationLambda implements Transformer {
                                 finalErr = thr;
                             }
                             if (finalErr != null) {
-                                LicenseManager.INSTANCE.addSuppressedCompat(shutdownErr, finalErr);
+                                LicenseManager.addSuppressed(shutdownErr, finalErr);
                             }
                         }
                         finalErr = shutdownErr;
@@ -290,7 +264,7 @@ public final class ContinuationLambda implements Transformer {
 
             case 15: {
                 RecordingService service = (RecordingService) capture1;
-                CameraId pos = (CameraId) capture2;
+                CameraPosition pos = (CameraPosition) capture2;
                 String name = (String) input;
                 State2 stateHolder = RecordingService.recordState;
                 // The main-thread post of TaskRunner2 is queued before the OpcodeTask (case 18) is
@@ -317,22 +291,22 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 17: {
-                Color[] glowColors = new Color[2];
+                ColorValue[] glowColors = new ColorValue[2];
                 StarField field = (StarField) capture1;
-                State wrapper1 = (State) capture2;
-                DrawScope ctx = (DrawScope) input;
+                StateFlowWrapper wrapper1 = (StateFlowWrapper) capture2;
+                DrawContext ctx = (DrawContext) input;
                 // Paints the gradient over the whole canvas first. It then draws a radial glow
                 // that drifts with the phase held in wrapper1, and finally the stars if the field
                 // enables them.
                 DrawContext.drawBrushRect(ctx, BrushFactory.verticalGradient(field.getGradient(), 0.0f, 0.0f, 14),
-                        0L, CurveDrawing.size(ctx), 0.0f, null, 122);
+                        0L, ctx.getSize(), 0.0f, null, 122);
                 float phase = ((Number) wrapper1.getValue()).floatValue();
                 // Sizes and offsets here are longs that pack two floats. The high 32 bits hold x
                 // (the width) and the low 32 bits hold y (the height).
-                float width = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32));
+                float width = Float.intBitsToFloat((int) (ctx.getSize() >> 32));
                 float glowCenterX = Float.intBitsToFloat((int) (field.getGlowCenter_F1C5BW0() >> 32));
                 float shift = phase - 0.5f;
-                float height = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xffffffffL));
+                float height = Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL));
                 // With shift = phase − 0.5, the glow center moves by 0.12·shift of the width and
                 // 0.08·shift of the height around the field's glow center, which is given as
                 // fractions. At phase 0.5 it sits exactly on that center; at phase 1 it moves 6%
@@ -343,17 +317,17 @@ public final class ContinuationLambda implements Transformer {
                         | Float.floatToRawIntBits(glowY) & 0xffffffffL;
                 // The glow radius grows from 0.55 to 0.70 of the shorter side as phase goes from 0
                 // to 1. For example, at phase 0.5 on a 600×400 canvas it is 0.625 × 400 = 250.
-                float radialFactor = (phase * 0.15f + 0.55f) * Math.min(Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32)),
-                        Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xffffffffL)));
+                float radialFactor = (phase * 0.15f + 0.55f) * Math.min(Float.intBitsToFloat((int) (ctx.getSize() >> 32)),
+                        Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL)));
                 // The glow fades from the field's glow color at alpha 0.42 to fully transparent at
                 // its edge.
-                long glowColor = ComposeInterop.withAlpha(0.42f, field.getGlowColor_0d7_KjU());
-                glowColors[0] = (Color) ComposeInterop.boxColor(glowColor);
-                long transparent = ComposeInterop.COLOR_TRANSPARENT;
-                glowColors[1] = (Color) ComposeInterop.boxColor(transparent);
+                long glowColor = ColorValue.withAlpha(0.42f, field.getGlowColor_0d7_KjU());
+                glowColors[0] = new ColorValue(glowColor);
+                long transparent = ColorValue.Transparent;
+                glowColors[1] = new ColorValue(transparent);
                 List gradientLayer3 = CollectionsKt.listOf(glowColors);
                 GlowBrush shader = new GlowBrush(gradientLayer3, glowCenterOffset, radialFactor);
-                ctx.drawBrushCircle(shader, radialFactor, glowCenterOffset, Fill.INSTANCE);
+                ctx.drawBrushCircle(shader, radialFactor, glowCenterOffset, DefaultPlaceholder.INSTANCE);
                 if (field.getStars()) {
                     float timePhase = ((Number) wrapper1.getValue()).floatValue();
                     for (int i = 0; i < 90; i++) {
@@ -366,15 +340,15 @@ public final class ContinuationLambda implements Transformer {
                         float hashPhase = (float) Math.sin(index * 3.7f) * 9871.23f;
                         // The alpha is (|sin((fraction + timePhase)·π)|·0.65 + 0.35)·0.35 + 0.1.
                         // It stays between 0.2225 and 0.45, so stars dim but never vanish.
-                        long starColor = ComposeInterop.withAlpha((Math.abs((float) Math.sin((hashPhase
+                        long starColor = ColorValue.withAlpha((Math.abs((float) Math.sin((hashPhase
                                 - (float) Math.floor(hashPhase) + timePhase) * 3.1415927f)) * 0.65f + 0.35f) * 0.35f + 0.1f,
-                                ComposeInterop.COLOR_WHITE);
+                                ColorValue.White);
                         // Radii cycle through 0.6, 1.1 and 1.6 with i % 3. The y position is
                         // scaled by 0.85, so no star lands in the bottom 15% of the height.
                         float starRadius = i % 3 * 0.5f + 0.6f;
-                        float starX = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) >> 32)) * randX;
-                        float starY = Float.intBitsToFloat((int) (CurveDrawing.size(ctx) & 0xffffffffL)) * randY * 0.85f;
-                        CurveDrawing.drawCircle(ctx, starColor, starRadius,
+                        float starX = Float.intBitsToFloat((int) (ctx.getSize() >> 32)) * randX;
+                        float starY = Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL)) * randY * 0.85f;
+                        DrawContext.drawCircle(ctx, starColor, starRadius,
                                 (long) Float.floatToRawIntBits(starX) << 32
                                 | Float.floatToRawIntBits(starY) & 0xffffffffL, null, 120);
                     }
@@ -383,18 +357,144 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 18: {
-                // The screensaver crop overlay moved to CropOverlayDraw.
-                return new CropOverlayDraw((ScreensaverCrop) this.capture1, (Callback4) this.capture2).transform(input);
+                ScreensaverCrop crop = (ScreensaverCrop) this.capture1;
+                Callback4 theme = (Callback4) this.capture2;
+                DrawContext ctx = (DrawContext) input;
+
+                // 计算裁切矩形
+                float left = crop.left * Float.intBitsToFloat((int) (ctx.getSize() >> 32));
+                // Crop edges are fractions of the canvas size. For example, a 1000×500 canvas with
+                // left 0.1, top 0.2, right 0.9 and bottom 0.8 gives a rectangle from (100, 100) to
+                // (900, 400).
+                float top = crop.top * Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL));
+                float rightFraction = crop.right;
+                float right = Float.intBitsToFloat((int) (ctx.getSize() >> 32)) * rightFraction;
+                float bottomFraction = crop.bottom;
+                float bottom = Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL)) * bottomFraction;
+                Rect2 rect = new Rect2(left, top, right, bottom);
+
+                long frameColor = theme.primary;
+                long semiDark = ColorValue.withAlpha(0.55f, ColorValue.Black);
+                long accentColor = theme.end;
+
+                // 绘制四块半透明遮罩 (四个矩形)
+                float topWidth = Float.intBitsToFloat((int) (ctx.getSize() >> 32));
+                // Four dark bands cover everything outside the crop. The top band spans the full
+                // width down to top, and the bottom band starts at y = bottom. The side bands
+                // cover the crop's height to the left of left and to the right of right. Negative
+                // widths and heights are clamped to 0 before drawing.
+                float topHeight = top < 0.0f ? 0.0f : top;
+                DrawContext.drawRect(ctx, semiDark, 0L,
+                        (long) Float.floatToRawIntBits(topWidth) << 32
+                        | Float.floatToRawIntBits(topHeight) & 0xffffffffL, null, 120);
+
+                long zeroBits = Float.floatToRawIntBits(0.0f);
+                int bottomBits = Float.floatToRawIntBits(bottom);
+                float bottomWidth = Float.intBitsToFloat((int) (ctx.getSize() >> 32));
+                float bottomTop = Float.intBitsToFloat((int) (ctx.getSize() & 0xffffffffL)) - bottom;
+                // With the example values, the bottom band starts at (0, 400) and is 1000 wide and
+                // 500 − 400 = 100 tall.
+                float bottomY = bottomTop < 0.0f ? 0.0f : bottomTop;
+                DrawContext.drawRect(ctx, semiDark, zeroBits << 32 | bottomBits & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(bottomWidth) << 32
+                        | Float.floatToRawIntBits(bottomY) & 0xffffffffL, null, 120);
+
+                long leftTopLeft = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                float cropHeight = bottom - top;
+                DrawContext.drawRect(ctx, semiDark, leftTopLeft,
+                        (long) Float.floatToRawIntBits(left < 0.0f ? 0.0f : left) << 32
+                        | Float.floatToRawIntBits(cropHeight) & 0xffffffffL, null, 120);
+
+                long rightTopLeft = (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                float rightTopWidth = Float.intBitsToFloat((int) (ctx.getSize() >> 32)) - right;
+                DrawContext.drawRect(ctx, semiDark, rightTopLeft,
+                        (long) Float.floatToRawIntBits(rightTopWidth < 0.0f ? 0.0f : rightTopWidth) << 32
+                        | Float.floatToRawIntBits(cropHeight) & 0xffffffffL, null, 120);
+
+                // 绘制半透网格线
+                long whiteTransp = ColorValue.withAlpha(0.35f, ColorValue.White);
+                // i = 1 and i = 2 give the two inner third lines. With the example crop, the
+                // vertical lines sit at x ≈ 366.7 and 633.3 and the horizontal lines at y = 200
+                // and 300.
+                for (int i = 1; i < 3; i++) {
+                    float step = i;
+                    float xGrid = (right - left) * step / 3.0f + left;
+                    float yGrid = step * cropHeight / 3.0f + top;
+
+                    // 竖线
+                    DrawContext.drawLine(ctx, whiteTransp,
+                            (long) Float.floatToRawIntBits(xGrid) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
+                            (long) Float.floatToRawIntBits(xGrid) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL,
+                            1.0f, 0, null, 496);
+                    // 横线
+                    DrawContext.drawLine(ctx, whiteTransp,
+                            (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(yGrid) & 0xffffffffL,
+                            (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(yGrid) & 0xffffffffL,
+                            1.0f, 0, null, 496);
+                }
+
+                // 描边
+                DrawContext.drawRect(ctx, frameColor, rect.getTopLeft(), rect.getSize(),
+                        new Padding(3.0f, 0.0f, 0, 0, 30), 104);
+
+                // 绘制四角与各边中点的亮点
+                FixedMath[] corners = new FixedMath[8];
+                // Eight handle points run clockwise from the top-left corner: top middle,
+                // top-right, right middle, bottom-right, bottom middle, bottom-left and left
+                // middle. Each middle point takes its other coordinate from the rect's center.
+                corners[0] = new FixedMath((long) Float.floatToRawIntBits(left) << 32
+                        | Float.floatToRawIntBits(top) & 0xffffffffL);
+                corners[1] = new FixedMath((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (rect.getCenter() >> 32))) << 32
+                        | Float.floatToRawIntBits(top) & 0xffffffffL);
+                corners[2] = new FixedMath((long) Float.floatToRawIntBits(right) << 32
+                        | Float.floatToRawIntBits(top) & 0xffffffffL);
+                float centerY = Float.intBitsToFloat((int) (rect.getCenter() & 0xffffffffL));
+                long rightBits = Float.floatToRawIntBits(right);
+                FixedMath rightMiddle = new FixedMath(Float.floatToRawIntBits(centerY) & 0xffffffffL | rightBits << 32);
+                FixedMath rightBottom = new FixedMath((long) Float.floatToRawIntBits(right) << 32
+                        | Float.floatToRawIntBits(bottom) & 0xffffffffL);
+                FixedMath bottomMiddle = new FixedMath(
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (rect.getCenter() >> 32))) << 32
+                        | Float.floatToRawIntBits(bottom) & 0xffffffffL);
+                FixedMath leftBottom = new FixedMath((long) Float.floatToRawIntBits(left) << 32
+                        | Float.floatToRawIntBits(bottom) & 0xffffffffL);
+                float centerY2 = Float.intBitsToFloat((int) (rect.getCenter() & 0xffffffffL));
+                FixedMath leftMiddle = new FixedMath((long) Float.floatToRawIntBits(left) << 32
+                        | Float.floatToRawIntBits(centerY2) & 0xffffffffL);
+                corners[3] = rightMiddle;
+                corners[4] = rightBottom;
+                corners[5] = bottomMiddle;
+                corners[6] = leftBottom;
+                corners[7] = leftMiddle;
+                // Each point gets a radius-12 accent circle and then a radius-9 frame-colored
+                // circle on top of it, so the accent shows as a thin ring. Drawing them in the
+                // reverse order would hide the accent.
+                for (Object corner : CollectionsKt.listOf(corners)) {
+                    long cornerPoint = ((FixedMath) corner).packed;
+                    DrawContext.drawCircle(ctx, accentColor, 12.0f, cornerPoint, null, 120);
+                    DrawContext.drawCircle(ctx, frameColor, 9.0f, cornerPoint, null, 120);
+                }
+                return Unit.INSTANCE;
             }
 
             case 19: {
-                // The upload status sink moved to UploadStatusPost.
-                return new UploadStatusPost((Handler) this.capture1, (MutableState) this.capture2).transform(input);
+                Handler handler = (Handler) this.capture1;
+                MutableState msg = (MutableState) this.capture2;
+                String msgStr = (String) input;
+                // Only posts the task. The work runs later on the handler's thread, and this
+                // branch returns as soon as the post is made.
+                handler.post(new BackgroundTask3(msgStr, msg, (byte) 28));
+                return Unit.INSTANCE;
             }
 
             case 20: {
-                // The imported-material sink moved to UploadedMaterialPost.
-                return new UploadedMaterialPost((Handler) this.capture1, (Transformer) this.capture2).transform(input);
+                Handler loopHandler = (Handler) this.capture1;
+                Transformer action = (Transformer) this.capture2;
+                MaterialFile mf = (MaterialFile) input;
+                // Like case 19, this only posts a task carrying action and mf to the handler and
+                // returns.
+                loopHandler.post(new BackgroundTask3(action, mf, (byte) 27));
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -406,7 +506,7 @@ public final class ContinuationLambda implements Transformer {
                 // vector from delta, with 0 passed as the other value.
                 float dirSign = request.reverse ? -1.0f : 1.0f;
                 long displacement = request.delta;
-                receiver.dispatchScroll(1, FixedMath.times(dirSign, controller.orientation == Orientation.Horizontal
+                receiver.dispatchScroll(1, FixedMath.times(dirSign, controller.orientation == Orientation3.Horizontal
                         ? FixedMath.copy(displacement, 0.0f, 1) : FixedMath.copy(displacement, 0.0f, 2)));
                 return Unit.INSTANCE;
             }
@@ -414,11 +514,11 @@ public final class ContinuationLambda implements Transformer {
             case 22: {
                 CoroutineScope scope = (CoroutineScope) this.capture1;
                 ScanJob wrapper = (ScanJob) this.capture2;
-                AnnotatedString scanRequest = (AnnotatedString) input;
+                ScanRequest scanRequest = (ScanRequest) input;
                 // Launches a coroutine in the captured scope that carries the ScanJob and the
                 // request, using the UNDISPATCHED start mode. The branch does not wait for it.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
-                        new CoroutineBlock(wrapper, scanRequest, null, (byte) 20));
+                ImageVectors.launch(scope, null, StartMode.UNDISPATCHED,
+                        new CoroutineBlock(wrapper, scanRequest, null, (byte) 20), 1);
                 return Unit.INSTANCE;
             }
 
@@ -471,10 +571,10 @@ public final class ContinuationLambda implements Transformer {
                     int charCount = cursors.size();
                     for (int i = 0; i < charCount; i++) {
                         TextLayoutCursor cursor = (TextLayoutCursor) cursors.get(i);
-                        AnnotatedString scanRequest = cursor.getText();
-                        if (scanRequest.getText().length() != 0) {
+                        ScanRequest scanRequest = cursor.getText();
+                        if (scanRequest.text.length() != 0) {
                             Selection sel = (Selection) selectionStore.getSubselections().get(cursor.selectableId);
-                            if (sel == null || Math.abs(sel.start.offset - sel.end.offset) != scanRequest.getText().length()) {
+                            if (sel == null || Math.abs(sel.start.offset - sel.end.offset) != scanRequest.text.length()) {
                                 allSelected = false;
                                 break;
                             }
@@ -500,9 +600,9 @@ public final class ContinuationLambda implements Transformer {
             }
 
             case 25: {
-                Placeable alignment = (Placeable) this.capture1;
+                IntSizeValue alignment = (IntSizeValue) this.capture1;
                 ScrollerState scrollState = (ScrollerState) this.capture2;
-                Placeable.PlacementScope scrollContext = (Placeable.PlacementScope) input;
+                FallbackItem scrollContext = (FallbackItem) input;
                 // Places the child using the scroll state's current offset.
                 FallbackItem.placeScrolled(scrollContext, alignment, scrollState.offset);
                 return Unit.INSTANCE;
@@ -510,25 +610,30 @@ public final class ContinuationLambda implements Transformer {
 
             case 26: {
                 Set w1_2 = (Set) this.capture1;
-                State stateHolder2 = (MutableState) this.capture2;
+                StateFlowWrapper stateHolder2 = (MutableState) this.capture2;
                 DesktopApp app = (DesktopApp) input;
                 // Returns whether the app passes the filter built from the captured set and the
                 // current modifier value.
-                return AppFilters.matchesFilter(app, w1_2, (Modifier) stateHolder2.getValue());
+                return AppFilters.matchesFilter(app, w1_2, (Modifier2) stateHolder2.getValue());
             }
 
-            case 27:
-                return new AppRowAction((kotlin.jvm.functions.Function2) this.capture1, (AppEntry) this.capture2).transform(input);
+            case 27: {
+                Callback2 terminateFunction = (Callback2) this.capture1;
+                TaskInfo taskInfo = (TaskInfo) this.capture2;
+                ProcessAction processAction = (ProcessAction) input;
+                terminateFunction.invoke(taskInfo, processAction);
+                return Unit.INSTANCE;
+            }
 
             case 28: {
                 CoroutineScope iScope = (CoroutineScope) this.capture1;
                 MutableState stateHolder3 = (MutableState) this.capture2;
                 String assetName = (String) input;
-                CoroutineDispatcher mainDispatcherOption = Defaults.defaultOptions;
+                Dispatchers mainDispatcherOption = Defaults.defaultOptions;
                 // Launches a LoadTask for the asset on MainDispatchers.mainDispatcher. The branch
                 // returns without waiting for it.
-                BuildersKt.launch(iScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new LoadTask(assetName, stateHolder3, null, (byte) 1));
+                ImageVectors.launch(iScope, MainDispatchers.mainDispatcher, null,
+                        new LoadTask(assetName, stateHolder3, null, (byte) 1), 2);
                 return Unit.INSTANCE;
             }
 
@@ -545,12 +650,12 @@ public final class ContinuationLambda implements Transformer {
                     // groups array becomes empty, so such input still dispatches an empty list.
                     JSONArray arrParent = new JSONObject(rootJson).optJSONArray("groups");
                     if (arrParent == null) arrParent = new JSONArray();
-                    IntRange cursor1 = RangesKt.until(0, arrParent.length());
+                    FpsRangeBase cursor1 = MathUtils.range(0, arrParent.length());
                     ArrayList<MergeRecord> matches = new ArrayList<>();
                     Iterator<Integer> iter1 = cursor1.iterator();
-                    while (((IntIterator) iter1).hasNext()) {
+                    while (((IntCursor) iter1).hasMore) {
                         MergeRecord rec;
-                        JSONObject json = arrParent.optJSONObject(((IntIterator) iter1).nextInt());
+                        JSONObject json = arrParent.optJSONObject(((IntCursor) iter1).nextInt());
                         // Entries that are not JSON objects map to null and are dropped. An object
                         // without groupId gets key "0" because optLong defaults to 0, and a
                         // missing tripIds gives an empty trip list.
@@ -564,12 +669,12 @@ public final class ContinuationLambda implements Transformer {
                             String key = String.valueOf(json.optLong("groupId"));
 
                             // 采集行程 ID
-                            IntRange cursor2 = RangesKt.until(0, parentArray.length());
-                            int size2 = CollectionsKt.collectionSizeOrDefault(cursor2, 10);
+                            FpsRangeBase cursor2 = MathUtils.range(0, parentArray.length());
+                            int size2 = CollectionCopiesKt.sizeOf(cursor2);
                             ArrayList<String> trips = new ArrayList<>(size2);
                             Iterator<Integer> iter2 = cursor2.iterator();
-                            while (((IntIterator) iter2).hasNext()) {
-                                trips.add(parentArray.optString(((IntIterator) iter2).nextInt()));
+                            while (((IntCursor) iter2).hasMore) {
+                                trips.add(parentArray.optString(((IntCursor) iter2).nextInt()));
                             }
                             rec = new MergeRecord(key, trips);
                         }
@@ -584,7 +689,7 @@ public final class ContinuationLambda implements Transformer {
                     generalResult = parseResultUnit;
 
                 } catch (Throwable t) {
-                    generalResult = new kotlin.Result.Failure(t);
+                    generalResult = new Failure(t);
                 }
 
                 // 异常判断

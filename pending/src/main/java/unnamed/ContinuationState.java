@@ -4,15 +4,11 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-
-public final class ContinuationState extends ContinuationImpl {
+public final class ContinuationState extends ContinuationBase {
     public float offsetX;
     public float offsetY;
     public AnimatedState result;
-    public Ref.FloatRef path;
+    public FloatBox path;
     public Object input;
     public int state;
 
@@ -23,7 +19,7 @@ public final class ContinuationState extends ContinuationImpl {
         return DriveRecordKt.animateFloat(null, 0.0f, 0.0f, null, null, null, this);
     }
 
-    public ContinuationState(Continuation continuation) {
+    public ContinuationState(ContinuationHandle continuation) {
         super(continuation);
     }
 }

@@ -5,23 +5,20 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationState3 extends ContinuationImpl {
+public final class ContinuationState3 extends ib0 {
 
     public final SuspendingOperation owner;
     public Object savedResult;
     public int label;
     public y33 result;
 
-    public ContinuationState3(SuspendingOperation owner, Continuation completion) {
+    public ContinuationState3(SuspendingOperation owner, nm completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object s(Object result) {
         this.savedResult = result;
         // Set the sign bit to mark that this continuation is being resumed
         this.label = this.label | Integer.MIN_VALUE;

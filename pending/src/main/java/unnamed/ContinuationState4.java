@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ContinuationState4 extends ContinuationImpl {
     public final ContinuationFunction owner;
     public Object result;
@@ -21,7 +19,7 @@ public final class ContinuationState4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object resume(Object result) {
         lastValue = result;
         // Sets the top bit on every resume and keeps the other flag bits.
         suspendFlags |= 0x80000000;

@@ -4,21 +4,18 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-
-public final class ContinuationState5 extends ContinuationImpl {
+public final class ContinuationState5 extends SuspendFrame {
     public Object result;
     public int flags;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resumeStep(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return SuspendCalls.reenter(this);
     }
 
-    public ContinuationState5(Continuation stateSink) {
+    public ContinuationState5(StateSink stateSink) {
         super(stateSink);
     }
 }

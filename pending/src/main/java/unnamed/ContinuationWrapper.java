@@ -4,21 +4,19 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationWrapper extends ContinuationImpl {
+public final class ContinuationWrapper extends ib0 {
     public int label;
     public Object result;
     public final ErrorReportConfig source;
     public CallState state;
 
-    public ContinuationWrapper(ErrorReportConfig errorReportConfig, ContinuationImpl continuation) {
+    public ContinuationWrapper(ErrorReportConfig errorReportConfig, ib0 continuation) {
         super(continuation);
         this.source = errorReportConfig;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         this.result = obj;
         // Setting bit 31 makes label negative while leaving its low bits unchanged.
         this.label |= Integer.MIN_VALUE;

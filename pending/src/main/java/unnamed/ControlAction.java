@@ -1,32 +1,17 @@
 /*
  * Implements one g51 callback whose behaviour in f(o, o1) is chosen by the kind byte fixed at
  * construction, with label as the only data the branches share. Most kinds cast o to x80 and o1 to
- * an Integer flag word, draw something from label and return Unit.INSTANCE. Kinds 1, 2, 3, 5 and 6 first
+ * an Integer flag word, draw something from label and return mm3.a. Kinds 1, 2, 3, 5 and 6 first
  * pass the low flag bit and a changed test to N on the b61, and call Q instead of drawing when N
  * returns false. Kinds 1 and 2 build their vector icon once and keep it in a static field shared
  * by every instance. Kind 4 logs a warning instead, and kind 10 returns a command string rather
- * than Unit.INSTANCE.
+ * than mm3.a.
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.foundation.layout.SizeKt;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
-import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
-import kotlin.Unit;
 
-public final class ControlAction implements Function2 {
+public final class ControlAction implements g51 {
    public final byte kind;
    public final String label;
 
@@ -45,10 +30,10 @@ public final class ControlAction implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object o, Object o1) {
+   public final Object f(Object o, Object o1) {
       byte kindLocal = kind;
-      Modifier.Companion companion = Modifier.Companion;
-      Unit unit = Unit.INSTANCE;
+      by1 companion = by1.a;
+      mm3 unit = mm3.a;
       String label2 = label;
       // Any kind outside 0 to 12 falls to the default branch, which renders label through
       // DashboardComponents.CaptionText.
@@ -58,60 +43,60 @@ public final class ControlAction implements Function2 {
                // In the simple branches o1 is only cast and touched with getClass, so a null or
                // non-Integer o1 throws; its value is not used, and the flags passed on come from
                // e02.U instead.
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               LabelTexts.Label(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               LabelTexts.Label(label2, composer, e02.U(1));
                return unit;
             }
          case 1:
             {
-               Composer x = (Composer)o;
+               x80 x = (x80)o;
                int flags = (Integer)o1;
                // changed is false only when the low two bits are exactly 2: flags 2 gives changed
                // false with skipFlag 0, and flags 5 gives 5 & 3 = 1, so changed true with skipFlag
                // 1.
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               Composer composer = (Composer)x;
-               if (!composer.shouldExecute(
-                  changed,
-                  skipFlag
+               b61 composer = (b61)x;
+               if (!composer.N(
+                  skipFlag,
+                  changed
                )) {
-                  composer.skipToGroupEnd();
+                  composer.Q();
                   return unit;
                }
 
                // q22.e is null only before the first kind-1 call; after that every kind-1 instance
                // reuses the same icon object.
-               ImageVector icon = q22.e;
+               gb1 icon = q22.e;
                if (icon == null) {
-                 ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                 int fillType = VectorKt.getDefaultFillType();
-                 SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
-                 PathBuilder path = new PathBuilder();
-                 path.moveTo(6.0F, 6.0F);
-                 path.horizontalLineToRelative(2.0F);
-                 path.verticalLineToRelative(12.0F);
-                 path.lineTo(6.0F, 18.0F);
-                 path.close();
-                 path.moveTo(9.5F, 12.0F);
-                 path.lineToRelative(8.5F, 6.0F);
-                 path.lineTo(18.0F, 6.0F);
-                 path.close();
+                 fb1 builder = new fb1("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                 int fillType = jn3.a;
+                 d33 fill = new d33(b50.b);
+                 f4 path = new f4((byte)25);
+                 path.D(6.0F, 6.0F);
+                 path.z(2.0F);
+                 path.P(12.0F);
+                 path.B(6.0F, 18.0F);
+                 path.h();
+                 path.D(9.5F, 12.0F);
+                 path.C(8.5F, 6.0F);
+                 path.B(18.0F, 6.0F);
+                 path.h();
                  // The path's f list is handed to the builder together with the fill, and
                  // builder.b() then produces the icon that is cached.
-                 ComposeInterop.addFilledPath(builder, (ArrayList) path.getNodes(), fill);
-                 icon = builder.build();
+                 fb1.a(builder, (ArrayList) path.f, fill, 14336);
+                 icon = builder.b();
                  q22.e = icon;
                }
 
                // The second argument joins the fixed prefix and label, so a label of "A" gives
                // "上一段 A"; the other arguments are fixed for every call.
-               IconComposables.icon(
+               ab1.a(
                   icon,
                   "上一段 ".concat(label2),
-                  LayoutModifiers.size(companion, 26.0F),
-                  ComposeInterop.withAlpha(0.92F, ComposeInterop.COLOR_WHITE),
+                  g03.m(companion, 26.0F),
+                  b50.b(0.92F, b50.c),
                   composer,
                   3456,
                   0
@@ -120,47 +105,47 @@ public final class ControlAction implements Function2 {
             }
          case 2:
             {
-               Composer x = (Composer)o;
+               x80 x = (x80)o;
                int flags = (Integer)o1;
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               Composer composer = (Composer)x;
-               if (!composer.shouldExecute(
-                  changed,
-                  skipFlag
+               b61 composer = (b61)x;
+               if (!composer.N(
+                  skipFlag,
+                  changed
                )) {
-                  composer.skipToGroupEnd();
+                  composer.Q();
                   return unit;
                } else {
                   // Mirrors kind 1 with its own cache in f02.d, its own path and the next-segment
                   // prefix, so the two icons are built and cached independently.
-                  ImageVector icon = f02.d;
+                  gb1 icon = f02.d;
                   if (icon == null) {
-                      ImageVector.Builder builder = ComposeInterop.newImageVectorBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                      int fillType = VectorKt.getDefaultFillType();
-                      SolidColor fill = ComposeInterop.solidColor(ComposeInterop.COLOR_BLACK);
-                      PathBuilder path = new PathBuilder();
-                      path.moveTo(6.0F, 18.0F);
-                      path.lineToRelative(8.5F, -6.0F);
-                      path.lineTo(6.0F, 6.0F);
-                      path.verticalLineToRelative(12.0F);
-                      path.close();
-                      path.moveTo(16.0F, 6.0F);
-                      path.verticalLineToRelative(12.0F);
-                      path.horizontalLineToRelative(2.0F);
-                      path.verticalLineTo(6.0F);
-                      path.horizontalLineToRelative(-2.0F);
-                      path.close();
-                      ComposeInterop.addFilledPath(builder, (ArrayList) path.getNodes(), fill);
-                      icon = builder.build();
+                      fb1 builder = new fb1("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                      int fillType = jn3.a;
+                      d33 fill = new d33(b50.b);
+                      f4 path = new f4((byte)25);
+                      path.D(6.0F, 18.0F);
+                      path.C(8.5F, -6.0F);
+                      path.B(6.0F, 6.0F);
+                      path.P(12.0F);
+                      path.h();
+                      path.D(16.0F, 6.0F);
+                      path.P(12.0F);
+                      path.z(2.0F);
+                      path.O(6.0F);
+                      path.z(-2.0F);
+                      path.h();
+                      fb1.a(builder, (ArrayList) path.f, fill, 14336);
+                      icon = builder.b();
                       f02.d = icon;
                   }
 
-                  IconComposables.icon(
+                  ab1.a(
                      icon,
                      "下一段 ".concat(label2),
-                     LayoutModifiers.size(companion, 26.0F),
-                     ComposeInterop.withAlpha(0.92F, ComposeInterop.COLOR_WHITE),
+                     g03.m(companion, 26.0F),
+                     b50.b(0.92F, b50.c),
                      composer,
                      3456,
                      0
@@ -170,21 +155,21 @@ public final class ControlAction implements Function2 {
             }
          case 3:
             {
-               Composer x = (Composer)o;
+               x80 x = (x80)o;
                int flags = (Integer)o1;
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               Composer composer = (Composer)x;
-               if (composer.shouldExecute(
-                  changed,
-                  skipFlag
+               b61 composer = (b61)x;
+               if (composer.N(
+                  skipFlag,
+                  changed
                )) {
                   // "__ALL__" 显示为“全部”
-                  String text = Intrinsics.areEqual(label2, "__ALL__") ? "全部" : label2;
+                  String text = ye1.C(label2, "__ALL__") ? "全部" : label2;
 
                   // Only the chosen text and the composer vary; every other argument is a fixed
                   // null, zero or false.
-                  TextComposables.text(
+                  ve3.b(
                      text,
                      null,
                      0L,
@@ -206,7 +191,7 @@ public final class ControlAction implements Function2 {
                   );
                   return unit;
                } else {
-                  composer.skipToGroupEnd();
+                  composer.Q();
                   return unit;
                }
             }
@@ -217,38 +202,72 @@ public final class ControlAction implements Function2 {
                String message = (String)o;
                Throwable error = (Throwable)o1;
                message.getClass();
-               AppLogger logger = AppLogger.instance;
+               BucketAggregator logger = BucketAggregator.instance;
                // The logged text is built by StringHelpers.join3 from message, a full-width colon
                // and label, with error attached.
-               AppLogger.log("W", "回放", String.join("", message, "：", label2), error);
+               BucketAggregator.log("W", "回放", StringHelpers.join3(message, "：", label2), error);
                return unit;
             }
          case 5:
-            // Moved verbatim to SavePathHelp (H93).
-            return new SavePathHelp(label2).invoke(o, o1);
-         case 6:
             {
-               Composer x = (Composer)o;
+               x80 x = (x80)o;
                int flags = (Integer)o1;
                boolean changed = (flags & 3) != 2;
                int skipFlag = flags & 1;
-               Composer composer = (Composer)x;
-               if (composer.shouldExecute(
-                  changed,
-                  skipFlag
+               b61 composer = (b61)x;
+               if (composer.N(
+                  skipFlag,
+                  changed
                )) {
-                  Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                  String message;
+                  // A null label shows a placeholder; otherwise the fixed heading is followed by a
+                  // newline and the label.
+                  if (label2 != null) {
+                     message = "当前录像保存路径：\n".concat(label2);
+                  } else {
+                     message = "正在检测存储位置…";
+                  }
+
+                  ComposeRenderKt.InfoCard(
+                     message,
+                     "视频保存路径",
+                     null,
+                     null,
+                     0.0F,
+                     null,
+                     composer,
+                     48,
+                     60
+                  );
+                  return unit;
+               } else {
+                  composer.Q();
+                  return unit;
+               }
+            }
+         case 6:
+            {
+               x80 x = (x80)o;
+               int flags = (Integer)o1;
+               boolean changed = (flags & 3) != 2;
+               int skipFlag = flags & 1;
+               b61 composer = (b61)x;
+               if (composer.N(
+                  skipFlag,
+                  changed
+               )) {
+                  ey1 modifier = g03.d(companion, 1.0F);
                   // Unlike the other branches this reads this.label directly, which holds the same
                   // value as label2, and styles it with the l field of the value composer.j
                   // returns for dm3.a_2.
-                  TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                  TextComposables.text(
+                  qf3 style = ((am3)composer.j(dm3.a_2)).l;
+                  ve3.b(
                      this.label,
                      modifier,
                      0L,
                      0L,
                      null,
-                     FontFamily.Companion.getMonospace(),
+                     d93.c,
                      0L,
                      null,
                      0L,
@@ -264,53 +283,60 @@ public final class ControlAction implements Function2 {
                   );
                   return unit;
                } else {
-                  composer.skipToGroupEnd();
+                  composer.Q();
                   return unit;
                }
             }
          case 7:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               Checks.Label(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               Checks.Label(label2, composer, e02.U(1));
                return unit;
             }
          case 8:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               DefaultImageVector.Label(label2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+               DefaultImageVector.Label(label2, composer, e02.U(7));
                return unit;
             }
          case 9:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               ComposeHelpers2.RenderString(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               ComposeHelpers2.RenderString(label2, composer, e02.U(1));
                return unit;
             }
          case 10:
-            // The pm grant command of the permission engine, moved to RuntimeGrantCommand.
-            return new RuntimeGrantCommand(label2).invoke(o, o1);
+            {
+               // Kind 10 returns a String instead of mm3.a: "pm grant ",
+               // PermissionUtils.userArg(userId), packageName, a space and label, joined by
+               // concat5; a null packageName throws at getClass.
+               String packageName = (String)o;
+               int userId = (Integer)o1;
+               packageName.getClass();
+               return StringFormatter.concat5("pm grant ", PermissionUtils.userArg(userId), packageName, " ", label2);
+            }
          case 11:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               f02.a(label2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               f02.a(label2, composer, e02.U(1));
                return unit;
             }
          case 12:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               StorageBar.SectionTitle(label2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+               StorageBar.SectionTitle(label2, composer, e02.U(7));
                return unit;
             }
          default:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               DashboardComponents.CaptionText(label2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+               DashboardComponents.CaptionText(label2, composer, e02.U(7));
                return unit;
             }
       }

@@ -7,45 +7,41 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.SaverKt;
-import androidx.compose.runtime.saveable.SaverScope;
-
 public abstract class ConverterTable {
    /**
     * A through Q, V, W and AA through AC are MultiServiceHolder, while R through U, X through Z
     * and AD through AF are PairServiceHolder. A field's declared type must match the holder the
     * static block builds for it.
     */
-   public static final Saver converterA;
-   public static final Saver converterB;
-   public static final Saver converterC;
-   public static final Saver converterD;
-   public static final Saver converterE;
-   public static final Saver converterF;
-   public static final Saver converterG;
-   public static final Saver converterH;
-   public static final Saver converterI;
-   public static final Saver converterJ;
-   public static final Saver converterK;
-   public static final Saver converterL;
-   public static final Saver converterM;
-   public static final Saver converterN;
-   public static final Saver converterO;
-   public static final Saver converterP;
-   public static final Saver converterQ;
+   public static final MultiServiceHolder converterA;
+   public static final MultiServiceHolder converterB;
+   public static final MultiServiceHolder converterC;
+   public static final MultiServiceHolder converterD;
+   public static final MultiServiceHolder converterE;
+   public static final MultiServiceHolder converterF;
+   public static final MultiServiceHolder converterG;
+   public static final MultiServiceHolder converterH;
+   public static final MultiServiceHolder converterI;
+   public static final MultiServiceHolder converterJ;
+   public static final MultiServiceHolder converterK;
+   public static final MultiServiceHolder converterL;
+   public static final MultiServiceHolder converterM;
+   public static final MultiServiceHolder converterN;
+   public static final MultiServiceHolder converterO;
+   public static final MultiServiceHolder converterP;
+   public static final MultiServiceHolder converterQ;
    public static final PairServiceHolder converterR;
    public static final PairServiceHolder converterS;
    public static final PairServiceHolder converterT;
    public static final PairServiceHolder converterU;
-   public static final Saver converterV;
-   public static final Saver converterW;
+   public static final MultiServiceHolder converterV;
+   public static final MultiServiceHolder converterW;
    public static final PairServiceHolder converterX;
    public static final PairServiceHolder converterY;
    public static final PairServiceHolder converterZ;
-   public static final Saver converterAA;
-   public static final Saver converterAB;
-   public static final Saver converterAC;
+   public static final MultiServiceHolder converterAA;
+   public static final MultiServiceHolder converterAB;
+   public static final MultiServiceHolder converterAC;
    public static final PairServiceHolder converterAD;
    public static final PairServiceHolder converterAE;
    public static final PairServiceHolder converterAF;
@@ -59,55 +55,55 @@ public abstract class ConverterTable {
       Callback2 callback = new Callback2((byte)26);
       // converterA pairs its converter with a Callback2 instead of a StateRestorer. J, K, L and M
       // do the same, and every other holder except R uses a StateRestorer.
-      converterA = SaverKt.Saver(stateConverter, callback);
+      converterA = new MultiServiceHolder(stateConverter, callback);
       stateConverter = new StateConverter((byte)21);
       StateRestorer stateRestorer = new StateRestorer((byte)8);
-      converterB = SaverKt.Saver(stateConverter, stateRestorer);
+      converterB = new MultiServiceHolder(stateConverter, stateRestorer);
       ValueConverter valueConverter = new ValueConverter((byte)3);
       stateRestorer = new StateRestorer((byte)20);
-      converterC = SaverKt.Saver(valueConverter, stateRestorer);
+      converterC = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)10);
       stateRestorer = new StateRestorer((byte)22);
-      converterD = SaverKt.Saver(valueConverter, stateRestorer);
+      converterD = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)12);
       stateRestorer = new StateRestorer((byte)23);
-      converterE = SaverKt.Saver(valueConverter, stateRestorer);
+      converterE = new MultiServiceHolder(valueConverter, stateRestorer);
       stateConverter = new StateConverter((byte)19);
       stateRestorer = new StateRestorer((byte)5);
-      converterF = SaverKt.Saver(stateConverter, stateRestorer);
+      converterF = new MultiServiceHolder(stateConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)0);
       stateRestorer = new StateRestorer((byte)16);
-      converterG = SaverKt.Saver(valueConverter, stateRestorer);
+      converterG = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)11);
       stateRestorer = new StateRestorer((byte)24);
-      converterH = SaverKt.Saver(valueConverter, stateRestorer);
+      converterH = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)13);
       stateRestorer = new StateRestorer((byte)25);
-      converterI = SaverKt.Saver(valueConverter, stateRestorer);
+      converterI = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)14);
       callback = new Callback2((byte)25);
-      converterJ = SaverKt.Saver(valueConverter, callback);
+      converterJ = new MultiServiceHolder(valueConverter, callback);
       stateConverter = new StateConverter((byte)15);
       callback = new Callback2((byte)27);
-      converterK = SaverKt.Saver(stateConverter, callback);
+      converterK = new MultiServiceHolder(stateConverter, callback);
       stateConverter = new StateConverter((byte)16);
       callback = new Callback2((byte)28);
-      converterL = SaverKt.Saver(stateConverter, callback);
+      converterL = new MultiServiceHolder(stateConverter, callback);
       stateConverter = new StateConverter((byte)17);
       callback = new Callback2((byte)29);
-      converterM = SaverKt.Saver(stateConverter, callback);
+      converterM = new MultiServiceHolder(stateConverter, callback);
       stateConverter = new StateConverter((byte)18);
       stateRestorer = new StateRestorer((byte)0);
-      converterN = SaverKt.Saver(stateConverter, stateRestorer);
+      converterN = new MultiServiceHolder(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)20);
       stateRestorer = new StateRestorer((byte)1);
-      converterO = SaverKt.Saver(stateConverter, stateRestorer);
+      converterO = new MultiServiceHolder(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)22);
       stateRestorer = new StateRestorer((byte)2);
-      converterP = SaverKt.Saver(stateConverter, stateRestorer);
+      converterP = new MultiServiceHolder(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)23);
       stateRestorer = new StateRestorer((byte)3);
-      converterQ = SaverKt.Saver(stateConverter, stateRestorer);
+      converterQ = new MultiServiceHolder(stateConverter, stateRestorer);
       // converterR is the only holder built from shared constants instead of freshly tagged
       // objects.
       TaggedMerger merger = TaggedMerger.TAG_FIRST;
@@ -126,10 +122,10 @@ public abstract class ConverterTable {
       converterU = new PairServiceHolder(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)27);
       stateRestorer = new StateRestorer((byte)9);
-      converterV = SaverKt.Saver(stateConverter, stateRestorer);
+      converterV = new MultiServiceHolder(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)28);
       stateRestorer = new StateRestorer((byte)10);
-      converterW = SaverKt.Saver(stateConverter, stateRestorer);
+      converterW = new MultiServiceHolder(stateConverter, stateRestorer);
       stateConverter = new StateConverter((byte)29);
       stateRestorer = new StateRestorer((byte)11);
       converterX = new PairServiceHolder(stateConverter, stateRestorer);
@@ -141,13 +137,13 @@ public abstract class ConverterTable {
       converterZ = new PairServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)4);
       stateRestorer = new StateRestorer((byte)14);
-      converterAA = SaverKt.Saver(valueConverter, stateRestorer);
+      converterAA = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)5);
       stateRestorer = new StateRestorer((byte)15);
-      converterAB = SaverKt.Saver(valueConverter, stateRestorer);
+      converterAB = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)6);
       stateRestorer = new StateRestorer((byte)17);
-      converterAC = SaverKt.Saver(valueConverter, stateRestorer);
+      converterAC = new MultiServiceHolder(valueConverter, stateRestorer);
       valueConverter = new ValueConverter((byte)7);
       stateRestorer = new StateRestorer((byte)18);
       converterAD = new PairServiceHolder(valueConverter, stateRestorer);
@@ -160,12 +156,12 @@ public abstract class ConverterTable {
    }
 
    // Transforms a non-null value; falls back to Boolean.FALSE when there is no result.
-   public static final Object resolveOrFalse(Object value, Saver transformer, SaverScope formatter) {
+   public static final Object resolveOrFalse(Object value, Transformer2 transformer, RecordFormatter formatter) {
       // A null value skips the transformer entirely, so transformWith only ever sees non-null
       // input. A null result from it also maps to Boolean.FALSE, so this method never returns
       // null. For example, resolveOrFalse(null, t, f) returns Boolean.FALSE without calling t.
       if (value != null) {
-         Object result = transformer.save(formatter, value);
+         Object result = transformer.transformWith(formatter, value);
          if (result != null) {
             return result;
          }

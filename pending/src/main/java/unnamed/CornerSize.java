@@ -4,13 +4,11 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-
 /** 以 dp 表示的固定圆角大小，求值时换算为像素。 */
 public final class CornerSize implements FloatProvider {
     public final float size;
     public CornerSize(float size) { this.size = size; }
-    @Override public float evaluate(long shapeSizePx, Density density) { return density.E(size); }
+    @Override public float evaluate(long shapeSizePx, nm0 density) { return density.E(size); }
     @Override public boolean equals(Object o) { if (this == o) return true; if (!(o instanceof CornerSize)) return false; return Dp.b(size, ((CornerSize) o).size); }
     /**
      * The hash is the float's own hash, while equality goes through Dp.b.

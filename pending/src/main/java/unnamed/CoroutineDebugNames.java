@@ -5,16 +5,13 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
-import _COROUTINE._BOUNDARY;
-
 public abstract class CoroutineDebugNames {
     public static final int DEBUG_MODE;
 
     static {
         DEBUG_MODE = 0;
         Throwable exception = new Exception();
-        String simpleName = _BOUNDARY.class.getSimpleName();
+        String simpleName = JvmSupport.class.getSimpleName();
         // Index 0 of a freshly created exception's stack trace is the frame running this
         // initializer, which supplies the file name and line number.
         StackTraceElement element = exception.getStackTrace()[0];
@@ -25,19 +22,19 @@ public abstract class CoroutineDebugNames {
         // failure, the fixed class-name literal replaces the looked-up name; the second lookup
         // below follows the same pattern.
         try {
-            canonicalName = BaseContinuationImpl.class.getCanonicalName();
+            canonicalName = ContinuationProbe.class.getCanonicalName();
         } catch (Throwable th) {
-            canonicalName = new kotlin.Result.Failure(th);
+            canonicalName = new FailureBox(th);
         }
-        String baseContinuationName = (String) ((canonicalName instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) canonicalName).exception : null) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
+        String baseContinuationName = (String) (ResultSupport.exceptionOf(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : canonicalName);
         Object ownCanonicalName;
         try {
             ownCanonicalName = CoroutineDebugNames.class.getCanonicalName();
         } catch (Throwable th) {
-            ownCanonicalName = new kotlin.Result.Failure(th);
+            ownCanonicalName = new FailureBox(th);
         }
-        String recoveryName = (String) ((ownCanonicalName instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) ownCanonicalName).exception : null) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
+        String recoveryName = (String) (ResultSupport.exceptionOf(ownCanonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : ownCanonicalName);
     }
 }

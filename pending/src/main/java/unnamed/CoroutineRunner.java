@@ -6,36 +6,27 @@
  */
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.DispatchException;
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-
 public final class CoroutineRunner extends Deferred {
     public final Continuation job;
 
     public CoroutineRunner(CoroutineContext coroutineContext, Function2 function2) {
         super(coroutineContext, false);
-        this.job = IntrinsicsKt.createCoroutineUnintercepted(function2, this, this);
+        this.job = AppUtils2.createCoroutine(function2, this, this);
     }
 
     @Override // unnamed.Deferred
-    public final void onStart() {
+    public final void execute() {
         Continuation continuation = this.job;
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
+            ObjectUtils.resume(AppUtils2.getOrCreateInterceptor(continuation), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable th2 = th;
-            if (th2 instanceof DispatchException) {
+            if (th2 instanceof WrappedException) {
                 // Reports the inner cause rather than the wrapper, both to completion and to the
                 // caller.
-                th2 = ((DispatchException) th2).getCause();
+                th2 = ((WrappedException) th2).original;
             }
-            resumeWith(ResultKt.createFailure(th2));
+            completeExceptionally(new Failure(th2));
             throw rethrow(th2);
         }
     }

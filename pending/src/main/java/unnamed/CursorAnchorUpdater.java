@@ -9,8 +9,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.text.input.TextFieldValue;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -24,11 +22,11 @@ public final class CursorAnchorUpdater {
     public boolean includeBounds;
     public boolean composingEnabled;
     public boolean insertionMarkerEnabled;
-    public TextFieldValue textFieldValue;
+    public ValueState textFieldValue;
     public TextLayoutInfo layoutResult;
-    public Rect visibleBounds;
+    public Rect2 visibleBounds;
     public boolean insertionEnabled;
-    public Rect clipBounds;
+    public Rect2 clipBounds;
     public final CursorAnchorInfo.Builder infoBuilder = new CursorAnchorInfo.Builder();
     public final float[] matrixValues = Mat4.create();
     public final Matrix transformMatrix = new Matrix();
@@ -52,7 +50,7 @@ public final class CursorAnchorUpdater {
         if (!inputMethodManager.isActive(view)) {
             return;
         }
-        TextFieldValue textFieldValue = this.textFieldValue;
+        ValueState textFieldValue = this.textFieldValue;
         if (textFieldValue == null) {
             return;
         }
@@ -64,11 +62,11 @@ public final class CursorAnchorUpdater {
         if (textLayout == null) {
             return;
         }
-        Rect visibleBounds = this.visibleBounds;
+        Rect2 visibleBounds = this.visibleBounds;
         if (visibleBounds == null) {
             return;
         }
-        Rect clipBounds = this.clipBounds;
+        Rect2 clipBounds = this.clipBounds;
         if (clipBounds == null) {
             return;
         }
@@ -85,13 +83,13 @@ public final class CursorAnchorUpdater {
         }
         // Applies a translation by the negated clip origin; for example, clip left 40 and top 100
         // give a translation of (-40, -100).
-        Mat4.translate(matrixValues, -clipBounds.getLeft(), -clipBounds.getTop());
+        Mat4.translate(matrixValues, -clipBounds.left, -clipBounds.top);
         Matrix matrix = this.transformMatrix;
         Filters.setMatrixValues(matrix, matrixValues);
-        long selection = textFieldValue.getSelection();
+        long selection = textFieldValue.selection;
         TextLineBounds lineBounds = textLayout.lineBounds;
-        float visibleBottom = visibleBounds.getBottom();
-        float visibleTop = visibleBounds.getTop();
+        float visibleBottom = visibleBounds.bottom;
+        float visibleTop = visibleBounds.top;
         boolean insertionMarker = this.insertionMarkerEnabled;
         boolean composing = this.composingEnabled;
         boolean editorBounds = this.includeBounds;
@@ -101,18 +99,18 @@ public final class CursorAnchorUpdater {
         // and visible lines left from the previous one.
         builder.reset();
         builder.setMatrix(matrix);
-        PackedRange composition = textFieldValue.getComposition();
+        PackedRange composition = textFieldValue.composition;
         int selectionStart = PackedRange.start(selection);
         builder.setSelectionRange(selectionStart, PackedRange.end(selection));
         // Flags: 1 = visible region, 2 = invisible region, 4 = right-to-left.
         if (insertionMarker && selectionStart >= 0) {
             int line = layoutResult.getLineForOffset(selectionStart);
-            Rect cursorRect = textLayout.getCursorRect(line);
+            Rect2 cursorRect = textLayout.getCursorRect(line);
             // Keeps the caret x between 0 and the width held in the upper 32 bits of size; a left
             // of -3 with width 200 becomes 0.
-            float x = DashcamUtils.coerceInFloat(cursorRect.getLeft(), 0.0f, (int) (textLayout.size >> 32));
-            boolean topVisible = DefaultImageVector.contains(visibleBounds, x, cursorRect.getTop());
-            boolean bottomVisible = DefaultImageVector.contains(visibleBounds, x, cursorRect.getBottom());
+            float x = DashcamUtils.coerceInFloat(cursorRect.left, 0.0f, (int) (textLayout.size >> 32));
+            boolean topVisible = DefaultImageVector.contains(visibleBounds, x, cursorRect.top);
+            boolean bottomVisible = DefaultImageVector.contains(visibleBounds, x, cursorRect.bottom);
             boolean rtl = textLayout.getDirection(line) == ResolvedDirection.Rtl;
             // If both ends are inside the visible bounds the flags are 1, if exactly one is they
             // are 1|2 = 3, and if neither is they are 2.
@@ -123,8 +121,8 @@ public final class CursorAnchorUpdater {
             if (rtl) {
                 flags |= 4;
             }
-            float bottom = cursorRect.getBottom();
-            builder.setInsertionMarkerLocation(x, cursorRect.getTop(), bottom, bottom, flags);
+            float bottom = cursorRect.bottom;
+            builder.setInsertionMarkerLocation(x, cursorRect.top, bottom, bottom, flags);
         }
         if (composing) {
             // A missing composition gives -1 for both ends, which fails the start >= 0 check, so
@@ -149,7 +147,7 @@ public final class CursorAnchorUpdater {
                     // Flag 1 needs the box to strictly overlap the visible bounds on both axes.
                     // For visible 0..100 by 0..50, a box spanning 90..110 overlaps and gets 1. Its
                     // right-bottom corner lies outside, so it also gets 2, for 3.
-                    int flags = (visibleBounds.getLeft() < right ? 1 : 0) & (left < visibleBounds.getRight() ? 1 : 0) & (visibleTop < bottom ? 1 : 0) & (top < visibleBottom ? 1 : 0);
+                    int flags = (visibleBounds.left < right ? 1 : 0) & (left < visibleBounds.right ? 1 : 0) & (visibleTop < bottom ? 1 : 0) & (top < visibleBottom ? 1 : 0);
                     if (!DefaultImageVector.contains(visibleBounds, left, top) || !DefaultImageVector.contains(visibleBounds, right, bottom)) {
                         flags |= 2;
                     }

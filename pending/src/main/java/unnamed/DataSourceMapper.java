@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.DisposableEffectScope;
-
 /**
  * 为 [CameraSession] 创建 [ControllerBinding]；变体号原样传给绑定对象（0 或 1）。
  */
@@ -24,11 +22,11 @@ public final class DataSourceMapper implements Transformer {
     public final Object transform(Object obj) {
         switch (variant) {
             case 0: {
-                ((DisposableEffectScope) obj).getClass();
+                ((ScopeHandle) obj).getClass();
                 return new ControllerBinding(controller, (byte) 0);
             }
             default: {
-                ((DisposableEffectScope) obj).getClass();
+                ((ScopeHandle) obj).getClass();
                 return new ControllerBinding(controller, (byte) 1);
             }
         }

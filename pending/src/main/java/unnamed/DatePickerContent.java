@@ -5,12 +5,7 @@
  */
 package unnamed;
 
-import androidx.compose.material3.DatePickerFormatter;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
 import java.util.Locale;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
 
 /**
  * Composable lambda that forwards its captured arguments to {@link DatePickerScreens#renderDatePicker}.
@@ -29,13 +24,13 @@ public final class DatePickerContent implements Function2 {
 
     public final DateFormatCache range;
 
-    public final androidx.compose.material3.SelectableDates validator;
+    public final SelectableDates validator;
 
-    public final DatePickerFormatter formatter;
+    public final DateFormatter formatter;
 
     public final Locale locale;
 
-    public DatePickerContent(CalendarMonth calendar, Transformer onSelect, long minDate, Long maxDate, DateFormatCache range, androidx.compose.material3.SelectableDates validator, DatePickerFormatter formatter, Locale locale, int flags) {
+    public DatePickerContent(CalendarMonth calendar, Transformer onSelect, long minDate, Long maxDate, DateFormatCache range, SelectableDates validator, DateFormatter formatter, Locale locale, int flags) {
         this.calendar = calendar;
         this.onSelect = onSelect;
         this.minDate = minDate;
@@ -52,7 +47,7 @@ public final class DatePickerContent implements Function2 {
         ((Number) o2).intValue();
         // The flags are built by AppUtils.interleaveBits from a fixed constant rather than from
         // the caller's int, so renderDatePicker sees the same value on every call.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(221185);
+        int changedFlags = AppUtils.interleaveBits(221185);
         DatePickerScreens.renderDatePicker(calendar, onSelect, minDate, maxDate, range, validator, formatter, locale, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -7,25 +7,19 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import java.time.LocalDate;
-import kotlin.Unit;
 
-public final class DateRangeCalendarContent implements Function2 {
+public final class DateRangeCalendarContent implements g51 {
 
    public final qr calendar;
    public final long dateMillis;
-   public final Modifier holder;
+   public final ey1 holder;
    public final lh0 colors;
    public final mh0 style;
-   public final Function1 onSelect;
+   public final c51 onSelect;
    public final ce1 range;
 
-   public DateRangeCalendarContent(qr calendar, long dateMillis, ce1 range, Modifier holder, lh0 colors, Function1 onSelect, mh0 style) {
+   public DateRangeCalendarContent(qr calendar, long dateMillis, ce1 range, ey1 holder, lh0 colors, c51 onSelect, mh0 style) {
       this.calendar = calendar;
       this.dateMillis = dateMillis;
       this.range = range;
@@ -35,12 +29,12 @@ public final class DateRangeCalendarContent implements Function2 {
       this.style = style;
    }
 
-   public final Object invoke(Object composerArg, Object changedArg) {
+   public final Object f(Object composerArg, Object changedArg) {
       int changed = ((Number) changedArg).intValue();
       boolean shouldRecompose = (changed & 3) != 2;
-      Composer composer = (Composer) composerArg;
+      b61 composer = (b61) composerArg;
 
-      if (composer.shouldExecute(shouldRecompose, changed & 1)) {
+      if (composer.N(changed & 1, shouldRecompose)) {
          qr calendar = this.calendar;
          nr current = calendar.d();
          // LocalDate.of takes current.e as the year and current.f as the month, so values out of
@@ -55,26 +49,26 @@ public final class DateRangeCalendarContent implements Function2 {
          lh0 colors = this.colors;
          long containerColor = colors.a;
          u91 shape = ScreenBridgeUi.rectangleShape;
-         Modifier modifier = ComposeInterop.background(this.holder, containerColor, shape);
+         ey1 modifier = nl3.I(this.holder, containerColor, shape);
          vj alignment = ye1.f;
          float spacing = yi0.c;
-         Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, true, new AssertUtils((byte) 4));
+         xj arrangement = new xj(spacing, true, new AssertUtils((byte) 4));
 
          boolean rangeChanged = composer.h(range);
          // The non-short-circuit | runs every h, d and f check on each pass. With || the checks
          // after the first true one would be skipped.
-         boolean inputsChanged = composer.h(calendar) | rangeChanged | composer.changed(dateIndex) | composer.changed(startIndex)
-               | composer.changed(onSelect) | composer.f(style) | composer.f(colors);
-         Object content = composer.rememberedValue();
-         if (inputsChanged || content == Composer.Companion.getEmpty()) {
+         boolean inputsChanged = composer.h(calendar) | rangeChanged | composer.d(dateIndex) | composer.d(startIndex)
+               | composer.f(onSelect) | composer.f(style) | composer.f(colors);
+         Object content = composer.K();
+         if (inputsChanged || content == w80.a) {
             MonthListContent monthList = new MonthListContent(this.range, this.calendar, dateIndex, startIndex, onSelect, style, this.colors);
             composer.f0(monthList);
             content = monthList;
          }
-         au0.c(listOptions, modifier, listState, null, arrangement, alignment, null, false, null, (Function1) content, composer, 1769472);
+         au0.c(listOptions, modifier, listState, null, arrangement, alignment, null, false, null, (c51) content, composer, 1769472);
       } else {
-         composer.skipToGroupEnd();
+         composer.Q();
       }
-      return Unit.INSTANCE;
+      return mm3.a;
    }
 }

@@ -7,22 +7,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
 public final class DebugPasswordContent implements Function2 {
 
     public final byte mode;
@@ -39,36 +23,34 @@ public final class DebugPasswordContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object a, Object b) {
+    public Object apply(Object a, Object b) {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) a;
                 int flags = (Integer) b;
                 // Draws only when the composer reports work to do; otherwise it calls
                 // skipToGroupEnd.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // A column with 8 spacing between children, emitted by hand: gather the
                     // locals, key hash and modifier, create or reuse the node, then set the
                     // measure policy, locals, key hash and modifier in that order.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(8.0f), Alignment.Companion.getStart(), composer, 6);
-                    int composition = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap nodeOwner = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Arrangement columnPolicy = ArrangementSupport.columnMeasurePolicy(new Padding(8.0f, true, new AssertUtils((byte) 4)), VehicleAssistService.COLUMN_ALIGNMENT, composer, 6);
+                    int composition = Long.hashCode(composer.compoundKeyHash);
+                    NodeOwner nodeOwner = composer.currentNodeOwner();
+                    ChainStep modifier = SharedHelpers.resolveModifierWithGroup(composer, ModifierCompanion.INSTANCE);
                     composer.startReusableNode();
 
-                    if (composer.getInserting()) {
-                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (composer.inserting) {
+                        composer.createNode(Anchor.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
-                    ComposeInterop.setNodeValue(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeInterop.setNodeValue(composer, nodeOwner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerSetter.set(composer, VehicleAssistService.SET_MEASURE_POLICY, columnPolicy);
+                    ComposerSetter.set(composer, VehicleAssistService.SET_LOCALS, nodeOwner);
                     Integer keyHash = composition;
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        composer.updateRememberedValue(keyHash);
-                        composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    }
-                    ComposeInterop.setNodeValue(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposerSetter.set(composer, VehicleAssistService.SET_KEY_HASH, keyHash);
+                    ComposerSetter.finishKeyHash(composer);
+                    ComposerSetter.set(composer, VehicleAssistService.SET_MODIFIER, modifier);
                     // When hasError is true, the retry message is shown in the scheme's error
                     // colour; otherwise the entry hint is shown in the hint colour.
                     String message = (Boolean) this.hasError.getValue() ? "口令不正确，请重试。" : "输入调试口令。";
@@ -77,20 +59,20 @@ public final class DebugPasswordContent implements Function2 {
                         // Each colour lookup sits in its own replace group with its own key, so
                         // the composition-local read keeps a separate slot per branch.
                         composer.startReplaceGroup(-840020795);
-                        color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).errorColor;
-                        composer.endReplaceGroup();
+                        color = ((ColorScheme) composer.consume(ColorSchemeUtils.COLOR_SCHEME_KEY)).errorColor;
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-839912326);
-                        color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).hintColor;
-                        composer.endReplaceGroup();
+                        color = ((ColorScheme) composer.consume(ColorSchemeUtils.COLOR_SCHEME_KEY)).hintColor;
+                        composer.endGroup(false);
                     }
-                    TextComposables.text(message, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextKt.renderText(message, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     String password = (String) this.passwordInput.getValue();
                     TextFieldState fieldState = new TextFieldState();
                     // The updater is created only on first composition and reused afterwards with
                     // no keys, so it always works on the two state objects captured at that time.
                     Object onValueChange = composer.rememberedValue();
-                    if (onValueChange == Composer.Companion.getEmpty()) {
+                    if (onValueChange == ArrangementServices.DEFAULT_SENTINEL) {
                         onValueChange = new FieldUpdater(passwordInput, hasError, (byte) 3);
                         composer.updateRememberedValue(onValueChange);
                     }
@@ -98,7 +80,7 @@ public final class DebugPasswordContent implements Function2 {
                     // remembered updater; Composables.FIELD_LABEL supplies the label.
                     InputFields.renderField(password, (Transformer) onValueChange, null, false, null, Composables.FIELD_LABEL, null, null, null, fieldState, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8241084);
                     // endGroup(true) closes the column node opened by startReusableNode above.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,16 +89,16 @@ public final class DebugPasswordContent implements Function2 {
             default: {
                 Composer composer = (Composer) a;
                 int flags = (Integer) b;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The button's handler is likewise created once, on first composition, and
                     // reused; it is built over the same two states.
                     Object onClick = composer.rememberedValue();
-                    if (onClick == Composer.Companion.getEmpty()) {
+                    if (onClick == ArrangementServices.DEFAULT_SENTINEL) {
                         onClick = new PasswordToggle(hasError, passwordInput, (byte) 10);
                         composer.updateRememberedValue(onClick);
                     }
                     // Composables.BUTTON_CONTENT supplies the button's body.
-                    Checks.renderContent((Function0) onClick, null, false, null, null, null, Composables.BUTTON_CONTENT, composer, 805306374, 510);
+                    Checks.renderContent((ValueSource) onClick, null, false, null, null, null, Composables.BUTTON_CONTENT, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,15 +3,12 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.CompositionLocalKt;
-
 public abstract class DefaultConfig2 {
 
-    public static final ProvidableCompositionLocal DEFAULT;
+    public static final NodeFactory DEFAULT;
 
     static {
         final SimpleFactory factory = new SimpleFactory((byte)10);
-        DEFAULT = CompositionLocalKt.staticCompositionLocalOf(factory);
+        DEFAULT = new NodeFactory(factory, (byte)1);
     }
 }

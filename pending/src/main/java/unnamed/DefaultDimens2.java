@@ -3,9 +3,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
 public abstract class DefaultDimens2 {
     public static final float defaultPadding = BaseDimens.padding;
-    public static final PaddingValues defaultContentPadding = LayoutModifiers.paddingValuesDefaults(12.0f, 0.0f, 12.0f, 0.0f, 0);
+    public static final PaddingSpec defaultContentPadding = new PaddingSpec(12.0f, 0.0f, 12.0f, 0.0f);
 }

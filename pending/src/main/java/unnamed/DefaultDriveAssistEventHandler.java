@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import androidx.core.view.WindowInsetsCompat;
 public class DefaultDriveAssistEventHandler extends DriveAssistEventHandler {
     public DefaultDriveAssistEventHandler(WindowInsetsCompat windowInsetHandler) {
         super(windowInsetHandler);

@@ -3,11 +3,7 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.CompositionLocalKt;
-
 public abstract class DefaultHolder
 {
-    public static final ProvidableCompositionLocal factory = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new InstallGate((byte) 18));
+    public static final NodeFactory factory = new NodeFactory(new InstallGate((byte) 18), (byte) 0);
 }

@@ -5,15 +5,11 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.Dispatchers;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.input.TextFieldValue;
 import java.nio.charset.Charset;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import kotlin.jvm.functions.Function0;
 
-public final class DefaultLocalProvider implements Function0 {
+public final class DefaultLocalProvider implements ValueSource {
     public final byte kind;
 
     public DefaultLocalProvider(byte kind) {
@@ -21,7 +17,7 @@ public final class DefaultLocalProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         byte count = kind;
         Object value;
 
@@ -33,39 +29,54 @@ public final class DefaultLocalProvider implements Function0 {
             case 1:
                 // throw null raises NullPointerException and is reached only if noLocalProvidedFor
                 // returns, so these kinds never return a value.
-                throw new IllegalStateException("CompositionLocal LocalAutofillTree not present");
+                NodeKeys.noLocalProvidedFor("LocalAutofillTree");
+                throw null;
             case 2:
-                throw new IllegalStateException("CompositionLocal LocalAutofillManager not present");
+                NodeKeys.noLocalProvidedFor("LocalAutofillManager");
+                throw null;
             case 3:
-                throw new IllegalStateException("CompositionLocal LocalClipboardManager not present");
+                NodeKeys.noLocalProvidedFor("LocalClipboardManager");
+                throw null;
             case 4:
-                throw new IllegalStateException("CompositionLocal LocalClipboard not present");
+                NodeKeys.noLocalProvidedFor("LocalClipboard");
+                throw null;
             case 5:
-                throw new IllegalStateException("CompositionLocal LocalGraphicsContext not present");
+                NodeKeys.noLocalProvidedFor("LocalGraphicsContext");
+                throw null;
             case 6:
-                throw new IllegalStateException("CompositionLocal LocalFontFamilyResolver not present");
+                NodeKeys.noLocalProvidedFor("LocalFontFamilyResolver");
+                throw null;
             case 7:
-                throw new IllegalStateException("CompositionLocal LocalDensity not present");
+                NodeKeys.noLocalProvidedFor("LocalDensity");
+                throw null;
             case 8:
-                throw new IllegalStateException("CompositionLocal LocalFocusManager not present");
+                NodeKeys.noLocalProvidedFor("LocalFocusManager");
+                throw null;
             case 9:
-                throw new IllegalStateException("CompositionLocal LocalFontLoader not present");
+                NodeKeys.noLocalProvidedFor("LocalFontLoader");
+                throw null;
             case 10:
-                throw new IllegalStateException("CompositionLocal LocalHapticFeedback not present");
+                NodeKeys.noLocalProvidedFor("LocalHapticFeedback");
+                throw null;
             case 11:
-                throw new IllegalStateException("CompositionLocal LocalInputManager not present");
+                NodeKeys.noLocalProvidedFor("LocalInputManager");
+                throw null;
             case 12:
-                throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
+                NodeKeys.noLocalProvidedFor("LocalLayoutDirection");
+                throw null;
             case 13:
-                throw new IllegalStateException("CompositionLocal LocalProvidableLocaleList not present");
+                NodeKeys.noLocalProvidedFor("LocalProvidableLocaleList");
+                throw null;
             case 14:
                 return null;
             case 15:
                 return null;
             case 16:
-                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
+                NodeKeys.noLocalProvidedFor("LocalTextToolbar");
+                throw null;
             case 17:
-                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
+                NodeKeys.noLocalProvidedFor("LocalUriHandler");
+                throw null;
             case 18:
                 // The report is made before ServerStartException is thrown, so it is recorded even
                 // though the caller gets an exception.
@@ -73,10 +84,10 @@ public final class DefaultLocalProvider implements Function0 {
                 throw new ServerStartException();
             case 19:
                 // Each call builds a new ValueState and wraps it with Key3.stateOf.
-                value = new TextFieldValue(null, 7, 0L);
-                return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                value = new ValueState(null, 7, 0L);
+                return Key3.stateOf(value);
             case 20:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return Key3.stateOf(Boolean.FALSE);
             case 21:
                 return 0.0F;
             case 22:
@@ -98,10 +109,10 @@ public final class DefaultLocalProvider implements Function0 {
                     // exception.
                     value = Charset.forName("GBK");
                 } catch (Throwable t) {
-                    value = new kotlin.Result.Failure(t);
+                    value = new Failure(t);
                 }
 
-                if (!(value instanceof kotlin.Result.Failure)) {
+                if (!(value instanceof Failure)) {
                     result = value;
                 }
 
@@ -114,8 +125,8 @@ public final class DefaultLocalProvider implements Function0 {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             default:
                 // Every unlisted kind returns IoDispatcher.INSTANCE.
-                value = Dispatchers.getDefault();
-                return Dispatchers.getIO();
+                value = DispatcherSet.DEFAULT;
+                return IoDispatcher.INSTANCE;
         }
     }
 }

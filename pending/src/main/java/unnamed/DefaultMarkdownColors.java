@@ -37,8 +37,8 @@ public final class DefaultMarkdownColors {
         }
         // this.alert is dereferenced here and in hashCode, so it must be non-null.
         DefaultMarkdownColors defaultMarkdownColors = (DefaultMarkdownColors) obj;
-        int stability;
-        if (this.text == defaultMarkdownColors.text && this.codeBackground == defaultMarkdownColors.codeBackground && this.inlineCodeBackground == defaultMarkdownColors.inlineCodeBackground && this.dividerColor == defaultMarkdownColors.dividerColor && this.tableBackground == defaultMarkdownColors.tableBackground && this.alert.equals(defaultMarkdownColors.alert)) {
+        int stability = ColorValue.STABILITY;
+        if (LongValue.areEqual(this.text, defaultMarkdownColors.text) && LongValue.areEqual(this.codeBackground, defaultMarkdownColors.codeBackground) && LongValue.areEqual(this.inlineCodeBackground, defaultMarkdownColors.inlineCodeBackground) && LongValue.areEqual(this.dividerColor, defaultMarkdownColors.dividerColor) && LongValue.areEqual(this.tableBackground, defaultMarkdownColors.tableBackground) && this.alert.equals(defaultMarkdownColors.alert)) {
             return true;
         }
         return false;
@@ -46,21 +46,21 @@ public final class DefaultMarkdownColors {
 
     public final int hashCode() {
         long j = this.text;
-        int stability;
+        int stability = ColorValue.STABILITY;
         // Starts from 31 times the text hash and mixes in codeBackground, inlineCodeBackground,
         // dividerColor and tableBackground in turn. The alert hash is then added without further
         // mixing.
-        return this.alert.hashCode() + ((((Long.hashCode(j) * 31 + Long.hashCode(this.codeBackground)) * 31 + Long.hashCode(this.inlineCodeBackground)) * 31 + Long.hashCode(this.dividerColor)) * 31 + Long.hashCode(this.tableBackground)) * 31;
+        return this.alert.hashCode() + MessageFormatter.mixHash(MessageFormatter.mixHash(MessageFormatter.mixHash(MessageFormatter.mixHash(Long.hashCode(j) * 31, 31, this.codeBackground), 31, this.inlineCodeBackground), 31, this.dividerColor), 31, this.tableBackground);
     }
 
     public final String toString() {
-        String description = ComposeInterop.colorToString(this.text);
-        String description2 = ComposeInterop.colorToString(this.codeBackground);
-        String description3 = ComposeInterop.colorToString(this.inlineCodeBackground);
-        String description4 = ComposeInterop.colorToString(this.dividerColor);
-        String description5 = ComposeInterop.colorToString(this.tableBackground);
-        StringBuilder t = new StringBuilder("DefaultMarkdownColors(text=").append(description).append(", codeBackground=").append(description2).append(", inlineCodeBackground=");
-        t.append(description3).append(", dividerColor=").append(description4).append(", tableBackground=");
+        String description = ColorValue.describe(this.text);
+        String description2 = ColorValue.describe(this.codeBackground);
+        String description3 = ColorValue.describe(this.inlineCodeBackground);
+        String description4 = ColorValue.describe(this.dividerColor);
+        String description5 = ColorValue.describe(this.tableBackground);
+        StringBuilder t = MessageFormatter.startBuilder("DefaultMarkdownColors(text=", description, ", codeBackground=", description2, ", inlineCodeBackground=");
+        MessageFormatter.appendPairs(t, description3, ", dividerColor=", description4, ", tableBackground=");
         t.append(description5);
         t.append(", alert=");
         t.append(this.alert);

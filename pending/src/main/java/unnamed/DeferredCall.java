@@ -6,16 +6,7 @@
  */
 package unnamed;
 
-import org.intellij.markdown.ast.ASTNode;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
-public final class DeferredCall implements Function2 {
+public final class DeferredCall implements g51 {
 
     /**
      * Values 0 to 4 pick their own cases; any other value runs DriveRecordKt.AnimatedSlot.
@@ -44,7 +35,7 @@ public final class DeferredCall implements Function2 {
      * Fixes kind 3 and puts each argument in the slot case 3 reads: the string in third, the
      * binding in first, the emitter in second.
      */
-    public DeferredCall(String str, ASTNode chartBinding, EmptyGroupEmitter emptyGroupEmitter, Density measurable, Transformer transformer, int changedFlags) {
+    public DeferredCall(String str, ChartBinding chartBinding, EmptyGroupEmitter emptyGroupEmitter, nm0 measurable, Transformer transformer, int changedFlags) {
         this.kind = (byte) 3;
         this.third = str;
         this.first = chartBinding;
@@ -55,52 +46,52 @@ public final class DeferredCall implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
+    public final Object f(Object composer, Object obj) {
         switch (this.kind) {
             case 0:
-                Composer composer2 = (Composer) composer;
+                x80 composer2 = (x80) composer;
                 int flags = this.changedFlags;
                 // For kind 0 the third slot carries the string passed as showUpdateCard's third
                 // argument, while first and second hold the update state and the connection info.
                 String str = (String) this.third;
                 AppUpdateState appUpdateState = (AppUpdateState) this.first;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changed = ChangeFlags.update(flags | 1);
 
                 ConnectionInfo connectionInfo = (ConnectionInfo) this.second;
                 String str2 = (String) this.fourth;
                 String str3 = (String) this.fifth;
                 UpdateScreensKt.showUpdateCard(appUpdateState, connectionInfo, str, str2, str3, composer2, changed);
-                return Unit.INSTANCE;
+                return mm3.a;
             case 1:
-                Composer composer3 = (Composer) composer;
+                x80 composer3 = (x80) composer;
                 // Unlike the other kinds, this ORs the lowest bit in after ChangeFlags.update
                 // rather than before it.
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
+                int changed2 = ChangeFlags.update(this.changedFlags) | 1;
                 ComposeWrapper composeWrapper = (ComposeWrapper) this.first;
                 // The second, third and fifth slots are forwarded as plain objects; only the
                 // fourth is cast.
                 composeWrapper.composeChild(this.second, this.third, (jp0) this.fourth, this.fifth, composer3, changed2);
-                return Unit.INSTANCE;
+                return mm3.a;
             case 2:
-                Composer composer4 = (Composer) composer;
-                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.itemListContent((Modifier) this.first, (NestedPreScroller) this.second, (ListState) this.third, (ItemGroup) this.fourth, (ComposeWrapper) this.fifth, composer4, changed3);
-                return Unit.INSTANCE;
+                x80 composer4 = (x80) composer;
+                int changed3 = ChangeFlags.update(this.changedFlags | 1);
+                AppHelpers.itemListContent((ChainStep) this.first, (NestedPreScroller) this.second, (ListState) this.third, (ItemGroup) this.fourth, (ComposeWrapper) this.fifth, composer4, changed3);
+                return mm3.a;
             case 3:
-                Composer composer5 = (Composer) composer;
-                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ClickableTextHelpers.RenderClickableText((String) this.third, (ASTNode) this.first, (EmptyGroupEmitter) this.second, (Density) this.fourth, (Transformer) this.fifth, composer5, changed4);
-                return Unit.INSTANCE;
+                x80 composer5 = (x80) composer;
+                int changed4 = ChangeFlags.update(this.changedFlags | 1);
+                ClickableTextHelpers.RenderClickableText((String) this.third, (ChartBinding) this.first, (EmptyGroupEmitter) this.second, (nm0) this.fourth, (Transformer) this.fifth, composer5, changed4);
+                return mm3.a;
             case 4:
-                Composer composer6 = (Composer) composer;
-                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ThemeRenderer.render((g50) this.first, (Typography) this.second, (gz2) this.third, (Typography) this.fourth, (ComposeWrapper) this.fifth, composer6, changed5);
-                return Unit.INSTANCE;
+                x80 composer6 = (x80) composer;
+                int changed5 = ChangeFlags.update(this.changedFlags | 1);
+                ThemeRenderer.render((g50) this.first, (TypeScale) this.second, (gz2) this.third, (am3) this.fourth, (ComposeWrapper) this.fifth, composer6, changed5);
+                return mm3.a;
             default:
-                Composer composer7 = (Composer) composer;
-                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                x80 composer7 = (x80) composer;
+                int changed6 = ChangeFlags.update(this.changedFlags | 1);
                 DriveRecordKt.AnimatedSlot((ni3) this.first, (TransitionSpec) this.second, this.third, this.fourth, (SlotContent) this.fifth, composer7, changed6);
-                return Unit.INSTANCE;
+                return mm3.a;
         }
     }
 }

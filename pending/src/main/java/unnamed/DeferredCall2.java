@@ -5,22 +5,12 @@
  */
 package unnamed;
 
-import androidx.compose.material3.MenuKt;
-import androidx.compose.material3.MenuItemColors;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
 /** 选项面板的重组回调：mode 0 调 {@link EnumUtils#optionsPanel}，mode 1 调 {@link MathUtil#buildOptionsPanel}。 */
-public final class DeferredCall2 implements Function2 {
+public final class DeferredCall2 implements BiCallback {
     public final byte mode;
-    public final Function2 policy;
-    public final Function0 primary;
-    public final Modifier tracker;
+    public final ComposeWrapper policy;
+    public final ValueSource primary;
+    public final ChainStep tracker;
     public final Object first;
     public final Object label;
     public final boolean flag;
@@ -32,7 +22,7 @@ public final class DeferredCall2 implements Function2 {
      * Mode 0: first and label hold callbacks, extra a ContainerModifier and fallback a
      * PanelContent, and count is later folded into the flags argument.
      */
-    public DeferredCall2(Function2 policy, Function0 primary, Modifier tracker, Function2 first, Function2 label, boolean flag, MenuItemColors extra, PaddingValues fallback, int count) {
+    public DeferredCall2(ComposeWrapper policy, ValueSource primary, ChainStep tracker, BiCallback first, BiCallback label, boolean flag, ContainerModifier extra, PanelContent fallback, int count) {
         this.policy = policy;
         this.primary = primary;
         this.tracker = tracker;
@@ -49,7 +39,7 @@ public final class DeferredCall2 implements Function2 {
      * Mode 1: first and label hold strings, and extra and fallback hold ValueSources. The last int
      * is discarded, and count is passed as a plain argument.
      */
-    public DeferredCall2(String first, boolean flag, int count, Function0 primary, Modifier tracker, String label, Function0 extra, Function0 fallback, Function2 policy, int _ignored) {
+    public DeferredCall2(String first, boolean flag, int count, ValueSource primary, ChainStep tracker, String label, ValueSource extra, ValueSource fallback, ComposeWrapper policy, int _ignored) {
         this.first = first;
         this.flag = flag;
         this.count = count;
@@ -69,17 +59,17 @@ public final class DeferredCall2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 1:
-                Composer value1 = (Composer) p1;
+                UiComposer value1 = (UiComposer) p1;
                 // The flags for this builder come from a fixed constant passed through
                 // interleaveBits, not from any stored field.
-                MathUtil.buildOptionsPanel((String) first, flag, count, primary, tracker, (String) label, (Function0) extra, (Function0) fallback, policy, value1, RecomposeScopeImplKt.updateChangedFlags(100663297));
-                return Unit.INSTANCE;
+                MathUtil.buildOptionsPanel((String) first, flag, count, primary, tracker, (String) label, (ValueSource) extra, (ValueSource) fallback, policy, value1, ComposeFlags.interleaveBits(100663297));
+                return UnitValue.INSTANCE;
             default:
-                Composer value3 = (Composer) p1;
+                UiComposer value3 = (UiComposer) p1;
                 // count has its lowest bit forced on before interleaving, so a count of 4 goes in
                 // as 5.
-                MenuKt.DropdownMenuItemContent(policy, primary, tracker, (Function2) first, (Function2) label, flag, (MenuItemColors) extra, (PaddingValues) fallback, null, value3, RecomposeScopeImplKt.updateChangedFlags(count | 1));
-                return Unit.INSTANCE;
+                EnumUtils.optionsPanel(policy, primary, tracker, (BiCallback) first, (BiCallback) label, flag, (ContainerModifier) extra, (PanelContent) fallback, value3, ComposeFlags.interleaveBits(count | 1));
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -6,14 +6,6 @@
  */
 package unnamed;
 
-import org.intellij.markdown.ast.ASTNode;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 public final class DeferredComposable implements Function2
 {
     public final short size;
@@ -21,13 +13,13 @@ public final class DeferredComposable implements Function2
     public final byte flags;
     public final String text;
     public final Object arg1;
-    public final Function0 content;
+    public final Action content;
     public final byte type;
 
     /**
      * n is narrowed to a short and n2 to a byte, so wider values wrap: n = 70000 becomes 4464.
      */
-    public DeferredComposable(final String text, final Object arg1, final Object arg2, final Function0 content, final int n, final int n2, final byte type) {
+    public DeferredComposable(final String text, final Object arg1, final Object arg2, final Action content, final int n, final int n2, final byte type) {
         this.type = type;
         this.text = text;
         this.arg1 = arg1;
@@ -38,11 +30,11 @@ public final class DeferredComposable implements Function2
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object f(final Object o, final Object o2) {
         final byte type = this.type;
-        final Unit a = Unit.INSTANCE;
+        final Unit a = Unit.a;
         final short size = this.size;
-        final Function0 content = this.content;
+        final Action content = this.content;
         final Object arg2 = this.arg2;
         final Object arg1 = this.arg1;
         switch (type) {
@@ -53,19 +45,19 @@ public final class DeferredComposable implements Function2
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
                 // OR-ing with 1 sets the lowest bit of size before it goes through interleaveBits.
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(size | 1);
+                final int changed = AppUtils.interleaveBits(size | 1);
                 ComposeRenderKt.renderContent(this.text, styleSpec, first, second, composer, changed, this.flags);
                 return a;
             }
             // Any type other than 0 reads arg1, arg2 and content as a chart binding, a text style
             // and a content slot.
             default: {
-                final ASTNode chartBinding = (ASTNode)arg1;
-                final TextStyle textStyle = (TextStyle)arg2;
+                final ChartBinding chartBinding = (ChartBinding)arg1;
+                final TextStyle3 textStyle = (TextStyle3)arg2;
                 final ContentSlot slot = (ContentSlot)content;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(size | 1);
+                final int changed = AppUtils.interleaveBits(size | 1);
                 FeedbackUtilsKt.FeedbackCard(this.text, chartBinding, textStyle, slot, composer, changed, this.flags);
                 return a;
             }

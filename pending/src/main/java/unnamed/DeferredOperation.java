@@ -7,18 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.BorderStroke;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import java.util.List;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
 
 public final class DeferredOperation implements Function2 {
     /**
@@ -42,7 +31,7 @@ public final class DeferredOperation implements Function2 {
      * update one in fifth. apply passes fifth before fourth, so the call receives them in the
      * constructor's order.
      */
-    public DeferredOperation(Modifier qsPadding, SliderState qsModelResolver, boolean enabled, EventChannel preferenceFactory, ComposeWrapper qsAppUpdateDialog, ComposeWrapper qsUnresponsiveDialog, int flags) {
+    public DeferredOperation(ChainStep qsPadding, SliderState qsModelResolver, boolean enabled, EventChannel preferenceFactory, ComposeWrapper qsAppUpdateDialog, ComposeWrapper qsUnresponsiveDialog, int flags) {
         this.kind = (byte) 5;
         this.first = qsPadding;
         this.second = qsModelResolver;
@@ -68,7 +57,7 @@ public final class DeferredOperation implements Function2 {
      * Kind 4 maps first, flags and second to the settings, the id and the string. apply passes a
      * fixed constant through interleaveBits as its change value instead of one derived from flags.
      */
-    public DeferredOperation(ScreensaverSettings description, int thankYouTextId, boolean enabled, String str, List valueProcessors, Function0 text, Function2 defaultViewMode, int unusedFlags) {
+    public DeferredOperation(ScreensaverSettings description, int thankYouTextId, boolean enabled, String str, List valueProcessors, ValueSource text, Function2 defaultViewMode, int unusedFlags) {
         this.kind = (byte) 4;
         this.first = description;
         this.flags = thankYouTextId;
@@ -79,7 +68,7 @@ public final class DeferredOperation implements Function2 {
         this.fifth = defaultViewMode;
     }
 
-    public DeferredOperation(String title, boolean enabled, ColumnScope paddingValues, Modifier startPadding, Function3 endPadding, Function0 showEnableSwitch, int flags) {
+    public DeferredOperation(String title, boolean enabled, ColumnScope paddingValues, ChainStep startPadding, TriFunction endPadding, ValueSource showEnableSwitch, int flags) {
         this.kind = (byte) 2;
         this.first = title;
         this.enabled = enabled;
@@ -90,7 +79,7 @@ public final class DeferredOperation implements Function2 {
         this.flags = flags;
     }
 
-    public DeferredOperation(boolean enabled, TriState2 qsSearchResultItem, Modifier qsClickLogger, ColorScheme qsDragEventLogger, Padding qsDragStartLogger, Padding qsDragSuccessLogger, int flags) {
+    public DeferredOperation(boolean enabled, TriState2 qsSearchResultItem, ChainStep qsClickLogger, ColorScheme qsDragEventLogger, Padding qsDragStartLogger, Padding qsDragSuccessLogger, int flags) {
         this.kind = (byte) 1;
         this.enabled = enabled;
         this.first = qsSearchResultItem;
@@ -104,7 +93,7 @@ public final class DeferredOperation implements Function2 {
     /**
      * Kind 3 stores its final int parameter as flags, the same as the other kinds.
      */
-    public DeferredOperation(Modifier value, Function0 contentAlignment, boolean enabled, BorderStroke contentWindowInsets, LongBounds2 content, ComposeWrapper topBar, int bottomBar) {
+    public DeferredOperation(ChainStep value, ValueSource contentAlignment, boolean enabled, BorderSpec contentWindowInsets, LongBounds2 content, ComposeWrapper topBar, int bottomBar) {
         this.kind = (byte) 3;
         this.first = value;
         this.second = contentAlignment;
@@ -121,10 +110,10 @@ public final class DeferredOperation implements Function2 {
      * that conversion.
      */
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object apply(Object composer, Object changed) {
         byte kind = this.kind;
         int flags = this.flags;
-        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int interleaveBits = AppUtils.interleaveBits(flags | 1);
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -136,20 +125,20 @@ public final class DeferredOperation implements Function2 {
                 CarHelper.resourceButton((ByteTransfer) first, (LoadingStateHolder) second, (CoroutineScope) third, this.enabled, (MutableState) fourth, (ComposeWrapper) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 1:
-                BundleFactory.toggleRow(this.enabled, (TriState2) first, (Modifier) second, (ColorScheme) third, (Padding) fourth, (Padding) fifth, (Composer) composer, interleaveBits);
+                BundleFactory.toggleRow(this.enabled, (TriState2) first, (ChainStep) second, (ColorScheme) third, (Padding) fourth, (Padding) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 2:
-                SectionCards.titledCard((String) first, this.enabled, (ColumnScope) second, (Modifier) third, (Function3) fourth, (Function0) fifth, (Composer) composer, interleaveBits);
+                SectionCards.titledCard((String) first, this.enabled, (ColumnScope) second, (ChainStep) third, (TriFunction) fourth, (ValueSource) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 3:
-                ObjectUtils.framedContent((Modifier) first, (Function0) second, this.enabled, (BorderStroke) third, (LongBounds2) fourth, (ComposeWrapper) fifth, (Composer) composer, interleaveBits);
+                ObjectUtils.framedContent((ChainStep) first, (ValueSource) second, this.enabled, (BorderSpec) third, (LongBounds2) fourth, (ComposeWrapper) fifth, (Composer) composer, interleaveBits);
                 return unit;
             case 4:
-                ScreenBridgeUi.optionList((ScreensaverSettings) first, flags, this.enabled, (String) second, (List) third, (Function0) fourth, (Function2) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196993));
+                ScreenBridgeUi.optionList((ScreensaverSettings) first, flags, this.enabled, (String) second, (List) third, (ValueSource) fourth, (Function2) fifth, (Composer) composer, AppUtils.interleaveBits(196993));
                 return unit;
             // Reached by kind 5, the only value left that any constructor sets.
             default:
-                SliderRows.sliderRow((Modifier) first, (SliderState) second, this.enabled, (EventChannel) third, (ComposeWrapper) fifth, (ComposeWrapper) fourth, (Composer) composer, interleaveBits);
+                SliderRows.sliderRow((ChainStep) first, (SliderState) second, this.enabled, (EventChannel) third, (ComposeWrapper) fifth, (ComposeWrapper) fourth, (Composer) composer, interleaveBits);
                 return unit;
         }
     }

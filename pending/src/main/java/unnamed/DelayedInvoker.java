@@ -4,19 +4,13 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 public final class DelayedInvoker implements Function2 {
-    public final TextStyle context;
+    public final TextStyle3 context;
     public final Function2 body;
     public final short flags;
     public final long timeout;
 
-    public DelayedInvoker(long timeout, TextStyle context, Function2 body, int flags) {
+    public DelayedInvoker(long timeout, TextStyle3 context, Function2 body, int flags) {
         this.timeout = timeout;
         this.context = context;
         this.body = body;
@@ -24,11 +18,11 @@ public final class DelayedInvoker implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object apply(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // flags was narrowed to 16 bits at construction, and its low bit is set before
         // interleaveBits builds the change mask.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed = AppUtils.interleaveBits(this.flags | 1);
         DashcamUtils.ColoredLabel(this.timeout, this.context, this.body, composer, changed);
         return Unit.INSTANCE;
     }

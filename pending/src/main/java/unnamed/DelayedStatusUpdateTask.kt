@@ -5,69 +5,64 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.Dispatchers
-
 /**
  * 延时不大于 0 时两个状态都置空，否则在后台加载车辆状态与信息数据。
  */
 class DelayedStatusUpdateTask(
     @JvmField val `$secondDelayMs`: Long,
     @JvmField val `$secondStatusTimeoutMs`: Long,
-    @JvmField val `$status`: MutableState<Any?>,
-    @JvmField val `$infoData`: MutableState<Any?>,
-    completion: Continuation<Any?>?
-) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField val `$status`: k12,
+    @JvmField val `$infoData`: k12,
+    completion: hb0?
+) : z63(2, completion), g51 {
     @JvmField
     var resumed: Boolean = false
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as DelayedStatusUpdateTask).invokeSuspend(kotlin.Result.success(Unit))
+    override fun f(p1: Any?, p2: Any?): Any? {
+        return (q(p2 as hb0, p1) as DelayedStatusUpdateTask).s(mm3.a)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun q(completion: hb0, value: Any?): hb0 {
         return DelayedStatusUpdateTask(
             `$secondDelayMs`,
             `$secondStatusTimeoutMs`,
             `$status`,
             `$infoData`,
-            completion as Continuation<Any?>
+            completion
         )
     }
 
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        var outcome: Any? = result.getOrNull()
-        val suspended = COROUTINE_SUSPENDED
+    override fun s(result: Any?): Any? {
+        var outcome = result
+        val suspended = sc0.COROUTINE_SUSPENDED
         val resumed = this.resumed
-        val pair: Pair<*, *>
+        val pair: ia2
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            result.getOrThrow()
-            pair = outcome as Pair<*, *>
+            q22.J(outcome)
+            pair = outcome as ia2
         } else {
-            result.getOrThrow()
+            q22.J(outcome)
             // Only the first delay decides whether to load; the timeout value is what
             // StatusLoadTask receives. A delay of 0 gives ia2(null, null) with no load call.
             if (`$secondDelayMs` <= 0L) {
-                pair = Pair(null, null)
+                pair = ia2(null, null)
             } else {
                 val load = StatusLoadTask(`$secondStatusTimeoutMs`, null)
                 this.resumed = true
-                outcome = SuspendBlock.withContext(Dispatchers.IO, load, this)
+                outcome = n4.W(qk0.g, load, this)
                 if (outcome === suspended) {
                     return suspended
                 }
-                pair = outcome as Pair<*, *>
+                pair = outcome as ia2
             }
         }
         // Both states are written from the same pair in one step, so they always come from one
         // load or are both null. pair.e must be a CarStatus or null, or the cast throws.
-        `$status`.value = pair.first as CarStatus?
-        `$infoData`.value = pair.second as ValueData?
-        return Unit
+        `$status`.value = pair.e as CarStatus?
+        `$infoData`.value = pair.f as ValueData?
+        return mm3.a
     }
 }

@@ -4,22 +4,19 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class DelegatedContinuation extends ContinuationImpl {
+public final class DelegatedContinuation extends ib0 {
     public final FlowSource source;
     public OwnerState owner;
     public Object result;
     public int labelBits;
 
-    public DelegatedContinuation(FlowSource flowSource, Continuation stateSink) {
+    public DelegatedContinuation(FlowSource flowSource, StateSink stateSink) {
         super(stateSink);
         this.source = flowSource;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.source.resume(null, this);

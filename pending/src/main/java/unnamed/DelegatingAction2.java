@@ -4,23 +4,14 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-
 public final class DelegatingAction2 implements Function2 {
-    public final Function0 action;
+    public final Action action;
     public final ContentInsets config;
-    public final BorderStroke content;
+    public final BorderSpec content;
     public final CornerRadii contentPadding;
-    public final Function3 halign;
+    public final ComposableFunction3 halign;
     public final boolean mask;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     public final int atHeight;
     /**
@@ -28,7 +19,7 @@ public final class DelegatingAction2 implements Function2 {
      */
     public final short wrapContentHeight;
 
-    public DelegatingAction2(Function0 action, Modifier modifier, boolean mask, BorderStroke content, CornerRadii contentPadding, ContentInsets config, Function3 halign, int atHeight, int wrapContentHeight) {
+    public DelegatingAction2(Action action, Modifier2 modifier, boolean mask, BorderSpec content, CornerRadii contentPadding, ContentInsets config, ComposableFunction3 halign, int atHeight, int wrapContentHeight) {
         this.action = action;
         this.modifier = modifier;
         this.mask = mask;
@@ -41,20 +32,20 @@ public final class DelegatingAction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, but its value is not used.
-        Composer composer = (Composer) obj;
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // The low bit of atHeight is forced on before Checksum.interleaveBits transforms it into
         // the flags passed to render.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.atHeight | 1);
-        Function0 onAction = this.action;
-        Modifier targetModifier = this.modifier;
+        int updatedFlags = Checksum.interleaveBits(this.atHeight | 1);
+        Action onAction = this.action;
+        Modifier2 targetModifier = this.modifier;
         boolean enabled = this.mask;
-        BorderStroke border = this.content;
+        BorderSpec border = this.content;
         CornerRadii padding = this.contentPadding;
         ContentInsets insets = this.config;
-        Function3 body = this.halign;
+        ComposableFunction3 body = this.halign;
         Checks.render(onAction, targetModifier, enabled, border, padding, insets, body, composer, updatedFlags, this.wrapContentHeight);
         return Unit.INSTANCE;
     }

@@ -2,20 +2,11 @@
  * Two-argument function that replays a call with arguments captured at construction; kind picks
  * the target. Kind 0 forwards arg1 to arg4 and the Boolean to composeWrapper.i. Kind 1 forwards
  * the string and its five collaborators to TextContent.render. Each branch uses its first argument
- * as the composer, only type-checks the second Integer, and returns Unit.INSTANCE.
+ * as the composer, only type-checks the second Integer, and returns mm3.a.
  */
 package unnamed;
 
-import org.intellij.markdown.ast.ASTNode;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class DelegatingFunction2 implements Function2 {
+public final class DelegatingFunction2 implements g51 {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -25,7 +16,7 @@ public final class DelegatingFunction2 implements Function2 {
     public final Object arg5;
     public final int flags;
 
-    public DelegatingFunction2(String str, ASTNode chartBinding, TextStyle textStyle3, Modifier chainStep, Format format, VideoTranscoder videoTranscoder, int i) {
+    public DelegatingFunction2(String str, ChartBinding chartBinding, TextStyle3 textStyle3, ey1 chainStep, Format format, VideoTranscoder videoTranscoder, int i) {
         this.kind = (byte) 1;
         this.arg0 = str;
         this.arg1 = chartBinding;
@@ -39,7 +30,7 @@ public final class DelegatingFunction2 implements Function2 {
     /**
      * In this form the Boolean goes into arg5, so arg5 holds different types depending on kind.
      */
-    public DelegatingFunction2(ComposableLambda composeWrapper, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
+    public DelegatingFunction2(p70 composeWrapper, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
         this.kind = (byte) 0;
         this.arg0 = composeWrapper;
         this.arg1 = obj;
@@ -51,32 +42,32 @@ public final class DelegatingFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        mm3 unit = mm3.a;
         int i = this.flags;
         Object obj3 = this.arg5;
         Object obj4 = this.arg0;
         switch (b) {
             case 0:
-                ComposableLambda composeWrapper = (ComposableLambda) obj4;
+                p70 composeWrapper = (p70) obj4;
                 Boolean bool = (Boolean) obj3;
-                Composer composer = (Composer) obj;
+                x80 composer = (x80) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is ORed onto the value returned by e02.U(flags).
-                composeWrapper.invoke(this.arg1, bool, this.arg2, this.arg3, this.arg4, composer, RecomposeScopeImplKt.updateChangedFlags(i) | 1);
+                composeWrapper.i(this.arg1, bool, this.arg2, this.arg3, this.arg4, composer, e02.U(i) | 1);
                 return unit;
             default:
                 String str = (String) obj4;
-                ASTNode chartBinding = (ASTNode) this.arg1;
-                TextStyle textStyle3 = (TextStyle) this.arg2;
-                Modifier chainStep = (Modifier) this.arg3;
+                ChartBinding chartBinding = (ChartBinding) this.arg1;
+                TextStyle3 textStyle3 = (TextStyle3) this.arg2;
+                ey1 chainStep = (ey1) this.arg3;
                 Format format = (Format) this.arg4;
                 VideoTranscoder videoTranscoder = (VideoTranscoder) obj3;
-                Composer composer2 = (Composer) obj;
+                x80 composer2 = (x80) obj;
                 ((Integer) obj2).getClass();
                 // Here the low bit is ORed into flags before the e02.U conversion.
-                TextContent.render(str, chartBinding, textStyle3, chainStep, format, videoTranscoder, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                TextContent.render(str, chartBinding, textStyle3, chainStep, format, videoTranscoder, composer2, e02.U(i | 1));
                 return unit;
         }
     }

@@ -6,8 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /** Forwards every scope call to the wrapped l63. */
@@ -33,8 +31,8 @@ public final class DelegatingMeasureScope implements nw1 {
             int width,
             int height,
             Map alignmentLines,
-            Function1 enter,
-            Function1 exit) {
+            c51 enter,
+            c51 exit) {
         return this.scope.T(width, height, alignmentLines, enter, exit);
     }
 
@@ -43,14 +41,14 @@ public final class DelegatingMeasureScope implements nw1 {
             int width,
             int height,
             Map alignmentLines,
-            Function1 enter) {
+            c51 enter) {
         return this.scope.k0(width, height, alignmentLines, enter);
     }
 
     @Override public final float b() { return this.scope.b(); }
     @Override public final float o() { return this.scope.o(); }
     @Override public final boolean v() { return this.scope.v(); }
-    @Override public final LayoutDirection getLayoutDirection() { return this.scope.getLayoutDirection(); }
+    @Override public final uh1 getLayoutDirection() { return this.scope.getLayoutDirection(); }
     @Override public final float C0(float px) { return this.scope.C0(px); }
     @Override public final float O(long size) { return this.scope.O(size); }
     @Override public final float E(float px) { return this.scope.E(px); }

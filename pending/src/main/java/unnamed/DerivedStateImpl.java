@@ -9,17 +9,13 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
-public final class DerivedStateImpl extends s43 implements State {
-    public final Function0 context;
+public final class DerivedStateImpl extends s43 implements i43 {
+    public final r41 context;
     public final ly1 equivalence;
     public wm0 current;
 
     public DerivedStateImpl(
-            Function0 context,
+            r41 context,
             ly1 equivalence) {
         this.context = context;
         this.equivalence = equivalence;
@@ -42,7 +38,7 @@ public final class DerivedStateImpl extends s43 implements State {
             wm0 stateRecord,
             c23 snapshot,
             boolean forceDependencyReads,
-            Function0 calculation) {
+            r41 calculation) {
         wm0 result = stateRecord;
 
         // If the current value is valid in the current snapshot we don't have to recalculate it,
@@ -97,7 +93,7 @@ public final class DerivedStateImpl extends s43 implements State {
                                         // was first recorded, offset from the caller's current
                                         // depth.
                                         applyCounter.a = oldCount + depth;
-                                        Function1 observer = snapshot.e();
+                                        c51 observer = snapshot.e();
                                         if (observer != null) {
                                             observer.h(dependency);
                                         }
@@ -211,8 +207,8 @@ public final class DerivedStateImpl extends s43 implements State {
     public final Object getValue() {
         // Registering this object first makes the caller depend on the derived state itself, not
         // only on its inputs.
-        final Function1 observer = i23.h().e();
-        if (observer != null) observer.invoke(this);
+        final c51 observer = i23.h().e();
+        if (observer != null) observer.h(this);
 
         final c23 snapshot = i23.h();
         return recalculate(

@@ -10,15 +10,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.TextFieldValue;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
 public abstract class DesktopAppEntries {
     static {
         SizeSpecs.setDefaultSize(40.0f, 40.0f);
@@ -29,10 +20,10 @@ public abstract class DesktopAppEntries {
      * The caller's onTextLayout is replaced by a remembered default unless the defaults group is
      * skipped. changed carries the caller's change bits.
      */
-    public static final void valueInputField(final TextFieldValue launchArgs, final Transformer launcherLabelProvider, Modifier modifier, boolean enabled, TextStyle style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, ComposeWrapper decorationBox, Composer composer, final int changed) {
+    public static final void valueInputField(final ValueState launchArgs, final Transformer launcherLabelProvider, ChainStep modifier, boolean enabled, TextStyle3 style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, ComposeWrapper decorationBox, ComposeContext composer, final int changed) {
         Transformer transformer;
         int iChangedInstance = changed;
-        Composer composerImpl = (Composer) composer;
+        SlotComposer composerImpl = (SlotComposer) composer;
         composerImpl.startRestartGroup(-971111025);
         // Each argument owns a three-bit group, and each group sits eight times higher than the
         // one before. launchArgs adds 4 when the composer reports it changed and 2 when it did
@@ -46,7 +37,7 @@ public abstract class DesktopAppEntries {
         // The masks keep the middle bit of each group and compare the result with the pattern
         // where every argument reads "same". Any group that reads "changed" (for example 4 for
         // launchArgs) breaks the match and lets the body run.
-        if (composerImpl.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 74899) != 74898, dirty & 1)) {
+        if (composerImpl.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 74899) != 74898)) {
             composerImpl.startDefaults();
             Object obj = SlotDefaults.Empty;
             // Defaults are recomputed on a fresh pass or while skipping. Otherwise the stored
@@ -92,9 +83,9 @@ public abstract class DesktopAppEntries {
         // A non-null holder means the composer may re-run this group on its own. The listener
         // stores every argument, including the resolved onTextLayout, so that re-run repeats this
         // exact call.
-        ScopeUpdateScope dispatchHolderEndRestartGroup = composerImpl.endRestartGroup();
+        DispatchHolder dispatchHolderEndRestartGroup = composerImpl.endRestartGroup();
         if (dispatchHolderEndRestartGroup != null) {
-            dispatchHolderEndRestartGroup.updateScope(new DesktopAppEntryRestart(launchArgs, launcherLabelProvider, modifier, enabled, style, keyboardOptions, colors, singleLine, maxLines, minLines, visualTransformation, transformer, interactionSource, cursorBrush, decorationBox, changed));
+            dispatchHolderEndRestartGroup.listener = new DesktopAppEntryRestart(launchArgs, launcherLabelProvider, modifier, enabled, style, keyboardOptions, colors, singleLine, maxLines, minLines, visualTransformation, transformer, interactionSource, cursorBrush, decorationBox, changed);
         }
     }
 
@@ -104,8 +95,8 @@ public abstract class DesktopAppEntries {
      * were omitted and should take default values, and changed and changed1 carry the caller's
      * change bits.
      */
-    public static final void textInputField(final String label, final Transformer launcherLabelProvider, Modifier modifier, boolean enabled, TextStyle style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, Function3 decorationBox, Composer composer, int changed, int changed1, int defaults) {
-        Composer composerImpl = (Composer) composer;
+    public static final void textInputField(final String label, final Transformer launcherLabelProvider, ChainStep modifier, boolean enabled, TextStyle3 style, InputOptions keyboardOptions, ColorPalette colors, boolean singleLine, int maxLines, int minLines, ElementFactory visualTransformation, Transformer onTextLayout, EventChannel interactionSource, PaintSource cursorBrush, TriFunction decorationBox, ComposeContext composer, int changed, int changed1, int defaults) {
+        SlotComposer composerImpl = (SlotComposer) composer;
         composerImpl.startRestartGroup(2026950908);
         int dirty;
         // If the caller already settled label's group (bits 1–2 non-zero), those bits are trusted
@@ -119,7 +110,7 @@ public abstract class DesktopAppEntries {
             dirty |= composerImpl.changedInstance(launcherLabelProvider) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
-        Modifier modifier2 = modifier;
+        ChainStep modifier2 = modifier;
         // An omitted modifier sets both bits of its group (384, which is 6 in group terms). The
         // skip check reads the middle bit, so 6 counts as "same" and a defaulted argument never
         // forces the body to run.
@@ -191,8 +182,8 @@ public abstract class DesktopAppEntries {
         ElementFactory visualTransformation2;
         Transformer transformer;
         EventChannel channel;
-        Function3 decorationBox2;
-        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 74899) != 74898, dirty & 1)) {
+        TriFunction decorationBox2;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 74899) != 74898)) {
             composerImpl.startDefaults();
             Object obj = SlotDefaults.Empty;
             // Defaults are substituted only on a fresh pass or while skipping. Otherwise the
@@ -249,17 +240,17 @@ public abstract class DesktopAppEntries {
             // later label changes. Later passes only read its bits and range.
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (objRememberedValue2 == obj) {
-                objRememberedValue2 = HelperUtils.copyTextLayoutResult(new TextFieldValue(label, 6, 0L));
+                objRememberedValue2 = HelperUtils.copyTextLayoutResult(new ValueState(label, 6, 0L));
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             ValueHolder textState = (StateCell) objRememberedValue2;
-            TextFieldValue current = (TextFieldValue) textState.getValue();
+            ValueState current = (ValueState) textState.getValue();
             long bits = current.bits;
             RangeValue range = current.range;
             // Each pass rebuilds the shown value from the current label but keeps bits and range
             // from textState. If label goes from "ab" to "abc", the text becomes "abc" while bits
             // and range stay as last stored.
-            ValueState fieldValue = new TextFieldValue(new AnnotatedString(label), bits, range);
+            ValueState fieldValue = new ValueState(new ScanRequest(label), bits, range);
             boolean zChanged3 = composerImpl.changed(fieldValue);
             Object objRememberedValue3 = composerImpl.rememberedValue();
             if (zChanged3 || objRememberedValue3 == obj) {
@@ -269,7 +260,7 @@ public abstract class DesktopAppEntries {
                 objRememberedValue3 = new ReceiverTask(fieldValue, textState, (byte) 11);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            ScreenBridgeUi.bind((Function0) objRememberedValue3, composerImpl);
+            ScreenBridgeUi.bind((ValueSource) objRememberedValue3, composerImpl);
             // labelState follows label and is recreated only when label's group reads 4, meaning
             // changed.
             boolean labelChanged = (dirty & 14) == 4;
@@ -305,10 +296,10 @@ public abstract class DesktopAppEntries {
         }
         // The restart object stores the resolved values, such as modifier2 and colors2, together
         // with the original changed, changed1 and defaults.
-        ScopeUpdateScope dispatchHolderEndRestartGroup = composerImpl.endRestartGroup();
+        DispatchHolder dispatchHolderEndRestartGroup = composerImpl.endRestartGroup();
         if (dispatchHolderEndRestartGroup == null) {
             return;
         }
-        dispatchHolderEndRestartGroup.updateScope(new TextParagraphInvoker(label, launcherLabelProvider, modifier2, enabled, style, keyboardOptions2, colors2, singleLine, maxLines, minLines, visualTransformation2, transformer, channel, cursorBrush, decorationBox2, changed, changed1, defaults));
+        dispatchHolderEndRestartGroup.listener = new TextParagraphInvoker(label, launcherLabelProvider, modifier2, enabled, style, keyboardOptions2, colors2, singleLine, maxLines, minLines, visualTransformation2, transformer, channel, cursorBrush, decorationBox2, changed, changed1, defaults);
     }
 }

@@ -8,14 +8,6 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.newCoroutineContext
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.Continuation
 import android.content.Context
 import java.io.File
 
@@ -23,7 +15,7 @@ import java.io.File
  * kind 为 0 时为每个条目并行启动任务并等待全部完成；
  * 为 1 时加载桌面应用清单并写入页面状态。
  */
-class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
+class DesktopIconSyncTask : z63, g51 {
     /**
      * Stays false until s has started its work once. s sets it before any step that may suspend,
      * so a later call to s takes the first branch and treats its argument as the awaited result.
@@ -71,8 +63,8 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         file: File,
         extras: List<*>,
         listener: BatchListener,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
+        completion: hb0?
+    ) : super(2, completion) {
         kind = 0
         itemsOrIconListState = items
         runnerOrWhitelistModeState = runner
@@ -85,15 +77,15 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
 
     constructor(
         context: Context,
-        iconListState: MutableState<Any?>,
-        whitelistModeState: MutableState<Any?>,
-        packagesState: MutableState<Any?>,
-        reasonState: MutableState<Any?>,
-        noticeState: MutableState<Any?>,
-        loadedState: MutableState<Any?>,
-        errorState: MutableState<Any?>,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
+        iconListState: k12,
+        whitelistModeState: k12,
+        packagesState: k12,
+        reasonState: k12,
+        noticeState: k12,
+        loadedState: k12,
+        errorState: k12,
+        completion: hb0?
+    ) : super(2, completion) {
         kind = 1
         scopeOrContext = context
         itemsOrIconListState = iconListState
@@ -110,13 +102,13 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * copy rather than on this instance. Both kinds follow the same steps and differ only inside q
      * and s.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun f(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit = Unit
-        val completion = p2 as Continuation<*>
+        val unit = mm3.a
+        val completion = p2 as hb0
         return when (kind.toInt()) {
-            0 -> (create(p1, completion) as DesktopIconSyncTask).invokeSuspend(kotlin.Result.success(unit))
-            else -> (create(p1, completion) as DesktopIconSyncTask).invokeSuspend(kotlin.Result.success(unit))
+            0 -> (q(completion, p1) as DesktopIconSyncTask).s(unit)
+            else -> (q(completion, p1) as DesktopIconSyncTask).s(unit)
         }
     }
 
@@ -125,7 +117,7 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * stores value in scopeOrContext. For kind 1, value is ignored and the stored Context is
      * reused.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun q(completion: hb0, value: Any?): hb0 {
         return when (kind.toInt()) {
             0 -> {
                 val task = DesktopIconSyncTask(
@@ -143,34 +135,34 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             else -> DesktopIconSyncTask(
                 scopeOrContext as Context,
-                itemsOrIconListState as MutableState<Any?>,
-                runnerOrWhitelistModeState as MutableState<Any?>,
-                valuesOrPackagesState as MutableState<Any?>,
-                settingsOrReasonState as MutableState<Any?>,
-                fileOrNoticeState as MutableState<Any?>,
-                extrasOrLoadedState as MutableState<Any?>,
-                listenerOrErrorState as MutableState<Any?>,
+                itemsOrIconListState as k12,
+                runnerOrWhitelistModeState as k12,
+                valuesOrPackagesState as k12,
+                settingsOrReasonState as k12,
+                fileOrNoticeState as k12,
+                extrasOrLoadedState as k12,
+                listenerOrErrorState as k12,
                 completion
             )
         }
     }
 
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+    override fun s(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 // The scope stored by q. A task that was only constructed, never copied through q,
                 // has null here, and this non-null cast throws, so kind 0 must run on a copy.
-                val scope = scopeOrContext as CoroutineScope
+                val scope = scopeOrContext as rc0
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
-                    outcome = result.getOrNull()
+                    q22.J(result)
+                    outcome = result
                 } else {
-                    result.getOrThrow()
+                    q22.J(result)
                     val items = itemsOrIconListState as ArrayList<*>
                     val runner = runnerOrWhitelistModeState as BatchRunner
                     val values = valuesOrPackagesState as FloatArray
@@ -179,7 +171,7 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val extras = extrasOrLoadedState as List<*>
                     val listener = listenerOrErrorState as BatchListener
                     // Holds one awaitable per item, added in list order.
-                    val deferreds = ArrayList<Deferred<*>>(v40.h0(items))
+                    val deferreds = ArrayList<ul0>(v40.h0(items))
                     val size = items.size
                     var position = 0
                     var index = 0
@@ -199,12 +191,12 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // ClassCastException partway through, after the earlier items have already
                         // been launched.
                         val item = element as BatchItem
-                        val dispatcher = Dispatchers.IO
+                        val dispatcher = qk0.g
                         // All tasks receive the same runner, values, settings, file, extras and
                         // listener objects; they differ only in item and index.
                         val task = BatchItemTask(runner, item, values, index, settings, file, extras, listener, null)
-                        val start = CoroutineStart.DEFAULT
-                        val context = scope.newCoroutineContext(dispatcher)
+                        val start = vc0.DEFAULT
+                        val context = d4.F(scope, dispatcher)
                         val deferred: vl0 = if (start.isLazy) {
                             ej1(context, task)
                         } else {
@@ -221,12 +213,12 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     this.resumed = true
                     // With an empty list nothing is awaited, and ov0.e is returned at once.
                     if (deferreds.isEmpty()) {
-                        outcome = emptyList<Any?>()
+                        outcome = ov0.e
                     } else {
                         // 等待全部任务完成
                         val jobs = deferreds.toTypedArray()
                         val awaitAll = ll(jobs)
-                        val continuation = fv(1, this.intercepted())
+                        val continuation = fv(1, nr0.x(this))
                         continuation.u()
                         val length = jobs.size
                         val nodes = arrayOfNulls<jl>(length)
@@ -259,12 +251,99 @@ class DesktopIconSyncTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             else -> {
-                // Moved into DesktopStateLoader (H63); the desktop icon page runs it directly.
-                return DesktopStateLoader(
-                    scopeOrContext as Context, itemsOrIconListState as MutableState<DesktopConfig?>, runnerOrWhitelistModeState as MutableState<Boolean>,
-                    valuesOrPackagesState as MutableState<Set<String>>, settingsOrReasonState as MutableState<String?>, fileOrNoticeState as MutableState<String?>,
-                    extrasOrLoadedState as MutableState<Boolean>, listenerOrErrorState as MutableState<String?>,
-                ).let { it as Function2<Any?, Any?, Any?> }.invoke(null, this)
+                // All seven states are cast up front, so a wrong type fails before any state is
+                // written.
+                val errorState = listenerOrErrorState as k12
+                val reasonState = settingsOrReasonState as k12
+                val packagesState = valuesOrPackagesState as k12
+                val whitelistModeState = runnerOrWhitelistModeState as k12
+                val iconListState = itemsOrIconListState as k12
+                val loadedState = extrasOrLoadedState as k12
+                val noticeState = fileOrNoticeState as k12
+                val suspended = sc0.COROUTINE_SUSPENDED
+                val resumed = this.resumed
+                val outcome: Any?
+                if (resumed) {
+                    if (!resumed) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    q22.J(result)
+                    outcome = result
+                } else {
+                    q22.J(result)
+                    // Logged only on the first run, never on resume.
+                    AppLog.log("I", "DesktopIcon", "page-open", null)
+                    val load = ContextTask(scopeOrContext as Context, null, 18)
+                    // Set before the load call. If n4.W returns COROUTINE_SUSPENDED, the later
+                    // resume skips both the log and the load and goes straight to handling the
+                    // result.
+                    this.resumed = true
+                    outcome = n4.W(qk0.g, load, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // The result must be one of four IconListResult kinds. Every branch sets
+                // loadedState to true, but each writes only some of the other states and leaves
+                // the rest as they were. For example, a successful load does not touch errorState,
+                // and a failure writes only noticeState, errorState and loadedState.
+                val loadResult = outcome as IconListResult
+                if (loadResult is IconListLoaded) {
+                    // A successful load shows its icons, turns whitelist mode off, sets packages
+                    // to tv0.e, and clears reason and notice.
+                    iconListState.value = loadResult.icons
+                    PageHelpers.setFlag(whitelistModeState, false)
+                    packagesState.value = tv0.e
+                    reasonState.value = null
+                    noticeState.value = null
+                    loadedState.value = true
+                } else if (loadResult is IconListMissing) {
+                    // With no list yet, the icons are cleared, whitelist mode is turned off, a
+                    // fixed notice is shown, and the same text is logged. Packages and reason keep
+                    // their earlier values.
+                    iconListState.value = null
+                    PageHelpers.setFlag(whitelistModeState, false)
+                    noticeState.value = "\u684c\u9762\u8fd8\u6ca1\u6709\u751f\u6210\u5e94\u7528\u6e05\u5355\uff08\u5f53\u524d\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u6e05\u5355\uff09"
+                    loadedState.value = true
+                    errorState.value = null
+                    AppLog.log(
+                        "I", "DesktopIcon",
+                        "\u684c\u9762\u8fd8\u6ca1\u751f\u6210\u6e05\u5355\uff1a\u684c\u9762\u8fd8\u6ca1\u6709\u751f\u6210\u5e94\u7528\u6e05\u5355\uff08\u5f53\u524d\u4f7f\u7528\u5185\u7f6e\u9ed8\u8ba4\u6e05\u5355\uff09",
+                        null
+                    )
+                } else if (loadResult is WhitelistFallback) {
+                    iconListState.value = null
+                    // Whitelist mode is turned on with the packages and reason from the result.
+                    // The log line joins the fixed text, the package count and the reason, so a
+                    // result with 3 packages logs 3 between the two fixed parts.
+                    PageHelpers.setFlag(whitelistModeState, true)
+                    val reason = loadResult.reason
+                    val packages = loadResult.packages
+                    packagesState.value = packages
+                    reasonState.value = reason
+                    noticeState.value = null
+                    loadedState.value = true
+                    AppLog.log(
+                        "I", "DesktopIcon",
+                        Texts.join(
+                            "\u5df2\u5207\u5230\u5b98\u65b9\u767d\u540d\u5355\u6a21\u5f0f\uff1a", packages.size,
+                            " \u4e2a\u5305\uff1b\u6587\u4ef6\u4e0d\u53ef\u7528\u539f\u56e0=", reason
+                        ),
+                        null
+                    )
+                } else {
+                    // Any IconListResult outside the four handled kinds throws
+                    // NoWhenBranchMatchedException, so a new kind needs its own branch here.
+                    if (loadResult !is IconListFailed) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    noticeState.value = null
+                    errorState.value = loadResult.error
+                    loadedState.value = true
+                }
+                // Kind 1 always returns mm3.a once the states are written, while kind 0 returns
+                // its awaited outcome.
+                return mm3.a
             }
         }
     }

@@ -3,8 +3,8 @@
  * tire alarms, rebuilding the recording index from disk, storage statistics, file-browser roots,
  * the feedback list, screenshot backfill and LAN export, launcher app lists, the boost package
  * list and a vehicle-property dump over ADB. f asks q for a fresh instance with the same context
- * and taskId, then calls s on it with Unit.INSTANCE. s switches on taskId and runs one branch. Most
- * branches catch their own failures and return a fallback such as null, CollectionsKt.emptyList(), a failure status or
+ * and taskId, then calls s on it with mm3.a. s switches on taskId and runs one branch. Most
+ * branches catch their own failures and return a fallback such as null, ov0.e, a failure status or
  * an im2-wrapped error.
  */
 package unnamed;
@@ -46,19 +46,8 @@ import java.util.regex.Matcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class DeviceQueryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeviceQueryTask extends z63 implements g51 {
     /**
      * Picks the body that s runs. Values 0 through 22 each have a branch, and any other value,
      * including a negative byte, takes the default ADB vehicle-property branch. q copies it into
@@ -77,10 +66,10 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
      * Every instance that f runs is built through q, which passes the caller's completion here
      * together with the original context and taskId.
      */
-    public DeviceQueryTask(Context context, Continuation completion, byte taskId) {
-        super(2, completion);
+    public DeviceQueryTask(Context context, hb0 completion, byte taskId) {
         this.taskId = taskId;
         this.context = context;
+        super(2, completion);
     }
 
     /**
@@ -90,8 +79,8 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
      * of the method.
      */
     private final Object readNetworkStatus(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        sc0 suspended = sc0.COROUTINE_SUSPENDED;
+        q22.J(obj);
         Context context = this.context;
         context.getClass();
         // Taken before either read, so the snapshot carries the time the query began rather than
@@ -152,13 +141,13 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                         } else if (!networkCapabilities.hasTransport(4)) {
                             typeDescription = "其他";
                         }
-                    } else if (StringsKt.startsWith(interfaceName, "eth", false)) {
+                    } else if (a63.s0(interfaceName, "eth", false)) {
                         typeDescription = "以太网（T-Box）";
-                    } else if (StringsKt.startsWith(interfaceName, "wlan", false)) {
+                    } else if (a63.s0(interfaceName, "wlan", false)) {
                         typeDescription = "Wi-Fi";
-                    } else if (StringsKt.startsWith(interfaceName, "rmnet", false) || StringsKt.startsWith(interfaceName, "ccmni", false)) {
+                    } else if (a63.s0(interfaceName, "rmnet", false) || a63.s0(interfaceName, "ccmni", false)) {
                         typeDescription = "蜂窝移动网络";
-                    } else if (!StringsKt.startsWith(interfaceName, "tun", false) && !StringsKt.startsWith(interfaceName, "ppp", false)) {
+                    } else if (!a63.s0(interfaceName, "tun", false) && !a63.s0(interfaceName, "ppp", false)) {
                         // A name that reaches this branch, such as "usb0", becomes "其他（usb0）", so
                         // the raw interface name stays visible to the user.
                         typeDescription = "其他（" + interfaceName + "）";
@@ -193,9 +182,9 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                     // validated.
                     boolean validated = networkCapabilities != null && networkCapabilities.hasCapability(16);
                     List<InetAddress> dnsServers = linkProperties != null ? linkProperties.getDnsServers() : null;
-                    // A null DNS list is replaced by CollectionsKt.emptyList(). Servers whose getHostAddress returns
+                    // A null DNS list is replaced by ov0.e. Servers whose getHostAddress returns
                     // null are dropped, so the list holds only text addresses.
-                    Iterable servers = dnsServers == null ? CollectionsKt.emptyList() : dnsServers;
+                    Iterable servers = dnsServers == null ? ov0.e : dnsServers;
                     ArrayList dnsAddresses = new ArrayList();
                     for (InetAddress address : (Iterable<InetAddress>) servers) {
                         String dnsAddress = address.getHostAddress();
@@ -212,7 +201,7 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
             // Reached only when the read block was left through an exception. The warning carries
             // the throwable, and the uplink half degrades to "读取失败" while the Wi-Fi read below
             // still runs.
-            AppLogger appLogger = AppLogger.instance;
+            AppLogger appLogger = AppLogger.INSTANCE;
             AppLogger.log("W", "NetStatus", "读取上网通道失败", failure);
             uplinkStatus = new UplinkStatus("读取失败", 54);
         }
@@ -243,13 +232,13 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                     // passes both quote checks, it loses its first and last character. For
                     // example, the 9-character "\"HomeNet\"" goes through substring(1, 8) and
                     // becomes "HomeNet".
-                    ssid = StringsKt.trim((CharSequence) rawSsid).toString();
+                    ssid = t53.b1(rawSsid).toString();
                     if (ssid != null) {
                         // The system reports the SSID wrapped in quotes
-                        if (ssid.length() >= 2 && StringsKt.startsWith(ssid, "\"", false) && StringsKt.endsWith(ssid, "\"", false)) {
+                        if (ssid.length() >= 2 && a63.s0(ssid, "\"", false) && t53.y0(ssid, "\"")) {
                             ssid = ssid.substring(1, ssid.length() - 1);
                         }
-                        if (StringsKt.isBlank(ssid)) {
+                        if (t53.E0(ssid)) {
                             ssid = null;
                         }
                         // The placeholders "<unknown ssid>" and "0x", compared ignoring case,
@@ -278,9 +267,9 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                     // removes the sign bits that >> carries down. The values 0 and -1 mean no
                     // address and give null.
                     String ipText = ipAddress != -1 && ipAddress != 0
-                            ? CollectionsKt.joinToString(CollectionsKt.listOf(new Integer[]{Integer.valueOf(ipAddress & 0xff),
+                            ? u40.x0(q1.M(new Integer[]{Integer.valueOf(ipAddress & 0xff),
                             Integer.valueOf(ipAddress >> 8 & 0xff), Integer.valueOf(ipAddress >> 16 & 0xff),
-                            Integer.valueOf(ipAddress >> 24 & 0xff)}), ".", "", "", -1, "...", null) : null;
+                            Integer.valueOf(ipAddress >> 24 & 0xff)}), ".", null, null, null, 62) : null;
                     Integer signalLevel;
                     if (rssiValue != null) {
                         int level = rssiValue.intValue();
@@ -302,7 +291,7 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 }
             }
         } catch (Throwable th2) {
-            AppLogger appLogger2 = AppLogger.instance;
+            AppLogger appLogger2 = AppLogger.INSTANCE;
             AppLogger.log("W", "NetStatus", "读取 Wi-Fi 状态失败", th2);
             // Any exception from the Wi-Fi read is logged and reported as "读取失败", with the same
             // flags and trailing number as the no-service case. This includes exceptions from
@@ -318,105 +307,105 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
      * u40.o0. Whatever is chosen always passes through u40.P0 before returning.
      */
     private final Object readBoostPackages(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        // CollectionsKt.emptyList() is the default both for a missing preference and for a failed read, so callers get
+        sc0 suspended = sc0.COROUTINE_SUSPENDED;
+        q22.J(obj);
+        // ov0.e is the default both for a missing preference and for a failed read, so callers get
         // the same value in both cases.
-        Object packages = CollectionsKt.emptyList();
+        Object packages = ov0.e;
         Context context = this.context;
         context.getClass();
         Object result;
         try {
-            String string = ConfigStore2.getInstance(context).getString("boost", "packages", null);
+            String string = ConfigStore2.defaultLock.getInstance(context).getString("boost", "packages", null);
             if (string != null) {
-                Iterable parts = StringsKt.split(string, new String[]{","}, false, 0);
+                Iterable parts = t53.Q0(string, new String[]{","});
                 ArrayList arrayList = new ArrayList();
                 for (Object part : parts) {
-                    if (!StringsKt.isBlank((String) part)) {
+                    if (!t53.E0((String) part)) {
                         arrayList.add(part);
                     }
                 }
-                result = CollectionsKt.distinct(arrayList);
+                result = u40.o0(arrayList);
             } else {
                 result = packages;
             }
         } catch (Throwable th) {
             // The exception is wrapped in im2 instead of propagating. jm2.a then decides between
             // the two outcomes: a null return keeps the parsed result, and anything else is logged
-            // with CollectionsKt.emptyList() left in place.
-            result = ResultKt.createFailure(th);
+            // with ov0.e left in place.
+            result = new im2(th);
         }
-        Throwable failure = Result.exceptionOrNull(result);
+        Throwable failure = jm2.a(result);
         if (failure == null) {
             packages = result;
         } else {
-            AppLogger appLogger = AppLogger.instance;
+            AppLogger appLogger = AppLogger.INSTANCE;
             AppLogger.log("W", "BoostSettings", "读取性能优化选择失败", failure);
         }
-        return CollectionsKt.toSet((List) packages);
+        return u40.P0((List) packages);
     }
 
     /**
      * Takes the scope and the completion. q builds a fresh instance bound to the completion, and
-     * that instance's s runs with Unit.INSTANCE as input. Every taskId returns what s returns except 11,
-     * whose result is replaced by Unit.INSTANCE; the matching branch of s also returns Unit.INSTANCE.
+     * that instance's s runs with mm3.a as input. Every taskId returns what s returns except 11,
+     * whose result is replaced by mm3.a; the matching branch of s also returns mm3.a.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         byte taskId = this.taskId;
-        Unit unit = Unit.INSTANCE;
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation completion = (Continuation) obj2;
+        mm3 unit = mm3.a;
+        rc0 scope = (rc0) obj;
+        hb0 completion = (hb0) obj2;
         switch (taskId) {
             case 0:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 1:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 2:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 3:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 4:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 5:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 6:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 7:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 8:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 9:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 10:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 11:
-                ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                ((DeviceQueryTask) q(completion, scope)).s(unit);
                 return unit;
             case 12:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 13:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 14:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 15:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 16:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 17:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 18:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 19:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 20:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 21:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             case 22:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
             default:
-                return ((DeviceQueryTask) create(scope, completion)).invokeSuspend(unit);
+                return ((DeviceQueryTask) q(completion, scope)).s(unit);
         }
     }
 
@@ -426,7 +415,7 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
      * the default branch of s.
      */
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final hb0 q(hb0 completion, Object obj) {
         byte taskId = this.taskId;
         Context context = this.context;
         switch (taskId) {
@@ -488,20 +477,87 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
      * answer for both of those.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         byte taskId = this.taskId;
         int counter = 0;
         Object result = null;
         switch (taskId) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Moved to TireAlarmQuery.
-                return TireAlarmQuery.activeAlarms(this.context);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                int zero = StartTime.zero;
+                Context context = this.context;
+                context.getClass();
+                VehicleSnapshot cachedConfig = VehicleConfigReader.cachedConfig;
+                TireReadings readings;
+                // Without VehicleDashboardComponents, both reading lists are null. Otherwise a
+                // snapshot from VehicleStateSampler.sample is preferred, and VehicleConfigReader's
+                // lists are used when the sampler returns null.
+                if (!VehicleDashboardComponents.isAvailable()) {
+                    readings = new TireReadings(null, null);
+                } else {
+                    VehicleStateSampler sampler = VehicleStateSampler.INSTANCE;
+                    VehicleSnapshot snapshot = VehicleStateSampler.sample(2000L);
+                    if (snapshot != null) {
+                        List tirePressure = snapshot.tirePressure;
+                        List tireTempC = snapshot.tireTempC;
+                        readings = new TireReadings(tirePressure, tireTempC);
+                    } else {
+                        ArrayList floatList = VehicleConfigReader.getFloatList();
+                        List intList = VehicleConfigReader.getIntList();
+                        readings = new TireReadings(floatList, intList);
+                    }
+                }
+                // DashcamUtils.buildTireWarnings produces every candidate alarm. The loop keeps an
+                // alarm only if it is neither ignored for this trip nor snoozed. Both marks are
+                // read from the "tire_alarm" section, keyed by "ignore_" or "snooze_" plus the
+                // alarm id.
+                Iterable warnings = DashcamUtils.buildTireWarnings(readings.pressureBar, readings.tempC);
+                ArrayList arrayList = new ArrayList();
+                for (Object next : warnings) {
+                    TireAlarm tireAlarm = (TireAlarm) next;
+                    int zero2 = StartTime.zero;
+                    String id = tireAlarm.id;
+                    ConfigStore2 store = ConfigStore2.defaultLock.getInstance(context);
+                    String ignoredFor = store.getString("tire_alarm", "ignore_".concat(id), null);
+                    // The trip key is the started trip's startedAtMs as text. When no trip has
+                    // started, it falls back to StartTime.startTimeMillis. ye1.C checks the stored
+                    // ignore mark against this key, which ties an ignore to one trip start rather
+                    // than to the alarm forever.
+                    Trip trip = EnergyTracker.lock.getInstance(context).tripStore.getTrip();
+                    if (!trip.hasStarted()) {
+                        trip = null;
+                    }
+                    Long startedAtMs = trip != null ? trip.startedAtMs : null;
+                    String tripKey;
+                    if (startedAtMs == null || (tripKey = String.valueOf(startedAtMs.longValue())) == null) {
+                        tripKey = String.valueOf(StartTime.startTimeMillis);
+                    }
+                    // Alarms ignored during the current trip are left out
+                    if (ye1.C(ignoredFor, tripKey)) {
+                        continue;
+                    }
+                    // A snooze mark is parsed with a63.v0 and hides the alarm only while the
+                    // current time is below it. With a stored value of 5000, a check at 4999 hides
+                    // the alarm and a check at 5000 shows it. A mark for which a63.v0 returns null
+                    // leaves the alarm shown.
+                    String snoozedUntil = store.getString("tire_alarm", "snooze_".concat(id), null);
+                    if (snoozedUntil != null) {
+                        Long until = a63.v0(snoozedUntil);
+                        if (until != null) {
+                            long untilMs = until;
+                            if (System.currentTimeMillis() < untilMs) {
+                                continue;
+                            }
+                        }
+                    }
+                    arrayList.add(next);
+                }
+                return arrayList;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 Context context = this.context;
                 context.getClass();
                 // Reports whether the active network has NET_CAPABILITY_VALIDATED. No connectivity
@@ -523,13 +579,13 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 }
             }
             case 2: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 // Restores index entries for recordings that are on disk but absent from the
                 // LocalApkServer index, and returns how many were added. The entry list is copied
                 // under the instance lock. The long scan and metadata probing below then work on
                 // that copy without holding the lock.
-                RecordingIndex apkServer = RecordingIndex.sharedHelper.getInstance(this.context);
+                LocalApkServer apkServer = LocalApkServer.sharedHelper.getInstance(this.context);
                 apkServer.init();
                 ArrayList indexed;
                 synchronized (apkServer) {
@@ -546,7 +602,7 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 while (indexedPos < indexedCount) {
                     Object entry = indexed.get(indexedPos);
                     indexedPos++;
-                    String path = ((KeyedItem) entry).path;
+                    String path = ((KeyedItem) entry).filePath;
                     knownNames.add(new File(path).getName());
                 }
                 int added;
@@ -554,10 +610,10 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                     rebuild: {
                         List recentFiles;
                         try {
-                            RecordingStorage.Provider provider = RecordingStorage.provider;
+                            InstallerProvider provider = RecordingStorage.defaultOptions;
                             Context appContext = apkServer.appContext;
                             appContext.getClass();
-                            ArrayList files = provider.getInstance(appContext).collectRecords();
+                            ArrayList files = provider.getInstance(appContext).listFiles();
                             ArrayList candidates = new ArrayList();
                             int fileCount = files.size();
                             int filePos = 0;
@@ -572,9 +628,9 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                     candidates.add(item);
                                 }
                             }
-                            recentFiles = CollectionsKt.take(candidates, 200);
+                            recentFiles = u40.J0(candidates, 200);
                         } catch (Throwable th) {
-                            AppLogger appLogger = AppLogger.instance;
+                            AppLogger appLogger = AppLogger.INSTANCE;
                             AppLogger.log("W", "片段索引", "扫描录制目录失败（片段索引不重建）", th);
                             // A failed directory listing is logged and skips the rebuild entirely.
                             // The branch then returns 0, the same as a scan that found nothing to
@@ -585,22 +641,22 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                             ArrayList batch = new ArrayList();
                             for (RecordingFile recordingFile : (List<RecordingFile>) recentFiles) {
                                 // The file name must match FILE_NAME_PATTERN. Group 2 is compared
-                                // with each CameraId name through a63.p0, and a file whose
-                                // position resolves to no CameraId is skipped.
-                                Regex pattern = RecordingFiles.fileRegex;
+                                // with each CameraPosition name through a63.p0, and a file whose
+                                // position resolves to no CameraPosition is skipped.
+                                gl2 pattern = RecordingFiles.FILE_NAME_PATTERN;
                                 String fileName = recordingFile.name;
-                                Matcher matcher = RecordingFiles.fileRegex.toPattern().matcher(fileName);
+                                Matcher matcher = RecordingFiles.FILE_NAME_PATTERN.e.matcher(fileName);
                                 matcher.getClass();
-                                kotlin.text.MatchResult match;
+                                aw1 match;
                                 if (!matcher.matches()) {
                                     match = null;
                                 } else {
-                                    match = RecordingFiles.fileRegex.matchEntire(fileName);
+                                    match = new aw1(matcher, fileName);
                                 }
-                                CameraId cameraPosition;
+                                CameraPosition cameraPosition;
                                 String position;
-                                if (match != null && (position = (String) ((List) match.getGroupValues()).get(2)) != null) {
-                                    Iterator iterator = CameraId.getEntries().iterator();
+                                if (match != null && (position = (String) ((yv1) match.a()).get(2)) != null) {
+                                    Iterator iterator = CameraPosition.getEntries().iterator();
                                     Object found;
                                     do {
                                         if (!iterator.hasNext()) {
@@ -608,8 +664,8 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                             break;
                                         }
                                         found = iterator.next();
-                                    } while (!StringsKt.equals(((CameraId) found).name(), position, true));
-                                    cameraPosition = (CameraId) found;
+                                    } while (!a63.p0(((CameraPosition) found).name(), position));
+                                    cameraPosition = (CameraPosition) found;
                                 } else {
                                     cameraPosition = null;
                                 }
@@ -620,22 +676,22 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                 // in the system default zone. If the name does not match or
                                 // parsing throws, the file's modifiedAt is used as the start time
                                 // instead.
-                                Regex pattern2 = RecordingFiles.fileRegex;
+                                gl2 pattern2 = RecordingFiles.FILE_NAME_PATTERN;
                                 String fileName2 = recordingFile.name;
-                                Matcher matcher2 = RecordingFiles.fileRegex.toPattern().matcher(fileName2);
+                                Matcher matcher2 = RecordingFiles.FILE_NAME_PATTERN.e.matcher(fileName2);
                                 matcher2.getClass();
-                                kotlin.text.MatchResult match2;
+                                aw1 match2;
                                 if (!matcher2.matches()) {
                                     match2 = null;
                                 } else {
-                                    match2 = RecordingFiles.fileRegex.matchEntire(fileName2);
+                                    match2 = new aw1(matcher2, fileName2);
                                 }
                                 Long parsedTime;
                                 if (match2 != null) {
                                     try {
-                                        Object datePart = ((List) match2.getGroupValues()).get(3);
-                                        Object timePart = ((List) match2.getGroupValues()).get(4);
-                                        parsedTime = LocalDateTime.parse("" + datePart + timePart, RecordingFiles.formatter)
+                                        Object datePart = ((yv1) match2.a()).get(3);
+                                        Object timePart = ((yv1) match2.a()).get(4);
+                                        parsedTime = LocalDateTime.parse("" + datePart + timePart, RecordingFiles.DATE_TIME_FORMAT)
                                                 .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                                     } catch (Throwable th2) {
                                         parsedTime = null;
@@ -643,7 +699,7 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                 } else {
                                     parsedTime = null;
                                 }
-                                long startedAt = parsedTime != null ? parsedTime.longValue() : recordingFile.createdAt;
+                                long startedAt = parsedTime != null ? parsedTime.longValue() : recordingFile.modifiedAt;
                                 String absolutePath = recordingFile.path;
                                 // The duration comes from metadata key 9, METADATA_KEY_DURATION,
                                 // given in milliseconds as text. The retriever is released on both
@@ -656,7 +712,7 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                         retriever.setDataSource(absolutePath);
                                         String extractMetadata = retriever.extractMetadata(9);
                                         if (extractMetadata != null) {
-                                            durationMs = StringsKt.toLongOrNull(extractMetadata);
+                                            durationMs = a63.v0(extractMetadata);
                                         } else {
                                             durationMs = null;
                                         }
@@ -678,14 +734,14 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                 if (durationMs != null) {
                                     long duration = durationMs;
                                     if (duration > 0L) {
-                                        RecordKind kind = recordingFile.category;
+                                        RecordKind kind = recordingFile.kind;
                                         String path = recordingFile.path;
-                                        long size = recordingFile.bytes;
+                                        long size = recordingFile.size;
                                         boolean locked;
                                         // A recording counts as locked when its own flag is set or
                                         // when a sibling file named path plus ".lock" exists. For
                                         // example, "a.mp4.lock" next to "a.mp4" locks it.
-                                        if (!recordingFile.protectedFlag) {
+                                        if (!recordingFile.locked) {
                                             String lockPath = recordingFile.path.concat(".lock");
                                             locked = new File(lockPath).exists();
                                         } else {
@@ -701,13 +757,13 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                 // and persisted only when merged.added is positive. Either way,
                                 // merged.added is what the branch returns.
                                 synchronized (apkServer) {
-                                    Regex pattern3 = RecordingFiles.fileRegex;
-                                    MergeResult merged = RecordingFiles.mergeLists((ArrayList) apkServer.entries, batch);
+                                    gl2 pattern3 = RecordingFiles.FILE_NAME_PATTERN;
+                                    MergeResult merged = RecordingFiles.merge((ArrayList) apkServer.entries, batch);
                                     if (merged.added > 0) {
                                         ((ArrayList) apkServer.entries).clear();
                                         ((ArrayList) apkServer.entries).addAll(merged.entries);
                                         apkServer.persist();
-                                        AppLogger appLogger = AppLogger.instance;
+                                        AppLogger appLogger = AppLogger.INSTANCE;
                                         AppLogger.log("I", "片段索引", "片段索引已从磁盘补回 " + merged.added + " 条（索引丢失/换盘后自愈）", null);
                                     }
                                     added = merged.added;
@@ -723,41 +779,41 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 return new Integer(added);
             }
             case 3: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 // Storage statistics for the internal volume, taken from the shared
                 // RecordingStorage instance.
-                return RecordingStorage.provider.getInstance(this.context).buildStats(StorageKind.INTERNAL);
+                return RecordingStorage.defaultOptions.getInstance(this.context).statsFor(StorageVolume.INTERNAL);
             }
             case 4: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 // Same query as the internal one, but for StorageVolume.USB.
-                return RecordingStorage.provider.getInstance(this.context).buildStats(StorageKind.USB);
+                return RecordingStorage.defaultOptions.getInstance(this.context).statsFor(StorageVolume.USB);
             }
             case 5: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 Context context = this.context;
                 context.getClass();
                 File filesDir = context.getFilesDir();
                 // Counts files in feedback/outbox under the app's files directory that
                 // FileKindFilter with 6 accepts. listFiles returns null for a missing directory,
-                // and then CollectionsKt.emptyList()'s size is used.
+                // and then ov0.e's size is used.
                 File[] listFiles = new File(filesDir, "feedback/outbox").listFiles(new FileKindFilter((byte) 6));
-                int size = (listFiles != null ? ArraysKt.sortedWith(listFiles, new SortComparators((byte) 27)) : CollectionsKt.emptyList()).size();
+                int size = (listFiles != null ? kk.J0(listFiles, new SortComparators((byte) 27)) : ov0.e).size();
                 return new Integer(size);
             }
             case 6: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 List wifiInterfaceNames = NetworkInfoProvider.wifiInterfaceNames;
                 // Delegates network detection to NetworkInfoProvider with this task's context.
                 return NetworkInfoProvider.detectNetwork(this.context);
             }
             case 7: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 this.context.getClass();
                 Object externalStorageDirectory;
                 // A failure from getExternalStorageDirectory is wrapped in im2 and treated as no
@@ -765,44 +821,184 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 try {
                     externalStorageDirectory = Environment.getExternalStorageDirectory();
                 } catch (Throwable th) {
-                    externalStorageDirectory = ResultKt.createFailure(th);
+                    externalStorageDirectory = new im2(th);
                 }
-                File file = (File) (externalStorageDirectory instanceof kotlin.Result.Failure ? null : externalStorageDirectory);
-                return CollectionsKt.listOfNotNull(file != null ? new File(file, "Android") : null);
+                File file = (File) (externalStorageDirectory instanceof im2 ? null : externalStorageDirectory);
+                return q1.N(file != null ? new File(file, "Android") : null);
             }
             case 8: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Moved verbatim into FileBrowserRoots.list (H104).
-                return FileBrowserRoots.list(this.context);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                Context context = this.context;
+                ov0 empty = ov0.e;
+                context.getClass();
+                // Builds the file-browser roots in a fixed order: internal storage, recording
+                // folders, the exports, logs and crash folders, then one entry per storage
+                // directory on API 30 and above. Each source has its own im2 fallback, so one
+                // failing lookup drops only its own entries.
+                ArrayList roots = new ArrayList(8);
+                Object externalStorageDirectory;
+                try {
+                    externalStorageDirectory = Environment.getExternalStorageDirectory();
+                } catch (Throwable th) {
+                    externalStorageDirectory = new im2(th);
+                }
+                File internalRoot = (File) (externalStorageDirectory instanceof im2 ? null : externalStorageDirectory);
+                // The internal root is listed only if it exists as a directory.
+                if (internalRoot != null) {
+                    if (!internalRoot.isDirectory()) {
+                        internalRoot = null;
+                    }
+                    if (internalRoot != null) {
+                        roots.add(new NetworkInfo("sdcard", "内部存储", internalRoot, "disk"));
+                    }
+                }
+                Object storageResult;
+                try {
+                    storageResult = RecordingStorage.defaultOptions.getInstance(context);
+                } catch (Throwable th) {
+                    storageResult = new im2(th);
+                }
+                RecordingStorage recorder = (RecordingStorage) (storageResult instanceof im2 ? null : storageResult);
+                Collection recordingRoots;
+                if (recorder == null) {
+                    recordingRoots = empty;
+                } else {
+                    Object settingsResult;
+                    try {
+                        settingsResult = StorageConfig.lockPrimary.getInstance(context).load();
+                    } catch (Throwable th) {
+                        settingsResult = new im2(th);
+                    }
+                    // If the storage settings cannot be loaded, a default ScreensaverRecord with
+                    // fresh VolumeConfig objects stands in, so directory lookup still runs.
+                    ScreensaverRecord loaded = (ScreensaverRecord) (settingsResult instanceof im2 ? null : settingsResult);
+                    ScreensaverRecord settings = loaded == null
+                            ? new ScreensaverRecord(new VolumeConfig(), new VolumeConfig(), true, true) : loaded;
+                    ArrayList recordingList = new ArrayList(2);
+                    recordingRoots = recordingList;
+                    for (RecordKind kind : RecordKind.values()) {
+                        RecordKind eventKind = RecordKind.EVENT;
+                        // EVENT is skipped in this loop, so only the other RecordKind values look
+                        // up a folder. For those kinds the chosen VolumeConfig is always
+                        // settings.driveConfig, and recordingDirFor is called with its volume.
+                        if (kind == eventKind) {
+                            Set eventIds = RecordDefaults.eventIds;
+                        } else {
+                            kind.getClass();
+                            VolumeConfig config = kind == eventKind ? settings.eventConfig : settings.driveConfig;
+                            Object dirResult;
+                            try {
+                                dirResult = recorder.recordingDirFor(kind, config.volume);
+                            } catch (Throwable th) {
+                                dirResult = new im2(th);
+                            }
+                            if (dirResult instanceof im2) {
+                                dirResult = null;
+                            }
+                            RecordingDir recordingDir = (RecordingDir) dirResult;
+                            if (recordingDir != null) {
+                                File dir = recordingDir.dir;
+                                // A folder is listed only if it exists as a directory. The label
+                                // suffix is picked by comparing the volume that recordingDirFor
+                                // actually used with the configured one.
+                                if (dir.isDirectory()) {
+                                    // Note when the recordings fell back to internal storage
+                                    String warn = recordingDir.volume != config.volume
+                                            ? "（U 盘不在，实际在内置）"
+                                            : "";
+                                    String rawId = TextConcat.concat("rec-", kind.getId());
+                                    String baseName;
+                                    switch (kind) {
+                                        case DRIVE:
+                                            baseName = "行车记录";
+                                            break;
+                                        case EVENT:
+                                            baseName = "哨兵事件";
+                                            break;
+                                        default:
+                                            a.n();
+                                            return null;
+                                    }
+                                    String label = baseName.concat(warn);
+                                    String icon = kind == RecordKind.EVENT ? "shield" : "video";
+                                    recordingList.add(new NetworkInfo(rawId, label, dir, icon));
+                                }
+                            }
+                        }
+                    }
+                }
+                roots.addAll(recordingRoots);
+                NetworkInfo exports = AppUtils2.findAppDirectory(context, "exports", "导出文件", "download");
+                if (exports != null) {
+                    roots.add(exports);
+                }
+                NetworkInfo appLogsDir = AppUtils2.findAppDirectory(context, "logs", "运行日志", "doc");
+                if (appLogsDir != null) {
+                    roots.add(appLogsDir);
+                }
+                NetworkInfo appCrashDir = AppUtils2.findAppDirectory(context, "crash", "崩溃日志", "warn");
+                if (appCrashDir != null) {
+                    roots.add(appCrashDir);
+                }
+                // Storage directories are queried only on API 30 or higher. Older versions and
+                // failed queries both give ov0.e, so no USB entries appear.
+                Iterable usbRoots;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    Object dirsResult;
+                    try {
+                        dirsResult = AppUtils2.getStorageDirectories(context);
+                    } catch (Throwable th) {
+                        dirsResult = new im2(th);
+                    }
+                    usbRoots = (List) (dirsResult instanceof im2 ? empty : dirsResult);
+                } else {
+                    usbRoots = empty;
+                }
+                // Ids are numbered from zero and labels from one. The first directory gets
+                // withIndex("usb", 0) and withIndex("U 盘 ", 1), and the second gets 1 and 2.
+                int index = 0;
+                for (Object item : usbRoots) {
+                    int number = index + 1;
+                    if (index < 0) {
+                        q1.f0();
+                        throw null;
+                    }
+                    File root = (File) item;
+                    String usbId = MessageFormatter.withIndex("usb", index);
+                    String usbLabel = MessageFormatter.withIndex("U 盘 ", number);
+                    roots.add(new NetworkInfo(usbId, usbLabel, root, "disk"));
+                    index = number;
+                }
+                return roots;
             }
             case 9: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 Context context = this.context;
-                Object feedback = CollectionsKt.emptyList();
+                Object feedback = ov0.e;
                 context.getClass();
                 // Requests the first page of 20 feedback entries through a signed URL. A null URL
-                // or a null response returns CollectionsKt.emptyList(). The values 20000 and "GET" are passed to
+                // or a null response returns ov0.e. The values 20000 and "GET" are passed to
                 // ColorSchemeKt.requestJson as given.
                 String signedUrl = SignedUrlBuilder.buildSignedUrl(context, "/car/device/feedback/list", "pageNum=1&pageSize=20");
                 if (signedUrl != null) {
-                    JSONObject response = JsonHttp.request(signedUrl, 20000, "GET", null);
+                    JSONObject response = ColorSchemeKt.requestJson(signedUrl, 20000, "GET", null);
                     if (response != null) {
-                        // Any code other than 200 is logged with the code and message, and CollectionsKt.emptyList()
+                        // Any code other than 200 is logged with the code and message, and ov0.e
                         // stays as the result. This includes a missing code, because optInt
                         // without a default then gives 0.
                         if (response.optInt("code") != 200) {
-                            AppLogger appLogger = AppLogger.instance;
+                            AppLogger appLogger = AppLogger.INSTANCE;
                             AppLogger.log("W", "反馈查询",
-                                    "拉取我的反馈失败：code=" +
-                                            response.optInt("code") + " " + response.optString("message"), null);
+                                    MessageFormatter.format("拉取我的反馈失败：code=",
+                                            response.optInt("code"), " ", response.optString("message")), null);
                         } else {
                             JSONObject data = response.optJSONObject("data");
                             if (data != null) {
                                 JSONArray records = data.optJSONArray("records");
                                 if (records != null) {
-                                    List builder = CollectionsKt.createListBuilder();
+                                    hq1 builder = q1.y();
                                     int length = records.length();
                                     // counter serves as the record index. Null entries in records
                                     // are skipped, and each remaining object is converted by
@@ -811,10 +1007,10 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                     for (; counter < length; counter++) {
                                         JSONObject record = records.optJSONObject(counter);
                                         if (record != null) {
-                                            builder.add(FeedbackApi.parseFeedback(record));
+                                            builder.add(EnumUtils.parseFeedback(record));
                                         }
                                     }
-                                    feedback = CollectionsKt.build(builder);
+                                    feedback = q1.p(builder);
                                 }
                             }
                         }
@@ -825,36 +1021,67 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
             case 10:
                 return readNetworkStatus(obj);
             case 11: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                Handler handler = MainThread.handler;
-                // Calls TriFunction.start with the context and returns Unit.INSTANCE, so callers get no
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                Handler handler = TriFunction.handler;
+                // Calls TriFunction.start with the context and returns mm3.a, so callers get no
                 // result to inspect.
-                MainThread.start(this.context);
-                return Unit.INSTANCE;
+                TriFunction.start(this.context);
+                return mm3.a;
             }
             case 12: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 // Maps each MaterialFile from the ScreensaverLibrary list to its item form in a
                 // list presized with v40.h0, and returns u40.P0 of that list.
-                Iterable materials = ScreensaverLibrary.mediaMatcher.getInstance(this.context).listMaterials();
-                int capacity = CollectionsKt.collectionSizeOrDefault(materials, 10);
+                Iterable materials = ScreensaverLibrary.typeChecker.getInstance(this.context).list();
+                int capacity = v40.h0(materials);
                 ArrayList arrayList = new ArrayList(capacity);
                 for (MaterialFile material : (Iterable<MaterialFile>) materials) {
                     arrayList.add(material.toItem());
                 }
-                return CollectionsKt.toSet(arrayList);
+                return u40.P0(arrayList);
             }
             case 13: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Moved to ScreenshotLanExport.
-                return new ScreenshotLanExport(this.context).invoke();
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                Context context = this.context;
+                context.getClass();
+                // Any server already held in DriveRecordKt.cache is stopped, and the cache
+                // cleared, before the network is checked. Every call therefore ends the previous
+                // export, even when the new one is refused.
+                LanExportServer previous = DriveRecordKt.cache;
+                if (previous != null) {
+                    previous.stop();
+                }
+                DriveRecordKt.cache = null;
+                // If the LAN is not ready, which the log describes as no Wi-Fi connection and no
+                // hotspot, nothing is started and null is returned.
+                if (!NetworkUtils.isLanReady()) {
+                    AppLogger appLogger = AppLogger.INSTANCE;
+                    AppLogger.log("W", "截屏导出", "导出被拒：车机未连 WiFi、也未开热点", null);
+                } else {
+                    File directory = ScreenshotStore.SORTER.getInstance(context).directory();
+                    LanExportServer service = new LanExportServer(directory);
+                    // The server shares the screenshot directory. Only after start succeeds is it
+                    // cached and its URL logged and returned. A failed start returns null and
+                    // leaves the cache empty.
+                    if (!service.start()) {
+                        AppLogger appLogger = AppLogger.INSTANCE;
+                        AppLogger.log("W", "截屏导出", "局域网文件服务起不来", null);
+                    } else {
+                        DriveRecordKt.cache = service;
+                        String url = service.url();
+                        AppLogger appLogger = AppLogger.INSTANCE;
+                        TextFormat.logJoined("截屏导出已启动：", url, "I", "截屏导出", null);
+                        result = url;
+                    }
+                }
+                return result;
             }
             case 14: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 Context context = this.context;
                 context.getClass();
                 // Backfills a batch of unuploaded screenshots and returns how many succeeded. It
@@ -865,19 +1092,19 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 if (PrivacySettings.isEnabled(context, "screenshot") && !AppBootstrap.syncingScreenshots) {
                     AppBootstrap.syncingScreenshots = true;
                     try {
-                        CaptureCache store = CaptureCache.SORTER.getInstance(context);
-                        Iterable items = store.listShots();
+                        ScreenshotStore store = ScreenshotStore.SORTER.getInstance(context);
+                        Iterable items = store.items();
                         ArrayList pending = new ArrayList();
                         for (Object item : items) {
-                            if (!((ScreenshotItem) item).synced) {
+                            if (!((ScreenshotItem) item).uploaded) {
                                 pending.add(item);
                             }
                         }
                         // Pending items go through u40.I0 with ComparatorByType 9 and then u40.J0
                         // with 20. Items that stay unmarked remain pending for a later call.
-                        List batch = CollectionsKt.take(CollectionsKt.sortedWith(pending, new ComparatorByType((byte) 9)), 20);
+                        List batch = u40.J0(u40.I0(pending, new ComparatorByType((byte) 9)), 20);
                         if (!batch.isEmpty()) {
-                            AppLogger appLogger = AppLogger.instance;
+                            AppLogger appLogger = AppLogger.INSTANCE;
                             AppLogger.log("I", "截屏同步", "开始补传截屏：" + batch.size() + " 张", null);
                             Iterator iterator = batch.iterator();
                             counter = 0;
@@ -895,11 +1122,11 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                                 }
                                 // Each item is marked right after its own upload succeeds, so a
                                 // later failure does not send the earlier ones again.
-                                store.markAsSent(screenshot);
+                                store.markUploaded(screenshot);
                                 counter++;
                             }
                             if (counter > 0) {
-                                AppLogger appLogger2 = AppLogger.instance;
+                                AppLogger appLogger2 = AppLogger.INSTANCE;
                                 AppLogger.log("I", "截屏同步", "补传完成：成功 " + counter + " 张", null);
                             }
                         }
@@ -910,41 +1137,192 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 return new Integer(counter);
             }
             case 15: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Moved to ScreenshotCloudSwitch.
-                return new ScreenshotCloudSwitch(this.context).invoke();
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                Context context = this.context;
+                context.getClass();
+                // Returns the "screenshot" privacy switch, boxed to Boolean.
+                return PrivacySettings.isEnabled(context, "screenshot");
             }
             case 16: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Moved to ScreenshotCloudCount.
-                return new ScreenshotCloudCount(this.context).invoke();
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                Context context = this.context;
+                context.getClass();
+                // Asks the server how many screenshots it holds, but only when the "screenshot"
+                // setting is on. q1.d0 builds the URL from a system property read with
+                // SystemProps.get and the status path. A null URL, a null response or a code other
+                // than 200 leaves null.
+                if (PrivacySettings.isEnabled(context, "screenshot")) {
+                    String signedUrl = q1.d0(context, SystemProps.get("ro.hozon.car.vin"), "/car/device/screenshot/status", pv0.e);
+                    if (signedUrl != null) {
+                        JSONObject response = ColorSchemeKt.requestJson(signedUrl, 4000, "GET", null);
+                        // optInt with a default of -1 makes a missing code fail the 200 test. A
+                        // negative or absent count likewise leaves result null, so 0 is a real
+                        // answer and null means unknown.
+                        if (response != null && response.optInt("code", -1) == 200) {
+                            JSONObject data = response.optJSONObject("data");
+                            if (data != null) {
+                                int optInt = data.optInt("count", -1);
+                                Integer count = optInt;
+                                if (optInt >= 0) {
+                                    result = count;
+                                }
+                            }
+                        }
+                    }
+                }
+                return result;
             }
             case 17: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Moved verbatim into LauncherAppList.query (H63).
-                return LauncherAppList.query(this.context);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                Context context = this.context;
+                Object empty = ov0.e;
+                // Builds the desktop app list in two passes keyed by package name: first every
+                // launcher activity, then installed applications not yet in the map. The
+                // LinkedHashMap keeps insertion order, and the hidden-package set excludes the
+                // same packages from both passes.
+                PackageManager pm = context.getPackageManager();
+                Intent launcherIntent = new Intent("android.intent.action.MAIN")
+                        .addCategory("android.intent.category.LAUNCHER");
+                launcherIntent.getClass();
+                Object activitiesResult;
+                try {
+                    // Flag 131072 is PackageManager.MATCH_ALL, so the query is not limited by the
+                    // platform's default filtering. A failure gives ov0.e and an empty first pass.
+                    activitiesResult = pm.queryIntentActivities(launcherIntent, 131072);
+                } catch (Throwable th) {
+                    activitiesResult = new im2(th);
+                }
+                Iterable activities = (List) (activitiesResult instanceof im2 ? empty : activitiesResult);
+                Set hiddenPackages = kk.N0(new String[]{"com.hozonauto.netahome", "com.hozonauto.launcher",
+                        "com.hozonauto.splitscreenmanager", "com.android.vicelauncher"});
+                Collator collator = Collator.getInstance(Locale.CHINA);
+                LinkedHashMap apps = new LinkedHashMap();
+                for (ResolveInfo resolveInfo : (Iterable<ResolveInfo>) activities) {
+                    ActivityInfo activityInfo = resolveInfo.activityInfo;
+                    if (activityInfo == null) {
+                        continue;
+                    }
+                    String packageName = activityInfo.packageName;
+                    // Only the first launcher activity per package is kept. A later activity from
+                    // the same package is dropped.
+                    if (packageName == null || (hiddenPackages.contains(packageName) || apps.containsKey(packageName))) {
+                        continue;
+                    }
+                    Object labelResult;
+                    try {
+                        labelResult = resolveInfo.loadLabel(pm).toString();
+                    } catch (Throwable th) {
+                        labelResult = new im2(th);
+                    }
+                    // If the label cannot be loaded, the package name is shown instead.
+                    if (labelResult instanceof im2) {
+                        labelResult = packageName;
+                    }
+                    String appName = (String) labelResult;
+                    ApplicationInfo applicationInfo = activityInfo.applicationInfo;
+                    // Bit 1 is ApplicationInfo.FLAG_SYSTEM. A missing ApplicationInfo counts as a
+                    // non-system, enabled app, and userAdded is always the inverse of isSystem.
+                    boolean isSystem = applicationInfo != null && (applicationInfo.flags & 1) != 0;
+                    String name = activityInfo.name;
+                    String entryClassName = name == null ? "" : name;
+                    boolean userAdded = !isSystem;
+                    boolean isDisabled = applicationInfo != null && !applicationInfo.enabled;
+                    apps.put(packageName, new DesktopApp(packageName, appName, entryClassName, userAdded, isSystem, isDisabled, 16));
+                }
+                List vendorPrefixes = q1.M(new String[]{"com.hozon", "com.desaysv", "cn.fenvedor"});
+                Object installedApplications;
+                try {
+                    installedApplications = pm.getInstalledApplications(0);
+                } catch (Throwable th) {
+                    installedApplications = new im2(th);
+                }
+                installed:
+                for (ApplicationInfo applicationInfo : (Iterable<ApplicationInfo>) (Iterable) (!(installedApplications instanceof im2)
+                        ? installedApplications : empty)) {
+                    String packageName = applicationInfo.packageName;
+                    if (packageName == null || (hiddenPackages.contains(packageName) || apps.containsKey(packageName))) {
+                        continue;
+                    }
+                    // Packages reach this point only when the first pass did not add them. A
+                    // system package is kept only when a63.s0 holds for it against one of the
+                    // vendor prefixes. Non-system packages are always kept.
+                    boolean isSystem = (applicationInfo.flags & 1) != 0;
+                    // System apps without a launcher entry are only listed for known vendor prefixes
+                    if (isSystem) {
+                        if (vendorPrefixes.isEmpty()) {
+                            continue;
+                        }
+                        Iterator iterator = vendorPrefixes.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                continue installed;
+                            }
+                        } while (!a63.s0(packageName, (String) iterator.next(), false));
+                    }
+                    Object labelResult;
+                    try {
+                        labelResult = applicationInfo.loadLabel(pm).toString();
+                    } catch (Throwable th) {
+                        labelResult = new im2(th);
+                    }
+                    if (labelResult instanceof im2) {
+                        labelResult = packageName;
+                    }
+                    String appName = (String) labelResult;
+                    Object className;
+                    try {
+                        // The entry class comes from the package's launch-intent component. No
+                        // launch intent, no component, or an exception all give "".
+                        Intent launchIntentForPackage = pm.getLaunchIntentForPackage(packageName);
+                        ComponentName component;
+                        if (launchIntentForPackage != null
+                                && (component = launchIntentForPackage.getComponent()) != null) {
+                            className = component.getClassName();
+                        } else {
+                            className = null;
+                        }
+                        if (className == null) {
+                            className = "";
+                        }
+                    } catch (Throwable th) {
+                        className = new im2(th);
+                    }
+                    if (className instanceof im2) {
+                        className = "";
+                    }
+                    String entryClassName = (String) className;
+                    boolean isDisabled = !applicationInfo.enabled;
+                    apps.put(packageName, new DesktopApp(packageName, appName, entryClassName, !isSystem, isSystem, isDisabled, 16));
+                }
+                Collection values = apps.values();
+                values.getClass();
+                Iterable appList = (Iterable) values;
+                CollatorKeySelector keySelector = new CollatorKeySelector(collator, (byte) 15);
+                // The map's values, in insertion order, are handed to u40.I0 together with a
+                // SelectorComparator built on a Locale.CHINA Collator through CollatorKeySelector.
+                return u40.I0(appList, new SelectorComparator(keySelector, (byte) 2));
             }
             case 18: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                Regex packageNamePattern = DesktopIconUtils.packageNamePattern;
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                gl2 packageNamePattern = DesktopIconUtils.packageNamePattern;
                 // Cases 18 and 19 run the same DesktopIconUtils.loadAppList call with this task's
                 // context.
                 return DesktopIconUtils.loadAppList(this.context);
             }
             case 19: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                Regex packageNamePattern = DesktopIconUtils.packageNamePattern;
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                gl2 packageNamePattern = DesktopIconUtils.packageNamePattern;
                 return DesktopIconUtils.loadAppList(this.context);
             }
             case 20: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                Regex packageNamePattern = DesktopIconUtils.packageNamePattern;
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                gl2 packageNamePattern = DesktopIconUtils.packageNamePattern;
                 // Returns the system white list that DesktopIconUtils reads for this context.
                 return DesktopIconUtils.readSystemWhiteList(this.context);
             }
@@ -952,16 +1330,47 @@ public final class DeviceQueryTask extends SuspendLambda implements Function2<Ob
                 // Delegates to readBoostPackages, which does its own error handling and logging.
                 return readBoostPackages(obj);
             case 22: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
                 return PrivacySettings.isEnabled(this.context, "screenshot");
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Moved verbatim into VehiclePropertyDumpTask.read (H36).
-                Object res = VehiclePropertyDumpTask.read(this.context);
-                return new Result(res);
+                sc0 suspended = sc0.COROUTINE_SUSPENDED;
+                q22.J(obj);
+                Context context = this.context;
+                List filterLabels = PropertyViews.FILTER_LABELS;
+                Object res;
+                try {
+                    // Reads the vehicle property dump through the ADB channel. Every failure is
+                    // caught and wrapped as im2, including the exceptions thrown here with
+                    // user-facing messages. The result is returned inside jm2, so the caller
+                    // receives either parsed properties or the error in one value.
+                    AdbManager adb = AdbManager.randomSource.getInstance(context);
+                    // An unconnected channel becomes an exception whose message says what to
+                    // check, and it reaches the user through the same im2 path as any other error.
+                    if (!adb.ensureConnected()) {
+                        throw new IllegalStateException("ADB 通道未连接：请确认车机内置 adbd 可用（与权限自愈同一条通道）");
+                    }
+                    // The trailing marker shows the command ran to completion
+                    String output = adb.execShell("lshal debug android.hardware.automotive.vehicle@2.0::IVehicle/default 2>&1; echo __NS_VPROPS_DONE__:$?",
+                            60000L, "__NS_VPROPS_DONE__");
+                    // execShell receives the command, 60000 ms as the limit named in the timeout
+                    // message, and the marker. 2>&1 folds error text into the same output, and
+                    // echo appends the marker with lshal's exit status after a colon. Null output
+                    // is reported as the 60-second timeout.
+                    if (output == null) {
+                        throw new IllegalStateException("执行 lshal 超时（60 秒）；可点「重新读取」再试一次");
+                    }
+                    // Output without "__NS_VPROPS_DONE__:" is treated as truncated and rejected as
+                    // a whole, instead of being parsed in part.
+                    if (!t53.w0(output, "__NS_VPROPS_DONE__:", false)) {
+                        throw new IllegalStateException("命令没有返回完成标记：输出可能被截断（这条通道曾被其它命令占用）");
+                    }
+                    res = VehiclePropertyDump.parseDumpOutput(t53.W0(output, "__NS_VPROPS_DONE__"));
+                } catch (Throwable th) {
+                    res = new im2(th);
+                }
+                return new jm2(res);
             }
         }
     }

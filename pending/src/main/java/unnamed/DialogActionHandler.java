@@ -4,10 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.DisposableEffectScope;
-
-import kotlin.Unit;
-
 public final class DialogActionHandler implements Transformer {
 
     public final Dialog dialog;
@@ -24,7 +20,7 @@ public final class DialogActionHandler implements Transformer {
         Dialog self = this.dialog;
         switch (srcTag) {
             case 0:
-                DisposableEffectScope e = (DisposableEffectScope) obj;
+                ShowEvent e = (ShowEvent) obj;
                 self.show();
                 return new DispatchRunnable2(self, (byte) 1);
             default:

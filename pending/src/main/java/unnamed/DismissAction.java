@@ -3,17 +3,14 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
-
-public final class DismissAction implements DisposableEffectResult {
+public final class DismissAction {
     public final Provider2 onDismiss;
 
-    public DismissAction(DisposableEffectScope source, Provider2 onDismiss) {
+    public DismissAction(DismissSource source, Provider2 onDismiss) {
         this.onDismiss = onDismiss;
     }
 
-    @Override public final void dispose() {
+    public final void dismiss() {
         this.onDismiss.setValue(false);
     }
 }

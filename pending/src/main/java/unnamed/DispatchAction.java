@@ -5,19 +5,7 @@
  */
 package unnamed;
 
-import org.intellij.markdown.ast.ASTNode;
-import androidx.compose.ui.window.PopupProperties;
-import androidx.compose.ui.window.PopupPositionProvider;
-import androidx.compose.ui.window.AndroidPopup_androidKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
-public final class DispatchAction implements Function2 {
+public final class DispatchAction implements TwoArgFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -40,35 +28,35 @@ public final class DispatchAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object apply(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                Composer c = (Composer) composer;
+                UiComposer c = (UiComposer) composer;
                 ((Integer) changed).getClass();
-                AndroidPopup_androidKt.Popup(
-                        (PopupPositionProvider) this.first,
-                        (Function0) this.second,
-                        (PopupProperties) this.third,
-                        (Function2) this.fourth,
+                Panels.render(
+                        (ByteTransfer) this.first,
+                        (ValueSource) this.second,
+                        (WindowParams) this.third,
+                        (ComposeWrapper) this.fourth,
                         c,
-                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        AppUtils.interleaveBits(this.flags | 1),
                         this.mode
                 );
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
-                Composer c = (Composer) composer;
+                UiComposer c = (UiComposer) composer;
                 ((Integer) changed).getClass();
                 ComposeHelpers2.RenderTextWithDefaults(
                         (String) this.first,
-                        (ASTNode) this.second,
-                        (Modifier) this.third,
-                        (TextStyle) this.fourth,
+                        (ChartBinding) this.second,
+                        (ChainStep) this.third,
+                        (TextStyle3) this.fourth,
                         c,
-                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                        AppUtils.interleaveBits(this.flags | 1),
                         this.mode
                 );
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

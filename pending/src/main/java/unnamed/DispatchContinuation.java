@@ -3,20 +3,16 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class DispatchContinuation extends ContinuationImpl {
     public DispatchHelper owner;
     public ValueBox cachedSpec;
-    public Ref.FloatRef cachedPlaceable;
+    public FloatBox cachedPlaceable;
     public CameraSessionController controller;
     public ValueBox otherSpec;
     public Object result;
     public int labelBits;
 
-    public DispatchContinuation(Continuation stateSink) {
+    public DispatchContinuation(StateSink stateSink) {
         super(stateSink);
     }
 

@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 public final class DispatchHolder {
     // 字段: 宿主
     public DispatchOwner host;
@@ -20,7 +18,7 @@ public final class DispatchHolder {
     public TextFormat pending;
 
     // 字段: 状态拥有者
-    public MutableState owner;
+    public MutableState2 owner;
 
     // 字段: 状态标志位
     public int flags;

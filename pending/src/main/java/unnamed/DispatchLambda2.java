@@ -9,31 +9,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Size;
@@ -44,13 +19,12 @@ import java.io.File;
 import java.util.HashSet;
 
 import org.json.JSONObject;
-import kotlin.Unit;
 
 /**
  * Two-argument lambda shared by several call sites; {@code $kind} selects which body runs
  * and {@code first}/{@code second} hold the captured values.
  */
-public final class DispatchLambda2 implements Function2 {
+public final class DispatchLambda2 implements g51 {
     /**
      * Selects the branch of f. Bytes 0 to 28 each have a case; every other value, negative ones
      * included, runs the default body.
@@ -86,7 +60,7 @@ public final class DispatchLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object f(Object object, Object object2) {
         // The whole switch sits in the try so that checked exceptions still leave f without a
         // throws clause. One example is the JSONException that JSONObject.put can throw in kind
         // 25.
@@ -97,10 +71,10 @@ public final class DispatchLambda2 implements Function2 {
             String s = "";
             // Compared with composerImpl.K(). When the remembered slot holds this object, nothing
             // has been stored there yet, so a new value is built and saved with f0.
-            Object default_KIND = Composer.Companion.getEmpty();
+            vj default_KIND = w80.a;
             boolean falseValue = false;
             // Returned by every branch except kind 3, which returns the result of measurePolicy.f.
-            Unit unit = Unit.INSTANCE;
+            mm3 unit = mm3.a;
             Object second = this.second;
             Object first = this.first;
             switch ($kind) {
@@ -123,43 +97,43 @@ public final class DispatchLambda2 implements Function2 {
                     }
                 case 1:
                     {
-                        Modifier modifier = (Modifier) first;
-                        Function2 content = (Function2) second;
-                        Composer composer = (Composer) object;
+                        ey1 modifier = (ey1) first;
+                        g51 content = (g51) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Re-runs d3.m with the captured modifier and content. The int argument is
                         // only checked for null by getClass, and e02.U(1) is passed as the last
                         // argument.
-                        d3.m(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        d3.m(modifier, content, composer, e02.U(1));
                         return unit;
                     }
                 case 2:
                     {
                         Context context = (Context) first;
-                        MutableState state = (MutableState) second;
-                        Composer composer = (Composer) object;
+                        k12 state = (k12) second;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         // Depends only on the low two bits of changed: mayExecute is false exactly
                         // when they equal 2. For example, changed = 2 or 6 gives false, and 0, 1
                         // or 3 gives true. N also receives bit 0. When N returns false, the body
                         // is skipped and Q is called instead.
                         boolean mayExecute = (changed & 3) != 2;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(changed & 1, mayExecute)) {
                             // The th built from context and state is reused on later calls. It is
                             // rebuilt only when h reports a different context or the slot still
                             // holds the sentinel; state is not compared.
-                            boolean contextChanged = composerImpl.changed(context);
-                            Object remembered = composerImpl.rememberedValue();
+                            boolean contextChanged = composerImpl.h(context);
+                            Object remembered = composerImpl.K();
                             if (contextChanged || remembered == default_KIND) {
                                 remembered = new th(context, state, (byte) 0);
-                                composerImpl.updateRememberedValue(remembered);
+                                composerImpl.f0(remembered);
                             }
                             // The remembered th becomes the r41 argument of d1.q, together with
                             // xe1.e.
-                            ClipExportUi.textButton((Function0) remembered, null, false, xe1.e, composerImpl, 805306368, 510);
+                            d1.q((r41) remembered, null, false, null, null, null, xe1.e, composerImpl, 805306368, 510);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
@@ -169,8 +143,8 @@ public final class DispatchLambda2 implements Function2 {
                         // p70, and hands that to scope.M. The result goes to measurePolicy.f along
                         // with the same constraints.a used to build the lp, so content is given
                         // the constraints being measured.
-                        MeasurePolicy measurePolicy = (MeasurePolicy) first;
-                        ComposableLambda content = (ComposableLambda) second;
+                        lw1 measurePolicy = (lw1) first;
+                        p70 content = (p70) second;
                         l63 scope = (l63) object;
                         ia0 constraints = (ia0) object2;
                         // A new lp is made on every measure pass, so it always reflects the
@@ -178,45 +152,45 @@ public final class DispatchLambda2 implements Function2 {
                         lp boxScope = new lp(scope, constraints.a);
                         DispatchLambda2 lambda = new DispatchLambda2(content, boxScope, (byte) 4);
                         // The only branch that returns something other than unit.
-                        return measurePolicy.f(scope, scope.M(ComposableLambdaKt.composableLambdaInstance(-431986394, true, lambda), unit), constraints.a);
+                        return measurePolicy.f(scope, scope.M(new p70(-431986394, true, lambda), unit), constraints.a);
                     }
                 case 4:
                     {
                         // Kind 4 is the body that kind 3 builds. When N allows it, it runs
                         // content.d with the captured lp; otherwise it skips with Q.
-                        ComposableLambda content = (ComposableLambda) first;
-                        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) second;
-                        Composer composer = (Composer) object;
+                        p70 content = (p70) first;
+                        lp boxScope = (lp) second;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
-                            content.invoke(boxScope, composerImpl, 0);
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(changed & 1, mayExecute)) {
+                            content.d(boxScope, composerImpl, 0);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
                 case 5:
                     {
                         Size size = (Size) first;
-                        Function1 callback = (Function1) second;
-                        Composer composer = (Composer) object;
+                        c51 callback = (c51) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Forwards to cw1.l with e02.U(49) as the last argument. The int argument
                         // is only checked for null.
-                        cw1.l(size, callback, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                        cw1.l(size, callback, composer, e02.U(49));
                         return unit;
                     }
                 case 6:
                     {
                         vu source = (vu) first;
-                        Function0 action = (Function0) second;
-                        Composer composer = (Composer) object;
+                        r41 action = (r41) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Forwards source and action to jv3.b. As in kind 5, the incoming int is
                         // only checked for null and e02.U(49) is passed.
-                        jv3.b(source, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                        jv3.b(source, action, composer, e02.U(49));
                         return unit;
                     }
                 case 7:
@@ -227,11 +201,11 @@ public final class DispatchLambda2 implements Function2 {
                         // with colors.p.
                         HotspotInfo hotspot = (HotspotInfo) first;
                         q32 colors = (q32) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(changed & 1, mayExecute)) {
                             boolean enabled = hotspot.enabled;
                             WifiBand band = hotspot.band;
                             // Band is read even when the hotspot is disabled, but it changes the
@@ -240,7 +214,7 @@ public final class DispatchLambda2 implements Function2 {
                                     : band == WifiBand.FiveGhz ? "5G" : band == WifiBand.TwoGhz ? "2.4G" : "\u5df2\u5f00\u542f",
                                     !enabled ? colors.r : band == WifiBand.TwoGhz ? colors.q : colors.p, false, true, composerImpl, 3072, 4);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
@@ -248,11 +222,11 @@ public final class DispatchLambda2 implements Function2 {
                     {
                         HotspotInfo hotspot = (HotspotInfo) first;
                         qo options = (qo) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Re-runs ly.e with the captured hotspot and options; e02.U(1) replaces
                         // the incoming mask.
-                        ly.e(hotspot, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        ly.e(hotspot, options, composer, e02.U(1));
                         return unit;
                     }
                 case 9:
@@ -264,31 +238,74 @@ public final class DispatchLambda2 implements Function2 {
                         nk listener = (nk) second;
                         int firstValue = (Integer) object;
                         int secondValue = (Integer) object2;
+                        int ignored = CarPlayVideoActivity.o;
                         activity.runOnUiThread(new ay(listener, firstValue, secondValue, (byte) 1));
                         return unit;
                     }
                 case 10:
-                    return new CameraErrorText(first, second).invoke(object, object2);
+                    {
+                        // Shows one text made from five message parts, an optional feature
+                        // sentence and a fixed closing hint. When notFound is true, the detail is
+                        // availableIds joined by u40.x0 with a separator. Otherwise the detail is
+                        // event.error, and prefix, middle and suffix switch to a second set of
+                        // fixed texts.
+                        CameraUnavailableEvent event = (CameraUnavailableEvent) first;
+                        String featureName = (String) second;
+                        x80 composer = (x80) object;
+                        int changed = (Integer) object2;
+                        boolean mayExecute = (changed & 3) != 2;
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(changed & 1, mayExecute)) {
+                            boolean notFound = event.notFound;
+                            String cameraId = event.cameraId;
+                            String detail;
+                            String middle;
+                            String suffix;
+                            String prefix;
+                            if (notFound) {
+                                detail = u40.x0(event.availableIds, "\u3001", null, null, null, 62);
+                                middle = " \u8fd9\u4e2a\u76f8\u673a\uff08\u5f53\u524d\u53ef\u7528\uff1a";
+                                suffix = "\uff09\u3002\n";
+                                prefix = "\u672c\u8f66\u6ca1\u6709 ID ";
+                            } else {
+                                detail = event.error;
+                                middle = " \u6253\u4e0d\u5f00\uff08";
+                                suffix = "\uff09\u3002\n\u53ef\u80fd\u662f\u8fd9\u4e2a ID \u9009\u9519\u4e86\uff0c\u6216\u8005\u8fd9\u4e00\u8def\u5728\u672c\u8f66\u4e0d\u53ef\u7528\u3002\n";
+                                prefix = "\u76f8\u673a ID ";
+                            }
+                            // bx0.m receives the five parts in the order prefix, cameraId, middle,
+                            // detail, suffix. An empty featureName contributes s instead of a
+                            // sentence, so l4.i gets the empty string for that part.
+                            ve3.b(l4.i(bx0.m(prefix, cameraId, middle, detail, suffix),
+                                    featureName.length() > 0
+                                    ? featureName.concat(" \u7684\u753b\u9762\u56e0\u6b64\u6253\u4e0d\u5f00\u3002") : s,
+                                    "\u8bf7\u5230\u300c\u5e94\u7528\u8bbe\u7f6e \u2192 \u76f8\u673a\u6807\u5b9a\u300d\u6362\u4e00\u4e2a\u80fd\u51fa\u753b\u9762\u7684 ID\u3002"),
+                                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        } else {
+                            composerImpl.Q();
+                        }
+                        return unit;
+                    }
                 case 11:
                     {
                         cb0 renderer = (cb0) first;
                         bb0 state = (bb0) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Renders through the captured cb0 with bb0 state. The int argument is
                         // only checked for null, and e02.U(1) is passed.
-                        renderer.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        renderer.a(state, composer, e02.U(1));
                         return unit;
                     }
                 case 12:
                     {
                         bh0 state = (bh0) first;
-                        Function0 action = (Function0) second;
-                        Composer composer = (Composer) object;
+                        r41 action = (r41) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Forwards to ah0.k with e02.U(1); the incoming int is only checked for
                         // null.
-                        ah0.k(state, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        ah0.k(state, action, composer, e02.U(1));
                         return unit;
                     }
                 case 13:
@@ -297,22 +314,22 @@ public final class DispatchLambda2 implements Function2 {
                         // are joined with a non-short-circuit |, so both calls always run on each
                         // pass. The value of owner.e is passed to ah0.d unchanged.
                         we0 owner = (we0) first;
-                        Function2 content = (Function2) second;
-                        Composer composer = (Composer) object;
+                        g51 content = (g51) second;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, changed & 1)) {
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(changed & 1, mayExecute)) {
                             boolean flag = owner.e;
-                            boolean inputsChanged = composerImpl.changed(content) | composerImpl.h(owner);
-                            Object remembered = composerImpl.rememberedValue();
+                            boolean inputsChanged = composerImpl.f(content) | composerImpl.h(owner);
+                            Object remembered = composerImpl.K();
                             if (inputsChanged || remembered == default_KIND) {
                                 remembered = new g5(content, owner, (byte) 24);
-                                composerImpl.updateRememberedValue(remembered);
+                                composerImpl.f0(remembered);
                             }
-                            ah0.d(flag, (Function0) remembered, composerImpl, 0);
+                            ah0.d(flag, (r41) remembered, composerImpl, 0);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
@@ -323,41 +340,39 @@ public final class DispatchLambda2 implements Function2 {
                         // summary.
                         StorageSpeedReport report = (StorageSpeedReport) first;
                         q32 colors = (q32) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
-                            Modifier.Companion modifierCompanion = Modifier.Companion;
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(skipFlag, mayExecute)) {
+                            by1 modifierCompanion = by1.a;
                             float weight = 1.0F;
-                            Modifier rowModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
+                            ey1 rowModifier = ak0.b0(g03.d(modifierCompanion, 1.0F), 0.0F, 12.0F, 1);
                             // measurePolicy, localMap, the hash and the materialised modifier are
                             // computed before the node is emitted, because the fk3.r calls below
                             // store each of them on it.
-                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignment.Companion.getTop(), composerImpl, 0);
-                            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                            ComposeUiNode.Companion.getClass();
+                            sn2 measurePolicy = rn2.a(new xj(12.0F, true, new a((byte) 4)), u4.t, composerImpl, 0);
+                            int hashCode = Long.hashCode(composerImpl.T);
+                            uc2 localMap = composerImpl.l();
+                            ey1 materializedModifier = q1.P(composerImpl, rowModifier);
+                            q80.c.getClass();
                             // Row node: create it while inserting, otherwise reuse the existing one.
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
-                                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                            composerImpl.Z();
+                            if (composerImpl.S) {
+                                composerImpl.k(li1.W);
                             } else {
-                                composerImpl.useNode();
+                                composerImpl.i0();
                             }
                             // The properties are set in this order: measure policy under u4.L,
                             // local map under u4.K, hash under u4.M, then fk3.p, then the modifier
                             // under u4.J.
-                            ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            ComposeInterop.setNodeValue(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            fk3.r(composerImpl, u4.L, measurePolicy);
+                            fk3.r(composerImpl, u4.K, localMap);
                             Integer boxedHashCode = hashCode;
-                            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxedHashCode)) {
-                                composerImpl.updateRememberedValue(boxedHashCode);
-                                composerImpl.apply(boxedHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            }
-                            ComposeInterop.setNodeValue(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                            fk3.r(composerImpl, u4.M, boxedHashCode);
+                            fk3.p(composerImpl);
+                            fk3.r(composerImpl, u4.J, materializedModifier);
                             // For the write entry, label and colour both come from writeLevel,
                             // through getLabel and ah0.s.
                             double writeSpeed = report.writeSpeed;
@@ -366,12 +381,12 @@ public final class DispatchLambda2 implements Function2 {
                             String writeLabel = writeLevel.getLabel();
                             long writeColor = ah0.s(colors, writeLevel);
                             if (!(1.0F > 0.0)) {
-                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                                yc1.a("invalid weight; must be greater than zero");
                             }
                             // Both entries get a bj1 with the same weight of 1.0F; the second one
                             // uses the weight variable, which holds the same value.
                             ah0.p("\u5199\u5165\u80fd\u529b", writeSpeed, writeLabel, writeColor,
-                                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
+                                    new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6);
                             // For the read entry, a cache hit uses a fixed label and colors.s.
                             // Otherwise a FAIL level shows slowLabel, and any other level shows
                             // its own getLabel().
@@ -389,27 +404,27 @@ public final class DispatchLambda2 implements Function2 {
                             }
                             long readColor = report.isCacheHit() ? colors.s : ah0.s(colors, readLevel);
                             if (!(1.0F > 0.0)) {
-                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                                yc1.a("invalid weight; must be greater than zero");
                             }
                             ah0.p("\u8bfb\u53d6", readSpeed, readLabel, readColor,
-                                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composerImpl, 6);
+                                    new bj1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composerImpl, 6);
                             // Ends the row node started with Z, after both entries have been
                             // emitted.
-                            composerImpl.endNode();
+                            composerImpl.p(true);
                             // The note is emitted only for a cache hit. Both branches call W with
                             // their own key and then p(false), so each branch gets a separate
                             // group.
                             if (report.isCacheHit()) {
-                                composerImpl.startReplaceGroup(531314514);
-                                TextStyle noteStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                                composerImpl.W(531314514);
+                                qf3 noteStyle = ((am3) composerImpl.j(dm3.a_2)).l;
                                 long noteColor = colors.q;
-                                TextComposables.text("\u8bfb\u53d6\u547d\u4e2d\u4e86\u7cfb\u7edf\u9875\u7f13\u5b58\uff08\u4e0d\u662f\u8fd9\u5f20\u5361\u7684\u771f\u5b9e\u8bfb\u901f\uff09\uff1b\u80fd\u5426\u5f55\u5236\u53ea\u770b\u5199\u5165\u901f\u5ea6\u3002\u60f3\u6d4b\u771f\u5b9e\u8bfb\u901f\u53ef\u62d4\u63d2\u4e00\u6b21\u4ecb\u8d28\u540e\u518d\u6d4b\u3002",
-                                        LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), noteColor, 0L, null, null, 0L, null, 0L, 0,
+                                ve3.b("\u8bfb\u53d6\u547d\u4e2d\u4e86\u7cfb\u7edf\u9875\u7f13\u5b58\uff08\u4e0d\u662f\u8fd9\u5f20\u5361\u7684\u771f\u5b9e\u8bfb\u901f\uff09\uff1b\u80fd\u5426\u5f55\u5236\u53ea\u770b\u5199\u5165\u901f\u5ea6\u3002\u60f3\u6d4b\u771f\u5b9e\u8bfb\u901f\u53ef\u62d4\u63d2\u4e00\u6b21\u4ecb\u8d28\u540e\u518d\u6d4b\u3002",
+                                        ak0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), noteColor, 0L, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, noteStyle, composerImpl, 0, 0, 131064);
-                                composerImpl.endReplaceGroup();
+                                composerImpl.p(false);
                             } else {
-                                composerImpl.startReplaceGroup(531788504);
-                                composerImpl.endReplaceGroup();
+                                composerImpl.W(531788504);
+                                composerImpl.p(false);
                             }
                             // Integer division gives whole megabytes. For example, 5,000,000 bytes
                             // gives 4, and anything below 1,048,576 gives 0.
@@ -433,14 +448,14 @@ public final class DispatchLambda2 implements Function2 {
                                     ? bx0.g(report.readMillis, " ms", bx0.q(" \u00b7 \u5199\u5165 ", writeMillis, " ms / \u8bfb\u53d6 ")) : s;
                             // The summary is sample size, write label, read summary and the
                             // optional timing, in that order, joined by l4.l.
-                            String summary = new StringBuilder("\u6837\u672c ").append(sampleMegabytes)
-                                    .append(" MB \u00b7 \u5199\u5165").append(writeLevelLabel).append(" \u00b7 ").append(readSummary).append(timing).toString();
-                            TextStyle summaryStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                            String summary = l4.l(new StringBuilder("\u6837\u672c ").append(sampleMegabytes)
+                                    .append(" MB \u00b7 \u5199\u5165").append(writeLevelLabel).append(" \u00b7 "), readSummary, timing);
+                            qf3 summaryStyle = ((am3) composerImpl.j(dm3.a_2)).l;
                             long summaryColor = colors.o;
-                            TextComposables.text(summary, LayoutModifiers.paddingEachDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), summaryColor, 0L, null, null, 0L, null, 0L, 0,
+                            ve3.b(summary, ak0.d0(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), summaryColor, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, summaryStyle, composerImpl, 0, 0, 131064);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
@@ -460,22 +475,22 @@ public final class DispatchLambda2 implements Function2 {
                 case 16:
                     {
                         String title = (String) first;
-                        ComposableLambda content = (ComposableLambda) second;
-                        Composer composer = (Composer) object;
+                        p70 content = (p70) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Re-runs d1.o with title and content; e02.U(55) is passed and the
                         // incoming int is ignored after its null check.
-                        d1.o(title, content, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                        d1.o(title, content, composer, e02.U(55));
                         return unit;
                     }
                 case 17:
                     {
                         dk0 renderer = (dk0) first;
                         ja2 state = (ja2) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Same shape as kind 11, with a dk0 and ja2 state.
-                        renderer.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        renderer.a(state, composer, e02.U(1));
                         return unit;
                     }
                 case 18:
@@ -485,25 +500,25 @@ public final class DispatchLambda2 implements Function2 {
                         // data for sl0.a; kind 19 makes the same call with data it already has.
                         vb3 dataSource = (vb3) first;
                         gc3 menuState = (gc3) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(skipFlag, mayExecute)) {
                             boolean sourceChanged = composerImpl.f(dataSource);
-                            Object remembered = composerImpl.rememberedValue();
+                            Object remembered = composerImpl.K();
                             if (sourceChanged || remembered == default_KIND) {
                                 // The t7 names vb3's data method by name and signature, and p23.b
                                 // wraps it.
                                 remembered = p23.b(new t7(0, dataSource, vb3.class, "data",
                                         "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;",
                                         0, (byte) 6));
-                                composerImpl.updateRememberedValue(remembered);
+                                composerImpl.f0(remembered);
                             }
-                            sl0.a(menuState, (ub3) ((State) remembered).getValue(), composerImpl, 0);
+                            sl0.a(menuState, (ub3) ((i43) remembered).getValue(), composerImpl, 0);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
@@ -511,11 +526,11 @@ public final class DispatchLambda2 implements Function2 {
                     {
                         gc3 menuState = (gc3) first;
                         ub3 menuData = (ub3) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Calls sl0.a with the captured state and data, as kind 18 does after
                         // resolving its data.
-                        sl0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        sl0.a(menuState, menuData, composer, e02.U(1));
                         return unit;
                     }
                 case 20:
@@ -525,20 +540,20 @@ public final class DispatchLambda2 implements Function2 {
                         // therefore keep the first z20.
                         bs0 settings = (bs0) first;
                         ta2 state = (ta2) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2 ? true : falseValue;
                         int skipFlag = changed & 1;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
-                            Object remembered = composerImpl.rememberedValue();
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(skipFlag, mayExecute)) {
+                            Object remembered = composerImpl.K();
                             if (remembered == default_KIND) {
                                 remembered = new z20(state, (byte) 10);
-                                composerImpl.updateRememberedValue(remembered);
+                                composerImpl.f0(remembered);
                             }
-                            nt0.k(settings, (Function0) remembered, composerImpl, 432);
+                            nt0.k(settings, (r41) remembered, composerImpl, 432);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
@@ -548,20 +563,20 @@ public final class DispatchLambda2 implements Function2 {
                         // along with false.
                         ho settings = (ho) first;
                         ta2 state = (ta2) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
-                            Object remembered = composerImpl.rememberedValue();
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(skipFlag, mayExecute)) {
+                            Object remembered = composerImpl.K();
                             if (remembered == default_KIND) {
                                 remembered = new z20(state, (byte) 9);
-                                composerImpl.updateRememberedValue(remembered);
+                                composerImpl.f0(remembered);
                             }
-                            nt0.b(settings, (Function0) remembered, false, composerImpl, 432);
+                            nt0.b(settings, (r41) remembered, false, composerImpl, 432);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
@@ -570,43 +585,43 @@ public final class DispatchLambda2 implements Function2 {
                         // Same remember-once pattern again, with z20 kind 8 passed to nt0.p.
                         h22 settings = (h22) first;
                         ta2 state = (ta2) second;
-                        Composer composer = (Composer) object;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
-                            Object remembered = composerImpl.rememberedValue();
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(skipFlag, mayExecute)) {
+                            Object remembered = composerImpl.K();
                             if (remembered == default_KIND) {
                                 remembered = new z20(state, (byte) 8);
-                                composerImpl.updateRememberedValue(remembered);
+                                composerImpl.f0(remembered);
                             }
-                            nt0.p(settings, (Function0) remembered, false, composerImpl, 432);
+                            nt0.p(settings, (r41) remembered, false, composerImpl, 432);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
                 case 23:
                     {
                         i92 settings = (i92) first;
-                        Function0 action = (Function0) second;
-                        Composer composer = (Composer) object;
+                        r41 action = (r41) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Forwards to nt0.j; the int argument is only checked for null and
                         // e02.U(49) is passed.
-                        nt0.j(settings, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                        nt0.j(settings, action, composer, e02.U(49));
                         return unit;
                     }
                 case 24:
                     {
                         bs0 settings = (bs0) first;
-                        Function0 action = (Function0) second;
-                        Composer composer = (Composer) object;
+                        r41 action = (r41) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Calls nt0.k directly with an r41 it was given, unlike kind 20, which
                         // remembers its own z20.
-                        nt0.k(settings, action, composer, RecomposeScopeImplKt.updateChangedFlags(433));
+                        nt0.k(settings, action, composer, e02.U(433));
                         return unit;
                     }
                 case 25:
@@ -661,9 +676,9 @@ public final class DispatchLambda2 implements Function2 {
                             if (object2 instanceof g61) {
                                 jv3.d0(slots, index, object2);
                                 listener.e((g61) object2);
-                            } else if (object2 instanceof ScopeUpdateScope) {
+                            } else if (object2 instanceof sj2) {
                                 jv3.d0(slots, index, object2);
-                                ((ScopeUpdateScope) object2).c();
+                                ((sj2) object2).c();
                             }
                         }
                         return unit;
@@ -673,45 +688,45 @@ public final class DispatchLambda2 implements Function2 {
                         // Kind 27 shows a ye1.i element only when text is non-empty. Its r41 is a
                         // tg wrapping callback, rebuilt whenever callback changes.
                         String text = (String) first;
-                        Function1 callback = (Function1) second;
-                        Composer composer = (Composer) object;
+                        c51 callback = (c51) second;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(skipFlag, mayExecute)) {
                             if (text.length() > 0) {
                                 // Both branches pair W with p(false) but use different keys, so
                                 // going from empty to non-empty text switches to another group.
-                                composerImpl.startReplaceGroup(-829843411);
-                                boolean callbackChanged = composerImpl.changed(callback);
-                                Object remembered = composerImpl.rememberedValue();
+                                composerImpl.W(-829843411);
+                                boolean callbackChanged = composerImpl.f(callback);
+                                Object remembered = composerImpl.K();
                                 if (callbackChanged || remembered == default_KIND) {
                                     remembered = new tg(callback, (byte) 16);
-                                    composerImpl.updateRememberedValue(remembered);
+                                    composerImpl.f0(remembered);
                                 }
                                 // The remembered tg is the action of ye1.i, with ak0.A as its
                                 // content.
-                                ye1.i((Function0) remembered, null, false, null, null, ak0.A, composerImpl, 1572864, 62);
-                                composerImpl.endReplaceGroup();
+                                ye1.i((r41) remembered, null, false, null, null, ak0.A, composerImpl, 1572864, 62);
+                                composerImpl.p(false);
                             } else {
-                                composerImpl.startReplaceGroup(-829665626);
-                                composerImpl.endReplaceGroup();
+                                composerImpl.W(-829665626);
+                                composerImpl.p(false);
                             }
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }
                 case 28:
                     {
                         u81 holder = (u81) first;
-                        Function0 action = (Function0) second;
-                        Composer composer = (Composer) object;
+                        r41 action = (r41) second;
+                        x80 composer = (x80) object;
                         ((Integer) object2).getClass();
                         // Forwards holder and action to ak0.e with e02.U(1); the incoming int is
                         // only checked for null.
-                        ak0.e(holder, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        ak0.e(holder, action, composer, e02.U(1));
                         return unit;
                     }
                 default:
@@ -720,21 +735,21 @@ public final class DispatchLambda2 implements Function2 {
                         // the value with Y, and then either runs content or deactivates the group
                         // that content filled earlier.
                         ri1 pendingState = (ri1) first;
-                        Function2 content = (Function2) second;
-                        Composer composer = (Composer) object;
+                        g51 content = (g51) second;
+                        x80 composer = (x80) object;
                         int changed = (Integer) object2;
                         boolean mayExecute = (changed & 3) != 2;
                         int skipFlag = changed & 1;
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.shouldExecute(mayExecute, skipFlag)) {
+                        b61 composerImpl = (b61) composer;
+                        if (composerImpl.N(skipFlag, mayExecute)) {
                             Boolean value = (Boolean) pendingState.g.getValue();
                             boolean active = value;
                             composerImpl.Y(value);
                             // g's result decides the inactive path below: no change leads to P, a
                             // change leads to the deactivation steps.
-                            boolean activeChanged = composerImpl.changed(active);
+                            boolean activeChanged = composerImpl.g(active);
                             if (active) {
-                                content.invoke(composerImpl, 0);
+                                content.f(composerImpl, 0);
                             } else {
                                 // Deactivation expects no pending nodes, so a nonzero l is
                                 // reported through z80.a before anything else.
@@ -744,7 +759,7 @@ public final class DispatchLambda2 implements Function2 {
                                 // When S is set nothing happens here. Otherwise an unchanged
                                 // inactive state calls P, and a change to inactive runs the
                                 // deactivation steps.
-                                if (!composerImpl.getInserting()) {
+                                if (!composerImpl.S) {
                                     if (!activeChanged) {
                                         composerImpl.P();
                                     } else {
@@ -772,9 +787,9 @@ public final class DispatchLambda2 implements Function2 {
                                 composerImpl.z_2 = -1;
                                 composerImpl.y = false;
                             }
-                            composerImpl.endReplaceGroup();
+                            composerImpl.p(false);
                         } else {
-                            composerImpl.skipToGroupEnd();
+                            composerImpl.Q();
                         }
                         return unit;
                     }

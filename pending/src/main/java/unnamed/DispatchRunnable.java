@@ -1,12 +1,9 @@
 /*
  * Runnable whose action is chosen by kind, with first and second holding the two objects that
- * action needs. Kind 0 invokes a Function0 for a steering-wheel key handler. Any other kind
+ * action needs. Kind 0 invokes a ValueSource for a steering-wheel key handler. Any other kind
  * hands a Callback to a ComposeViewDisposer.
  */
 package unnamed;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
@@ -23,8 +20,24 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // The guarded steering-wheel key callback moved to SteeringKeyDispatch.
-                new SteeringKeyDispatch((SteeringWheelKeyHandler) this.first, (Function0) this.second).run();
+                SteeringWheelKeyHandler steeringWheelKeyHandler = (SteeringWheelKeyHandler) this.first;
+                ValueSource valueSource = (ValueSource) this.second;
+                // The source runs only while the handler is running. Any Throwable is wrapped as a
+                // failure result and logged as a warning, so it does not escape run.
+                if (steeringWheelKeyHandler.running) {
+                    Object result;
+                    try {
+                        valueSource.get();
+                        result = Unit.INSTANCE;
+                    } catch (Throwable th) {
+                        result = new ResultFailure(th);
+                    }
+                    Throwable exceptionOrNull = Result.exceptionOrNull(result);
+                    if (exceptionOrNull != null) {
+                        AppLogger logger = AppLogger.instance;
+                        AppLogger.log("W", "方向盘按键", "触发回调异常", exceptionOrNull);
+                    }
+                }
                 return;
             default:
                 ComposeViewDisposer composeViewDisposer = (ComposeViewDisposer) this.first;

@@ -9,12 +9,8 @@ package unnamed;
 import android.view.ActionMode;
 
 import java.net.ServerSocket;
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Job;
 
-public final class DispatchRunnable2 implements DisposableEffectResult {
+public final class DispatchRunnable2 implements Task {
     public final byte id;
     public final Object target;
 
@@ -24,7 +20,7 @@ public final class DispatchRunnable2 implements DisposableEffectResult {
     }
 
     @Override
-    public final void dispose() {
+    public final void run() {
 
         switch (this.id) {
             case 0:
@@ -34,7 +30,8 @@ public final class DispatchRunnable2 implements DisposableEffectResult {
                     itemBinding.source.dispatch(itemBinding.label);
                     return;
                 } else {
-                    throw new IllegalStateException("Launcher has not been initialized");
+                    Log2.error("Launcher has not been initialized");
+                    return;
                 }
             case 1:
                 PopupDialog popupDialog = (PopupDialog) this.target;
@@ -75,7 +72,7 @@ public final class DispatchRunnable2 implements DisposableEffectResult {
                 }
                 return;
             case 5:
-                Job pendingJob = ((LoadingStateHolder) this.target).job;
+                PendingJob pendingJob = ((LoadingStateHolder) this.target).job;
                 if (pendingJob != null) {
                     pendingJob.cancel(null);
                     return;
@@ -85,12 +82,12 @@ public final class DispatchRunnable2 implements DisposableEffectResult {
                 ScreensaverStore screensaverStore = (ScreensaverStore) this.target;
                 // fetchJob is cancelled if it exists and set to null either way; then the whole
                 // store scope is cancelled.
-                Job fetchJob = screensaverStore.fetchJob;
+                FetchJob fetchJob = screensaverStore.fetchJob;
                 if (fetchJob != null) {
                     fetchJob.cancel(null);
                 }
                 screensaverStore.fetchJob = null;
-                CoroutineScopeKt.cancel(screensaverStore.scope, null);
+                CredentialParser.cancelScope(screensaverStore.scope, null);
                 return;
             case 7:
                 ((Stoppable) this.target).stop();
@@ -111,8 +108,14 @@ public final class DispatchRunnable2 implements DisposableEffectResult {
                 feedbackServer.drafts.clear();
                 return;
             case 9:
-                // The file manager shutdown moved to FileServerStop.
-                new FileServerStop(this.target).dispose();
+                MutableState mutableState = (MutableState) this.target;
+                // The file server is stopped if one is present, and the state is reset to null
+                // either way.
+                FileServer fileServer = (FileServer) mutableState.getValue();
+                if (fileServer != null) {
+                    fileServer.stop();
+                }
+                mutableState.setValue(null);
                 return;
             case 10:
                 ((ItemState) this.target).data = null;
@@ -140,12 +143,33 @@ public final class DispatchRunnable2 implements DisposableEffectResult {
                 pinnedReference.parent = null;
                 return;
             case 13:
-                // The licence activation server shutdown moved to LicenseServerStop.
-                new LicenseServerStop(this.target).dispose();
+                LicenseActivationServer licenseActivationServer = (LicenseActivationServer) this.target;
+                // Same shutdown as the feedback server, except there are no drafts to clear.
+                licenseActivationServer.running = false;
+                try {
+                    ServerSocket serverSocket2 = licenseActivationServer.serverSocket;
+                    if (serverSocket2 != null) {
+                        serverSocket2.close();
+                    }
+                } catch (Throwable unused2) {
+                }
+                licenseActivationServer.serverSocket = null;
                 return;
             case 14:
-                // The upload server shutdown moved to UploadServerStop.
-                new UploadServerStop(this.target).dispose();
+                UploadServer uploadServer = (UploadServer) this.target;
+                // Same shutdown as the feedback server, followed by an info log that the import
+                // service has stopped.
+                uploadServer.running = false;
+                try {
+                    ServerSocket serverSocket3 = uploadServer.serverSocket;
+                    if (serverSocket3 != null) {
+                        serverSocket3.close();
+                    }
+                } catch (Throwable unused3) {
+                }
+                uploadServer.serverSocket = null;
+                Logger2 logger2 = Logger2.instance;
+                Logger2.log("I", "屏保素材导入", "扫码导入弹窗关闭，服务已停", null);
                 return;
             default:
                 // Any id above 14 lands here and treats target as a SyncSource.

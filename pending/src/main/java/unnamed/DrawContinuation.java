@@ -5,24 +5,21 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.Ref;
-
-public final class DrawContinuation extends ContinuationImpl {
+public final class DrawContinuation extends ib0 {
     public Object result;
     public int label;
     public final Drawer owner;
     public float value;
     public DrawState state;
-    public Ref.FloatRef box;
+    public FloatBox box;
 
-    public DrawContinuation(Drawer owner, ContinuationImpl continuation) {
+    public DrawContinuation(Drawer owner, ib0 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object s(Object result) {
         this.result = result;
         // 置最高位，表示从挂起点恢复
         this.label |= Integer.MIN_VALUE;

@@ -7,16 +7,12 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.jvm.functions.Function1;
-
 public final class DrawModifierNode2 extends dy1 implements DrawNode, DensityScope2, ValueListener {
    public final RangeValueProvider drawState;
-   public Function1 drawFn;
+   public c51 drawFn;
    public boolean drawPending;
 
-   public DrawModifierNode2(RangeValueProvider drawState, Function1 drawFn) {
+   public DrawModifierNode2(RangeValueProvider drawState, c51 drawFn) {
       this.drawState = drawState;
       this.drawFn = drawFn;
       // Registers this node as the draw state's provider, so the state can reach the node that
@@ -37,7 +33,7 @@ public final class DrawModifierNode2 extends dy1 implements DrawNode, DensitySco
    }
 
    @Override
-   public final Density getDensity() {
+   public final nm0 getDensity() {
       return ComposeRenderKt.requireLayoutNode(this).density;
    }
 
@@ -47,7 +43,7 @@ public final class DrawModifierNode2 extends dy1 implements DrawNode, DensitySco
    }
 
    @Override
-   public final LayoutDirection getLayoutDirection() {
+   public final uh1 getLayoutDirection() {
       return ComposeRenderKt.requireLayoutNode(this).layoutDirection;
    }
 
@@ -87,7 +83,7 @@ public final class DrawModifierNode2 extends dy1 implements DrawNode, DensitySco
       }
 
       ResultHolder result = drawState.pending;
-      ((Function1)result.value).h(scope);
+      ((c51)result.value).h(scope);
    }
 
    @Override

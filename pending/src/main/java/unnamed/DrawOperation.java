@@ -4,12 +4,9 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
-import kotlin.Unit;
-
 public final class DrawOperation implements Transformer {
     public final boolean clipEnabled;
-    public final Brush paint;
+    public final Gradient paint;
     public final long origin;
     public final float threshold;
     public final float offset;
@@ -17,7 +14,7 @@ public final class DrawOperation implements Transformer {
     public final long crossOffset;
     public final Padding drawParams;
 
-    public DrawOperation(boolean z, Brush brush, long initialOffset, float threshold, float offset, long mainOffset, long crossOffset, Padding params) {
+    public DrawOperation(boolean z, Gradient brush, long initialOffset, float threshold, float offset, long mainOffset, long crossOffset, Padding params) {
         this.clipEnabled = z;
         this.paint = brush;
         this.origin = initialOffset;

@@ -4,12 +4,9 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-
 public final class DrawParams {
-   public Density density;
-   public LayoutDirection layoutDirection;
+   public nm0 density;
+   public uh1 layoutDirection;
    public jv canvas;
    public long size;
 

@@ -9,14 +9,11 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 public final class DropdownMenuPositionProvider implements ByteTransfer {
     public final long contentOffset;
-    public final Density density;
+    public final nm0 density;
     public final int verticalMargin;
     public final f9 onPositionCalculated;
     public final EdgeAlignment startEdge;
@@ -29,7 +26,7 @@ public final class DropdownMenuPositionProvider implements ByteTransfer {
     public final VerticalMarginArrangement startMargin;
     public final VerticalMarginArrangement endMargin;
 
-    public DropdownMenuPositionProvider(long offset, Density density, f9 onPositionCalculated) {
+    public DropdownMenuPositionProvider(long offset, nm0 density, f9 onPositionCalculated) {
         // The margin is 48 converted through density.U. It is the band the vertical fit test keeps
         // clear at both the top and the bottom of the window.
         int margin = density.U(48.0f);
@@ -45,8 +42,8 @@ public final class DropdownMenuPositionProvider implements ByteTransfer {
         this.endEdge = new EdgeAlignment(biasEnd, biasEnd, horizontalOffset);
         this.negativeAlignment = new HorizontalAlignment(ScreenBridgeUi.NEG_ONE_TWO_D);
         this.positiveAlignment = new HorizontalAlignment(ScreenBridgeUi.POS_ONE_TWO_D);
-        Alignment.Vertical startAlignment = VehicleAssistService.OFFSET_START;
-        Alignment.Vertical endAlignment = VehicleAssistService.OFFSET_END;
+        wn startAlignment = VehicleAssistService.OFFSET_START;
+        wn endAlignment = VehicleAssistService.OFFSET_END;
         // The low 32 bits of the offset hold the y offset as float bits, converted the same way as
         // x.
         int verticalOffset = density.U(Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL)));
@@ -58,7 +55,7 @@ public final class DropdownMenuPositionProvider implements ByteTransfer {
     }
 
     @Override
-    public final long transferBytes(LayoutScope anchorRect, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+    public final long transferBytes(LayoutScope anchorRect, long windowSize, uh1 layoutDirection, long popupContentSize) {
         int anchorLeft = (int) (anchorRect.topLeft() >> 32);
         int windowWidth = (int) (windowSize >> 32);
         // The last fallback depends on which half of the window the anchor's left edge is in. For

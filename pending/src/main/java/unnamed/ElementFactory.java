@@ -3,9 +3,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-
 public interface ElementFactory {
 
-    Element create(AnnotatedString request);
+    Element create(ScanRequest request);
 }

@@ -5,10 +5,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-public final class EnterExitSpec extends Lambda implements Function1 {
+public final class EnterExitSpec extends AbstractByteEnum implements c51 {
    public final byte mode;
    public final VisibilityTransition owner;
 
@@ -19,7 +16,7 @@ public final class EnterExitSpec extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Object h(Object value) {
       byte mode = this.mode;
       VisibilityTransition owner = this.owner;
       switch(mode) {

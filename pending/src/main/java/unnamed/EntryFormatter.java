@@ -8,7 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
 import android.content.Context;
 import android.os.Debug;
 import android.os.SystemClock;
@@ -17,20 +16,6 @@ import android.view.Display;
 import android.view.Surface;
 
 import java.util.Map;
-import androidx.compose.animation.AnimatedContentKt;
-import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.EasingKt;
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.text.TextLayoutResult;
-import java.util.List;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.text.MatchResult;
-import kotlin.text.StringsKt;
 
 public final class EntryFormatter implements Transformer {
     /**
@@ -62,16 +47,16 @@ public final class EntryFormatter implements Transformer {
                 DispatchEvent dispatchEvent = (DispatchEvent) obj;
                 return Unit.INSTANCE;
             case 0:
-                TextLayoutResult lines = (TextLayoutResult) obj;
+                TextBlock lines = (TextBlock) obj;
                 return Unit.INSTANCE;
             case 1:
-                TextLayoutResult lines2 = (TextLayoutResult) obj;
+                TextBlock lines2 = (TextBlock) obj;
                 return Unit.INSTANCE;
             case 4:
-                Placeable.PlacementScope item = (Placeable.PlacementScope) obj;
+                FallbackItem item = (FallbackItem) obj;
                 return Unit.INSTANCE;
             case 5:
-                Placeable.PlacementScope item2 = (Placeable.PlacementScope) obj;
+                FallbackItem item2 = (FallbackItem) obj;
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7 and 22 dispatch the same event and differ only in the second argument, 0
@@ -91,13 +76,25 @@ public final class EntryFormatter implements Transformer {
                 }
                 return Unit.INSTANCE;
             case 14:
-                return CameraLogLabels.slot(obj);
+                SurfaceSlot slot = (SurfaceSlot) obj;
+                // getClass() throws NullPointerException on a null argument, so a null slot fails
+                // here rather than inside the formatter.
+                slot.getClass();
+                // The suffix is "?" only when the slot has no surface; slot 3 with a null surface
+                // gives formatWithSuffix("#", 3, "?").
+                return MessageFormatter.formatWithSuffix("#", slot.index, slot.surface == null ? "?" : "");
             case 16:
-                return CameraLogLabels.surface(obj);
+                Surface surface = (Surface) obj;
+                surface.getClass();
+                // The identity hash gives a label per Surface object, independent of any hashCode
+                // override.
+                return MessageFormatter.format("#", System.identityHashCode(surface));
             case 15:
                 return ((SurfaceSlot) obj).closed;
             case 26:
-                return new CameraLabelFormatter().invoke(obj);
+                CameraId cameraId = (CameraId) obj;
+                cameraId.getClass();
+                return cameraId.getLabel();
             case 10:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -105,9 +102,14 @@ public final class EntryFormatter implements Transformer {
                 // with value 5 gives "L=5".
                 return ((CameraId) entry.getKey()).getLabel() + "=" + entry.getValue();
             case 13:
-                return CameraLogLabels.size(obj);
+                Size size = (Size) obj;
+                // For example, a 1920 by 1080 Size gives "1920x1080".
+                return size.getWidth() + "x" + size.getHeight();
             case 12:
-                return CameraLogLabels.fpsRange(obj);
+                FpsRangeBase fps = (FpsRange) obj;
+                fps.getClass();
+                // A range of 15 to 30 gives "15-30".
+                return fps.lower + "-" + fps.upper;
             case 17:
                 Display display = (Display) obj;
                 Display.Mode mode = display.getMode();
@@ -129,26 +131,26 @@ public final class EntryFormatter implements Transformer {
                 l.longValue();
                 return l;
             case 11:
-                MatchResult match = (MatchResult) obj;
+                RegexMatch match = (RegexMatch) obj;
                 match.getClass();
-                String group = (String) ((List) match.getGroupValues()).get(1);
-                String group2 = (String) ((List) match.getGroupValues()).get(2);
+                String group = (String) ((MatchGroupList) match.getGroups()).get(1);
+                String group2 = (String) ((MatchGroupList) match.getGroups()).get(2);
                 // Null is returned unless both captured groups 1 and 2 are non-empty; otherwise
                 // they are paired in order.
-                return (group.length() == 0 || group2.length() == 0) ? null : new Pair(group, group2);
+                return (group.length() == 0 || group2.length() == 0) ? null : new StringPair(group, group2);
             case 18:
                 String trim = (String) obj;
                 trim.getClass();
-                return StringsKt.trim((CharSequence) trim).toString();
+                return TextTrimming.trim(trim).toString();
             case 19:
                 String str = (String) obj;
                 str.getClass();
                 // The length check of at least 2 stops a lone quote character from counting as
                 // both the opening and the closing quote.
-                return str.length() >= 2 && StringsKt.startsWith(str, "\"", false) && str.endsWith("\"");
+                return str.length() >= 2 && TextMatching.startsWith(str, "\"", false) && str.endsWith("\"");
             // Case 3 draws the node's content and nothing else.
             case 3:
-                ((ContentDrawScope) obj).drawContent();
+                ((DrawScope) obj).drawContent();
                 return Unit.INSTANCE;
             case 21:
                 ValueSource2 observer = (ValueSource2) obj;
@@ -178,17 +180,17 @@ public final class EntryFormatter implements Transformer {
                 return Serializers.defaultCache;
                 
             case 25:
-                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
+                TransitionScope scope = (TransitionScope) obj;
                 scope.getClass();
                 // Two animation specs, one float and one vector, are built and returned together
                 // in a LayoutHolder.
-                EnterTransition animatable = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
-                ExitTransition animUtils = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
-                return AnimatedContentKt.togetherWith(animatable, animUtils);
+                EnterSpec animatable = AnimationDefaults.animateFloat(Checks.spec(180, 6, null), 2);
+                AnimUtils animUtils = AnimationDefaults.animateVector(Checks.spec(120, 6, null), 2);
+                return new LayoutHolder(animatable, animUtils);
             case 23:
                 KeyedItem item3 = (KeyedItem) obj;
                 item3.getClass();
-                return item3.path;
+                return item3.key;
             case 24:
                 KeyedItem item4 = (KeyedItem) obj;
                 item4.getClass();
@@ -196,12 +198,71 @@ public final class EntryFormatter implements Transformer {
                 return LocalApkServer.toJson(item4).concat("\n");
                 
             case 8:
-                // Running a frame callback moved to FrameCallbackRunner.
-                return new FrameCallbackRunner().transform(obj);
+                FrameEvent frameEvent = (FrameEvent) obj;
+                frameEvent.getClass();
+                // A paused task skips the callback but still clears pending and releases the
+                // frame, so the frame is not held while paused.
+                if (frameEvent.task.paused) {
+                    frameEvent.task.chunks.pending = null;
+                    CameraFrameCapture.releaseFrame(frameEvent.image, frameEvent.counter, frameEvent.frame);
+                    return Unit.INSTANCE;
+                }
+                // Measures CPU time of this thread only; the startNanos > 0 check below skips
+                // timing when the value is not positive.
+                long startNanos = Debug.threadCpuTimeNanos();
+                try {
+                    DownloadTask downloadTask = frameEvent.task;
+                    downloadTask.source.download(downloadTask.chunks, downloadTask.target);
+                } catch (Throwable th) {
+                    AppLogger appLogger = AppLogger.instance;
+                    AppLogger.log("W", "相机帧", "帧回调异常 ".concat(frameEvent.frame.id), th);
+                }
+                long elapsedMicros = (Debug.threadCpuTimeNanos() - startNanos) / 1000;
+                if (startNanos > 0 && elapsedMicros >= 0) {
+                    DownloadTask downloadTask2 = frameEvent.task;
+                    long j2 = downloadTask2.lastUpdateTime;
+                    // Moving average with weight 1/8: new = old − old/8 + sample/8. For an old
+                    // value of 16000 µs and a sample of 8000 µs: 16000 − 2000 + 1000 = 15000 µs.
+                    long j3 = j2 - (j2 / 8);
+                    
+                    long j4 = elapsedMicros / 8;
+                    
+                    long lastOffset = j3 + j4;
+                    downloadTask2.lastUpdateTime = lastOffset;
+                    DownloadTask task = frameEvent.task;
+                    String logType = frameEvent.name;
+                    long callbackUs = lastOffset;
+                    String fileTag = task.url;
+                    long avgMs = callbackUs / 1000;
+                    // A warning fires when the average is at least 8 ms, at most once per 5000 ms
+                    // of elapsedRealtime per capture. It carries the average, the task url and the
+                    // event name.
+                    if (avgMs >= 8) {
+                        long now = SystemClock.elapsedRealtime();
+                        if (now - frameEvent.capture.lastFrameTime >=  5000) {
+                            frameEvent.capture.lastFrameTime = now;
+                            AppLogger appLogger2 = AppLogger.instance;
+                            AppLogger.log("W", "相机帧",
+                                    MessageFormatter.newBuilderWithTail("帧回调平均耗时 ", avgMs, "ms（", fileTag)
+                                    .append(" ").append(logType)
+                                    .append("）：回调里只做拷贝，重活请挪到自己的线程")
+                                    .toString(), null);
+                        }
+                    }
+                }
+                // Clearing pending and releasing the frame here runs whether or not the callback
+                // threw.
+                frameEvent.task.chunks.pending = null;
+                CameraFrameCapture.releaseFrame(frameEvent.image, frameEvent.counter, frameEvent.frame);
+                return Unit.INSTANCE;
                 
             case 9:
-                // Dropping a frame moved to FrameDropper.
-                return new FrameDropper().transform(obj);
+                FrameEvent frameEvent2 = (FrameEvent) obj;
+                frameEvent2.getClass();
+                // Case 9 releases the frame without running the callback.
+                frameEvent2.task.chunks.pending = null;
+                CameraFrameCapture.releaseFrame(frameEvent2.image, frameEvent2.counter, frameEvent2.frame);
+                return Unit.INSTANCE;
                 
             default:
                 // The default branch returns true when the part is not a DelegateWrapper.

@@ -10,47 +10,8 @@
  * through markdownListEntry. The volatile license fields are shared state written by initLicense
  * and verifyLicense.
  */
-@file:OptIn(InternalComposeApi::class)
-
 package unnamed
 
-import androidx.compose.runtime.Composer
-
-import androidx.compose.animation.core.VectorConverter
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
-import androidx.compose.material3.tokens.MotionSchemeKeyTokens
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.CommitTextCommand
-import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.SetSelectionCommand
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import kotlin.coroutines.CoroutineContext
-import kotlin.enums.EnumEntries
-import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.Ref
-import com.google.zxing.qrcode.encoder.ByteMatrix
-import org.intellij.markdown.MarkdownElementTypes
-import org.intellij.markdown.MarkdownTokenTypes
-import org.intellij.markdown.ast.ASTNode
-import org.intellij.markdown.ast.findChildOfType
-import org.intellij.markdown.ast.getTextInNode
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -77,12 +38,37 @@ import org.json.JSONObject
 var globalState: StateSlot? = null
 var fallbackState: StateSlot? = null
 /**
+ * Character codes kept as Ints so they can be compared directly with the Int values that
+ * InputStream.read returns; readLine uses LINE_FEED as its terminator.
+ */
+const val TAB = 9
+const val LINE_FEED = 10
+const val FORM_FEED = 12
+/**
+ * Set once by initLicense before any setup work; volatile so a second caller on another thread
+ * sees the flag without extra locking.
+ */
+@Volatile
+var licenseInitialized = false
+/**
+ * Holds the config object that initLicense builds from the application context; stays null until
+ * initLicense reaches that step.
+ */
+@Volatile
+var licenseConfig: CarPlayCast? = null
+/**
+ * Wall-clock milliseconds stamped at the very start of every verifyLicense call, so early failures
+ * also update it.
+ */
+@Volatile
+var lastLicenseCheckTime = 0L
+/**
  * Accepts indices 0 through size-1 only; for size 3, index 3 fails, and for size 0 every index
  * fails. The failure message includes both numbers.
  */
 fun checkIndex(index: Int, size: Int) {
     if (index < 0 || index >= size) {
-        throw IndexOutOfBoundsException("index: " + index + ", size: " + size)
+        AssertUtils.fail(Strings.format(index, size, "index: ", ", size: "))
     }
 }
 /**
@@ -91,7 +77,7 @@ fun checkIndex(index: Int, size: Int) {
  */
 fun checkIndexInclusive(index: Int, size: Int) {
     if (index < 0 || index > size) {
-        throw IndexOutOfBoundsException("index: " + index + ", size: " + size)
+        AssertUtils.fail(Strings.format(index, size, "index: ", ", size: "))
     }
 }
 /**
@@ -101,16 +87,74 @@ fun checkIndexInclusive(index: Int, size: Int) {
  */
 fun checkRangeBounds(fromIndex: Int, toIndex: Int, size: Int) {
     if (fromIndex < 0 || toIndex > size) {
-        throw IndexOutOfBoundsException(StringBuilder("fromIndex: ").append(fromIndex).append(", toIndex: ").append(toIndex).append(", size: ").append(size).toString())
+        throw IndexOutOfBoundsException(StringFormat.pairBuilder("fromIndex: ", fromIndex, toIndex, ", toIndex: ", ", size: ").append(size).toString())
     }
     if (fromIndex > toIndex) {
-        throw IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex)
+        AssertUtils.throwIllegal(Strings.format(fromIndex, toIndex, "fromIndex: ", " > toIndex: "))
     }
+}
+/**
+ * Returns null on every failure path: no signed URL, no response, a non-200 code, or a missing
+ * data or feedback object. A missing replies array is not a failure and yields an empty reply
+ * list.
+ */
+fun queryFeedbackDetail(context: Context, feedbackNo: String): FeedbackDetail? {
+    // The feedback number is URL-encoded before it goes into the path, so characters such as '/'
+    // or spaces can't change which endpoint is hit.
+    val signed = SignedUrlBuilder.buildSignedUrl(context, "/car/device/feedback/" + SignedUrlBuilder.urlEncode(feedbackNo), null)
+    if (signed == null) {
+        return null
+    }
+    // A GET with a 20000 ms timeout; requestJson returning null here means no usable JSON came
+    // back.
+    val obj = NetworkUtil.requestJson(signed, 20000, "GET", null)
+    if (obj == null) {
+        return null
+    }
+    // optInt yields 0 when "code" is absent, so a response without a code is logged and treated
+    // like any other non-200 result.
+    if (obj.optInt("code") != 200) {
+        AppLogger.log("W", "\u53cd\u9988\u67e5\u8be2", "\u62c9\u53d6\u53cd\u9988\u8be6\u60c5\u5931\u8d25\uff1acode=" + obj.optInt("code"), null)
+        return null
+    }
+    val data = obj.optJSONObject("data") ?: return null
+    val feedbackObj = data.optJSONObject("feedback") ?: return null
+    val info = parseFeedback(feedbackObj)
+    val replies = data.optJSONArray("replies")
+    // Replies are collected with the shared list builder and sealed with finishList before they
+    // are handed to FeedbackDetail.
+    val replyList = SharedHelpers.newListBuilder()
+    if (replies != null) {
+        var i = 0
+        val len = replies.length()
+        while (i < len) {
+            // Entries that aren't JSON objects give null from optJSONObject and are skipped
+            // without ending the loop.
+            val r = replies.optJSONObject(i)
+            if (r != null) {
+                val content = r.optString("content")
+                val createTime0 = r.optString("createTime")
+                // A timestamp is cut to its first 16 characters and its 'T' turned into a space,
+                // so an ISO-8601 value keeps the date, hours and minutes and loses seconds and
+                // zone; a blank value becomes an empty string.
+                val createTime: String = if (StringUtils2.isBlank(createTime0)) {
+                    ""
+                } else {
+                    StringUtils2.take(createTime0, 16).replace('T', ' ')
+                }
+                val reply = FeedbackReply(content, createTime)
+                replyList.add(reply)
+            }
+            i++
+        }
+    }
+    val replies0 = SharedHelpers.finishList(replyList)
+    return FeedbackDetail(info, replies0)
 }
 /**
  * Wraps the given enum constants in an EnumEntryList without copying or sorting them.
  */
-fun enumEntries(entries: Array<out Enum<*>>): EnumEntries<*> {
+fun enumEntries(entries: Array<out Enum<*>>): EnumEntryList {
     return EnumEntryList(entries)
 }
 /**
@@ -118,13 +162,13 @@ fun enumEntries(entries: Array<out Enum<*>>): EnumEntries<*> {
  * ActionDispatcher2 built from that text and 1 to scheduleFlush before it reports the handled
  * code.
  */
-fun handleHandwritingFallback(gesture: HandwritingGesture, scheduleFlush: (EditCommand) -> Unit): Int {
+fun handleHandwritingFallback(gesture: HandwritingGesture, scheduleFlush: LineConsumer): Int {
     val fallbackText = gesture.fallbackText
     // 3: gesture failed, 5: handled by committing the fallback text
     return if (fallbackText == null) {
         3
     } else {
-        scheduleFlush.invoke(CommitTextCommand(fallbackText, 1))
+        scheduleFlush.accept(ActionDispatcher2(fallbackText, 1))
         5
     }
 }
@@ -140,12 +184,12 @@ fun extractResultValue(ser: ValueSource): Any? {
  * Reads the clock from the context by its frame-clock key; when it is absent, the illegal-state
  * helper is called with a message that asks callers to supply one through withContext.
  */
-fun getMonotonicFrameClock(coroutineContext: CoroutineContext): MonotonicFrameClock? {
-    val clock = coroutineContext.get(MonotonicFrameClock.Key) as MonotonicFrameClock?
+fun getMonotonicFrameClock(coroutineContext: ContextElements): FrameClockContext? {
+    val clock = coroutineContext.get(CoroutineKeys.FRAME_CLOCK) as FrameClockContext?
     if (clock != null) {
         return clock
     }
-    throw IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
+    AssertUtils.throwIllegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
     return null
 }
 /**
@@ -272,7 +316,7 @@ fun skipSpacesAndTabs(sequence: CharSequence, index: Int): Int {
  * the other grows to cover that whole word. The emitted group always moves the cursor to the end
  * of the final range.
  */
-fun emitWordBoundarySelection(offset: Long, request: AnnotatedString, expandToWords: Boolean, scheduleFlush: (EditCommand) -> Unit) {
+fun emitWordBoundarySelection(offset: Long, request: ScanRequest, expandToWords: Boolean, scheduleFlush: LineConsumer) {
     var offset = offset
     if (expandToWords) {
         // Unpacks the range; for a packed value of (3 shl 32) or 5, start is 3 and end is 5.
@@ -314,10 +358,10 @@ fun emitWordBoundarySelection(offset: Long, request: AnnotatedString, expandToWo
     // The primary part collapses to the range end; the second part carries the range length from
     // PackedRange, which is 5 for the 0..5 example.
     val after = (offset and 0xFFFFFFFFL).toInt()
-    val primaryPart = SetSelectionCommand(after, after)
+    val primaryPart = IntRangeHolder(after, after)
     val selectionLength = PackedRange.length(offset)
-    val extraPart = DeleteSurroundingTextCommand(selectionLength, 0)
-    scheduleFlush.invoke(EffectGroup(arrayOf<EditCommand>(primaryPart, extraPart)))
+    val extraPart = GenericSegment(selectionLength, 0)
+    scheduleFlush.accept(EffectGroup(arrayOf<EffectPart>(primaryPart, extraPart)))
 }
 /**
  * A position is two floats packed into a Long (first value in the high 32 bits, second in the
@@ -326,7 +370,7 @@ fun emitWordBoundarySelection(offset: Long, request: AnnotatedString, expandToWo
  * the previous position by calculateOffset, and both go to FixedMath.subtract. A consumed change
  * yields 0 unless allowConsumed is set.
  */
-fun resolveOffset(change: PointerInputChange, orientation: Orientation?, filter: AxisFilter, allowConsumed: Boolean): Long {
+fun resolveOffset(change: PointerChangeData, orientation: Orientation3?, filter: AxisFilter, allowConsumed: Boolean): Long {
     var positionOffset = change.position
     if (orientation != null) {
         val value1: Float
@@ -347,7 +391,7 @@ fun resolveOffset(change: PointerInputChange, orientation: Orientation?, filter:
         if (value1valid) {
             // Horizontal keeps the value in the high slot. With axis 2 and a position of (10, 40),
             // the result is (40, 0) for Horizontal and (0, 40) otherwise.
-            if (orientation == Orientation.Horizontal) {
+            if (orientation == Orientation3.Horizontal) {
                 val v0 = value1.toRawBits().toLong()
                 val v1 = 0f.toRawBits().toLong()
                 positionOffset = (v0 shl 32) or (v1 and 0xFFFFFFFFL)
@@ -370,7 +414,7 @@ fun resolveOffset(change: PointerInputChange, orientation: Orientation?, filter:
  * Projects previousPosition exactly the way resolveOffset projects the current position. A null
  * orientation or an unknown axis returns the raw packed value.
  */
-fun calculateOffset(change: PointerInputChange, orientation: Orientation?, filter: AxisFilter): Long {
+fun calculateOffset(change: PointerChangeData, orientation: Orientation3?, filter: AxisFilter): Long {
     if (orientation == null) {
         return change.previousPosition
     }
@@ -383,7 +427,7 @@ fun calculateOffset(change: PointerInputChange, orientation: Orientation?, filte
     } else {
         return change.previousPosition
     }
-    if (orientation == Orientation.Horizontal) {
+    if (orientation == Orientation3.Horizontal) {
         val v0 = offset.toRawBits().toLong()
         val v1 = 0f.toRawBits().toLong()
         return (v0 shl 32) or (v1 and 0xFFFFFFFFL)
@@ -391,6 +435,137 @@ fun calculateOffset(change: PointerInputChange, orientation: Orientation?, filte
         val v0 = 0f.toRawBits().toLong()
         val v1 = offset.toRawBits().toLong()
         return (v0 shl 32) or (v1 and 0xFFFFFFFFL)
+    }
+}
+/**
+ * Stamps the check time, fetches the license over a URL built by fb, and applies the returned
+ * data. The features metadata fetch that follows is best effort: none of its outcomes change the
+ * returned status, which comes only from applyLicense. Every early failure returns a status with
+ * false and a message instead of throwing; only JSONObject.put can raise JSONException.
+ */
+@Throws(JSONException::class)
+fun verifyLicense(fb: DeviceState): LicenseStatus {
+    lastLicenseCheckTime = System.currentTimeMillis()
+    val url = fb.buildUrl("/car/device/license")
+        ?: return LicenseStatus("\u8f66\u673a\u5c1a\u672a\u6ce8\u518c\u6216\u8bfb\u4e0d\u5230\u8f66\u67b6\u53f7\uff0c\u6682\u65f6\u65e0\u6cd5\u5728\u7ebf\u6821\u9a8c", false)
+    // The version is appended with '&', which joins it to the query string already present on the
+    // built URL.
+    val full = url + "&versionCode=834"
+    // A GET with a 15000 ms timeout; null means the request produced no JSON at all.
+    val resp = NetworkUtil.requestJson(full, 15000, "GET", null)
+        ?: return LicenseStatus("\u7f51\u7edc\u4e0d\u53ef\u8fbe\u6216\u540e\u7aef\u672a\u54cd\u5e94", false)
+    // The default of -1 makes a response with no code take the failure branch.
+    val code = resp.optInt("code", -1)
+    if (code != 200) {
+        val msg = resp.optString("message")
+        // A blank server message is replaced by a formatted text that includes the numeric code,
+        // so the log and the returned status always say something.
+        val msg2 = if (StringUtils2.isBlank(msg)) StringFormat.format("\u540e\u7aef\u8fd4\u56de ", code) else msg
+        AppLogger.log("W", "\u8bb8\u53ef", "\u62c9\u53d6\u8bb8\u53ef\u5931\u8d25\uff1a" + msg2, null)
+        return LicenseStatus("\u5728\u7ebf\u6821\u9a8c\u5931\u8d25\uff1a" + msg2, false)
+    }
+    val data = resp.optJSONObject("data") ?: return LicenseStatus("\u540e\u7aef\u6ca1\u6709\u8fd4\u56de\u6388\u6743\u6570\u636e", false)
+    // Applying the license and pushing serverTime happen before the features fetch, so a failure
+    // there can't undo them. A missing serverTime is sent as 0.
+    val status = LicenseManager.applyLicense(data.toString())
+    val serverTime = data.optLong("serverTime", 0L)
+    LicenseManager.updateServerTime(serverTime)
+    val featuresUrl = fb.buildUrl("/car/device/license/features")
+    if (featuresUrl != null) {
+        var featResp = NetworkUtil.requestJson(featuresUrl, 15000, "GET", null)
+        if (featResp != null) {
+            // A non-200 features response is dropped, which falls through the same way as no
+            // response.
+            if (featResp.optInt("code", -1) != 200) {
+                featResp = null
+            }
+            if (featResp != null) {
+                val featData = featResp.optJSONObject("data")
+                if (featData != null) {
+                    val payloadJson = featData.toString()
+                    val store = PrefStore.COMPANION
+                    val context = LicenseManager.appContext
+                    val featStatus: LicenseResult
+                    // Feature metadata can't be stored before LicenseManager has an application
+                    // context, so that case is reported as a failure result and nothing is
+                    // written.
+                    if (context == null) {
+                        featStatus = LicenseManager.failure("\u8bb8\u53ef\u6a21\u5757\u672a\u521d\u59cb\u5316")
+                    } else {
+                        val parsed = TextSupport.parseFeatureMeta(payloadJson)
+                        if (parsed == null) {
+                            featStatus = LicenseManager.failure("\u529f\u80fd\u6587\u6848\u683c\u5f0f\u4e0d\u6b63\u786e")
+                        } else {
+                            val version = (parsed.first as Number).toInt()
+                            val items = parsed.second as List<*>
+                            // Only a strictly older version is skipped. With a stored metaVersion
+                            // of 3, an incoming 2 is ignored and an incoming 3 is written again;
+                            // the stored default is 0, so the first payload is always accepted.
+                            if (version < store.of(context).getInt("license", 0, "metaVersion")) {
+                                featStatus = LicenseResult(true, FeatureFlags.currentState(), "\u6587\u6848\u7248\u672c\u66f4\u65e7\uff0c\u5df2\u5ffd\u7565")
+                            } else {
+                                // The parsed items are serialized again as objects with five
+                                // fields. The cast assumes parseFeatureMeta returns FeatureMeta
+                                // items, and any other element would throw ClassCastException out
+                                // of this function.
+                                val array = JSONArray()
+                                for (item in items) {
+                                    val meta = item as FeatureMeta
+                                    val entry = JSONObject()
+                                    entry.put("code", meta.code)
+                                    entry.put("name", meta.name)
+                                    entry.put("group", meta.group)
+                                    entry.put("descMd", meta.descMd)
+                                    entry.put("guideMd", meta.guideMd)
+                                    array.put(entry)
+                                }
+                                val root = JSONObject()
+                                root.put("version", version)
+                                root.put("items", array)
+                                val metaJson = root.toString()
+                                val prefs = store.of(context)
+                                // The version and the JSON are written before notifyChanged, so
+                                // listeners that read the preferences see both new values.
+                                prefs.putInt("license", version, "metaVersion")
+                                prefs.putString("license", "metaJson", metaJson)
+                                LicenseManager.notifyChanged()
+                                featStatus = LicenseResult(true, FeatureFlags.currentState(), StringFormat.format("\u529f\u80fd\u6587\u6848\u5df2\u66f4\u65b0\u5230 v", version))
+                            }
+                        }
+                    }
+                    // Only successful feature results are logged; a failure here stays silent.
+                    if (featStatus.ok) {
+                        AppLogger.log("I", "\u8bb8\u53ef", "\u529f\u80fd\u6587\u6848\uff1a" + featStatus.message, null)
+                    }
+                }
+            }
+        }
+    }
+    Strings.log(StringFormat.join("\u5728\u7ebf\u6821\u9a8c\u5b8c\u6210\uff1a", status.message, "\uff08serverTime=", serverTime), "\uff09", "I", "\u8bb8\u53ef", null)
+    val passed = status.ok
+    val message = status.message
+    // A failed status gets a prefix added to its message; a successful message is returned as it
+    // is.
+    val msg = if (!passed) "\u5728\u7ebf\u6821\u9a8c\u672a\u901a\u8fc7\uff1a" + message else message
+    return LicenseStatus(msg, status.ok)
+}
+/**
+ * Reads one byte at a time until a line feed and drops every carriage return, not only one before
+ * the feed. Each byte becomes the char with that code, so multibyte encodings are not decoded. For
+ * "GET /\r\n" the result is "GET /"; at end of stream any partial text is returned, and null only
+ * when nothing was read.
+ */
+@Throws(IOException::class)
+fun readLine(`in`: BufferedInputStream): String? {
+    val sb = StringBuilder()
+    while (true) {
+        val ch = `in`.read()
+        if (ch < 0) return if (sb.isNotEmpty()) sb.toString() else null
+        if (ch == LINE_FEED) return sb.toString()
+        if (ch != 13) sb.append(ch.toChar())
+        // Once a line grows past 8192 chars the function gives up with null, and the rest of that
+        // line stays unread in the stream.
+        if (sb.length > 8192) return null
     }
 }
 /**
@@ -432,6 +607,36 @@ fun readStringArrayResource(resources: Resources, resId: Int): List<List<ByteArr
     return result
 }
 /**
+ * Writes a complete HTTP/1.1 response and then flushes. The body is encoded first so
+ * Content-Length counts bytes rather than chars; a body of 3 characters that encode to 2 bytes
+ * each is sent with Content-Length 6.
+ */
+@Throws(IOException::class)
+fun writeHttpResponse(out: BufferedOutputStream, status: Int, contentType: String, body: String) {
+    val charset = Encodings.DEFAULT
+    val bytes = body.toByteArray(charset)
+    // Only 200, 400, 404 and 413 have their own reason phrase; every other code keeps its number
+    // and is sent with "Internal Server Error" as the reason.
+    val statusText = when (status) {
+        200 -> "OK"
+        400 -> "Bad Request"
+        404 -> "Not Found"
+        413 -> "Payload Too Large"
+        else -> "Internal Server Error"
+    }
+    // Connection: close tells the client the body ends when the socket closes, and the blank line
+    // after Cache-Control ends the header block.
+    val headers = StringBuilder()
+        .append("HTTP/1.1 $status $statusText\r\n")
+        .append("Content-Type: $contentType\r\n")
+        .append("Content-Length: ${bytes.size}\r\n")
+        .append("Cache-Control: no-store\r\nConnection: close\r\n\r\n")
+        .toString().toByteArray(charset)
+    out.write(headers)
+    out.write(bytes)
+    out.flush()
+}
+/**
  * On API 30 and later, Formatter2 sets the surrounding text. On older APIs the text is stored in
  * extras under the androidx EditorInfoCompat keys, cut to a window of at most 2048 chars around
  * the selection. The window is chosen so that no surrogate pair is split.
@@ -439,11 +644,11 @@ fun readStringArrayResource(resources: Resources, resId: Int): List<List<ByteArr
 fun setSurroundingText(editorInfo: EditorInfo, sourceText: CharSequence) {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= 30) {
-        editorInfo.setInitialSurroundingSubText(sourceText, 0)
+        Formatter2.applySurroundingText(editorInfo, sourceText)
         return
     }
     if (sdk >= 30) {
-        editorInfo.setInitialSurroundingSubText(sourceText, 0)
+        Formatter2.applySurroundingText(editorInfo, sourceText)
         return
     }
     val selStart = editorInfo.initialSelStart
@@ -517,6 +722,37 @@ fun putSurroundingTextExtras(editorInfo: EditorInfo, surroundingText: CharSequen
     editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd)
 }
 /**
+ * Runs its setup at most once per process: the flag is set before any work, so a failure is logged
+ * and never retried. Any Throwable is caught and logged, so startup goes on with the license
+ * module absent.
+ */
+fun initLicense(context: Context, host: LicenseHost) {
+    if (licenseInitialized) return
+    licenseInitialized = true
+    try {
+        val app = context.applicationContext
+        // Uses the application context so the config and LicenseManager don't keep an Activity
+        // alive; requireNonNull fails early into the catch if there is none.
+        val config = CarPlayCast(Objects.requireNonNull(app), '\u0000')
+        licenseConfig = config
+        LicenseManager.install(app, config)
+        val handler = LicenseCommandHandler(host, 1.toByte())
+        // Registers the command handler under "license_config" so that messages with that name
+        // reach the host through LicenseCommandHandler.
+        BundleFactory.handlers.put("license_config", handler)
+        // The background task runs on a daemon thread named "launcher-license", so it never keeps
+        // the process from exiting.
+        val thread = Thread(BackgroundTask2(9.toByte()), "launcher-license")
+        thread.isDaemon = true
+        thread.start()
+        val status = FeatureFlags.currentState()
+        val visible = FeatureFlags.isUiVisible()
+        AppLogger.log("I", "\u8bb8\u53ef", "\u8bb8\u53ef\u88c5\u914d\u5b8c\u6210\uff1a\u72b6\u6001=" + status + "\uff0c\u754c\u9762\u53ef\u89c1=" + visible, null)
+    } catch (t: Throwable) {
+        AppLogger.log("E", "\u8bb8\u53ef", "\u8bb8\u53ef\u88c5\u914d\u5931\u8d25\uff08\u4e0d\u5f71\u54cd\u5176\u5b83\u529f\u80fd\uff09", t)
+    }
+}
+/**
  * Int.MAX_VALUE passes through unchanged, and any other difference is clamped at 0. (5, 8) gives
  * 0, (9, 4) gives 5, and (Int.MAX_VALUE, 3) gives Int.MAX_VALUE.
  */
@@ -540,7 +776,7 @@ fun drawableToBitmap(drawable: Drawable): Bitmap? {
             }
             return Bitmap.createScaledBitmap(drawable.bitmap, w, h, true)
         }
-        throw IllegalArgumentException("bitmap is null")
+        AssertUtils.throwIllegal("bitmap is null")
         return null
     }
     // getBounds() returns the live rect, so keep the values before changing them
@@ -558,6 +794,27 @@ fun drawableToBitmap(drawable: Drawable): Bitmap? {
     return createBitmap
 }
 /**
+ * optString gives an empty string for a missing field, status and attachmentCount default to 0,
+ * and hasLog defaults to false, so a sparse object still produces a FeedbackInfo. createTime is
+ * trimmed the same way as reply times.
+ */
+fun parseFeedback(obj: JSONObject): FeedbackInfo {
+    val feedbackNo = obj.optString("feedbackNo")
+    val typeLabel = obj.optString("typeLabel")
+    val description = obj.optString("description")
+    val status = obj.optInt("status", 0)
+    val statusLabel = obj.optString("statusLabel")
+    val createTime0 = obj.optString("createTime")
+    val createTime = if (StringUtils2.isBlank(createTime0)) {
+        ""
+    } else {
+        StringUtils2.take(createTime0, 16).replace('T', ' ')
+    }
+    val attachmentCount = obj.optInt("attachmentCount", 0)
+    val hasLog = obj.optBoolean("hasLog")
+    return FeedbackInfo(feedbackNo, typeLabel, description, status, statusLabel, createTime, attachmentCount, hasLog)
+}
+/**
  * The float's raw bits go in the high 32 bits and the flags in the low bits: bit 0 for first, bit
  * 1 for second. 1.0f with only first set packs to 0x3F80000000000001.
  */
@@ -566,7 +823,7 @@ fun packFloatAndFlags(value: Float, first: Boolean, second: Boolean): Long {
 }
 // Compiled composables below: each bit group of `changed` tells whether an argument is already known to be unchanged.
 fun dropDownMenu(
-    modifier: Modifier,
+    modifier: UiModifier,
     expandedState: MenuVisibility,
     transformOrigin: OriginState,
     scrollState: ScrollHolder,
@@ -575,69 +832,69 @@ fun dropDownMenu(
     shadowElevation: Float,
     border: EdgeStroke,
     content: ContentLambda,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(848986741)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(848986741)
     // Every argument except transformOrigin gets a "changed" (4 << n) or "same" (2 << n) pair in
     // its 3-bit group. One group compares the constant 0.0f, so that slot always reads the same
     // after the first composition.
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(expandedState)) 32 else 16) or
         (if (composer.changed(scrollState)) 2048 else 1024) or (if (composer.changed(shape)) 16384 else 8192) or
-        (if (composer.changed(containerColor)) 131072 else 65536) or (if (composer.changed(0.0f)) 1048576 else 524288) or
-        (if (composer.changed(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(border)) 67108864 else 33554432) or
+        (if (composer.changedLong(containerColor)) 131072 else 65536) or (if (composer.changedFloat(0.0f)) 1048576 else 524288) or
+        (if (composer.changedFloat(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(border)) 67108864 else 33554432) or
         (if (composer.changedInstance(content)) 536870912 else 268435456)
     // The body runs unless all groups report "same" and bit 0 is clear; otherwise skipToGroupEnd
     // keeps the previous output.
-    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
         // The transition follows expandedState. Both animated values read its current and target
         // states, so they stay in step with it.
         val transition = TransitionFactory.track(expandedState, "DropDownMenu", composer, ((((dirty shr 3) and 0xe) or 0x30) and 0x7e))
-        val spatialAnimationSpec = MotionSpecs.spec(MotionSchemeKeyTokens.FastSpatial, composer)
-        val effectsAnimationSpec = MotionSpecs.spec(MotionSchemeKeyTokens.FastEffects, composer)
-        val converter = Float.VectorConverter
+        val spatialAnimationSpec = MotionSpecs.spec(MotionToken.FastSpatial, composer)
+        val effectsAnimationSpec = MotionSpecs.spec(MotionToken.FastEffects, composer)
+        val converter = ModifierHelpers.FLOAT_CONVERTER
         val currentExpanded = transition.current() as Boolean
         val targetState = transition.target
-        composer.startReplaceGroup(143964305)
+        composer.beginReplaceGroup(143964305)
         // Scale animates between 0.8 when closed and 1.0 when open with the FastSpatial spec;
         // alpha below animates between 0 and 1 with FastEffects.
         val initialScale = if (currentExpanded) 1.0f else 0.8f
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         val targetExpanded = targetState.value as Boolean
-        composer.startReplaceGroup(143964305)
+        composer.beginReplaceGroup(143964305)
         val targetScale = if (targetExpanded) 1.0f else 0.8f
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         transition.checkSeeking()
-        composer.startReplaceGroup(-745957716)
-        composer.endReplaceGroup()
+        composer.beginReplaceGroup(-745957716)
+        composer.endGroup(false)
         val scale = TransitionFactory.animateValue(transition, initialScale, targetScale, spatialAnimationSpec, converter, composer, 0)
         val currentVisible = transition.current() as Boolean
-        composer.startReplaceGroup(892761509)
+        composer.beginReplaceGroup(892761509)
         val initialAlpha = if (currentVisible) 1.0f else 0.0f
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         val targetVisible = targetState.value as Boolean
-        composer.startReplaceGroup(892761509)
+        composer.beginReplaceGroup(892761509)
         val targetAlpha = if (targetVisible) 1.0f else 0.0f
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         transition.checkSeeking()
-        composer.startReplaceGroup(2839488)
-        composer.endReplaceGroup()
+        composer.beginReplaceGroup(2839488)
+        composer.endGroup(false)
         val alpha = TransitionFactory.animateValue(transition, initialAlpha, targetAlpha, effectsAnimationSpec, converter, composer, 0)
-        val inspectionMode = composer.consume(LocalInspectionMode) as Boolean
+        val inspectionMode = composer.current(InspectionLocal.CURRENT) as Boolean
         // (dirty and 0x70) == 32 means the expandedState group reported "changed". Together with
         // the inspection-mode, scale and alpha checks, this decides when the layer block is
         // rebuilt.
-        val invalid = composer.changed(inspectionMode) or composer.changed(scale) or ((dirty and 0x70) == 32) or composer.changed(alpha)
-        var layerBlock = composer.rememberedValue()
+        val invalid = composer.changedBoolean(inspectionMode) or composer.changed(scale) or ((dirty and 0x70) == 32) or composer.changed(alpha)
+        var layerBlock = composer.remembered()
         // Sentinels.EMPTY marks a slot that has never been written, so the block is also built on
         // the first composition.
-        if (invalid || layerBlock === Composer.Empty) {
+        if (invalid || layerBlock === Sentinels.EMPTY) {
             val block = MenuLayerBlock(inspectionMode, expandedState, transformOrigin, scale, alpha)
-            composer.updateRememberedValue(block)
+            composer.remember(block)
             layerBlock = block
         }
-        val layered = ModifierOps.layer(Modifier, layerBlock as Transformer)
+        val layered = ModifierOps.layer(ByModifierCompanion.EMPTY, layerBlock as Transformer)
         // The caller's modifier and scroll state go to the inner content lambda, not to the
         // surface, which only gets the animated layer modifier.
         val menuContent = LambdaFactory.create(-1463404422, MenuContent(modifier, scrollState, content), composer)
@@ -654,23 +911,23 @@ fun dropDownMenu(
     if (scope != null) {
         // The restart lambda keeps the caller's original changed bits, not dirty, so a restart
         // does its own comparisons again.
-        scope.updateScope(DropDownRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, border, content, changed))
+        scope.block = DropDownRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, border, content, changed)
     }
 }
 fun optionsPanel(
     content: ContentLambda,
     interactions: Interactions,
-    modifier: Modifier,
+    modifier: UiModifier,
     leading: SlotContent,
     trailing: SlotContent,
     enabled: Boolean,
     colors: ItemColors,
     padding: PaddingSpec,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(-1325192924)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-1325192924)
     // An argument is compared only when the caller left its group at 0; a group the caller already
     // filled is trusted as it is.
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed
@@ -678,13 +935,13 @@ fun optionsPanel(
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(leading)) 2048 else 1024)
     if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(trailing)) 16384 else 8192)
-    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
+    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedBoolean(enabled)) 131072 else 65536)
     if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
     if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changed(padding)) 8388608 else 4194304)
     // A slot for an argument this function doesn't take is compared as null, so after the first
     // composition it always reads the same.
     if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
-    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
         // The clickable carries a bounded ripple, enabled and the interaction source. Width
         // filling, size limits of 112, 48 and 280, and the caller's padding are added around it.
         val styled = MiscUi.padding(
@@ -694,68 +951,68 @@ fun optionsPanel(
             ),
             padding
         )
-        val alignment = Alignment.CenterVertically
+        val alignment = CoroutineKeys.ALIGN_CENTER_VERTICAL
         // A row policy with start arrangement and vertical centering; 48 marks both of its
         // arguments as static.
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(styled)
+        val rowPolicy = RowPolicy.of(LayoutBasics.ROW_START, alignment, composer, 48)
+        val keyHash = KeyHashes.current(composer)
+        val locals = composer.localMap()
+        val materialized = SharedHelpers.materialize(composer, styled)
         // beginNode followed by create-or-reuse keeps one layout node across recompositions. The
         // setters below update only the values that changed.
-        composer.startReusableNode()
+        composer.beginNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(Anchor.FACTORY)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(composer, CoroutineKeys.SET_MEASURE_POLICY, rowPolicy)
+        NodeUpdater.set(composer, CoroutineKeys.SET_LOCAL_MAP, locals)
+        val setKeyHash = CoroutineKeys.SET_KEY_HASH
         // The key hash is written only when the node is new or the value in the slot differs,
         // which avoids a needless node update.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+        if (composer.inserting || !LayoutBasics.areEqual(composer.remembered(), keyHash)) {
+            Strings.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, CoroutineKeys.SET_MODIFIER, materialized)
         // The row content is wrapped in a provider of the typography's item style, so leading,
         // text and trailing slots inherit it.
         StyleProvider.provide(
-            (composer.consume(LocalTypography) as Typography).itemStyle,
+            (composer.current(TypographyLocal.CURRENT) as TypeScale).itemStyle,
             LambdaFactory.create(865999929, OptionsRowContent(leading, colors, enabled, trailing, content, 1.toByte()), composer),
             composer,
             48
         )
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OptionsRestart(content, interactions, modifier, leading, trailing, enabled, colors, padding, changed))
+        scope.block = OptionsRestart(content, interactions, modifier, leading, trailing, enabled, colors, padding, changed)
     }
 }
 fun itemList(
-    modifier: Modifier,
+    modifier: UiModifier,
     horizontal: NestedPreScroller,
     vertical: VerticalSpacing,
     alignment: AxisAlignment,
     maxItemsInEachRow: Int,
     maxLines: Int,
     content: ContentLambda,
-    host: Composer,
+    host: ComposeHost,
     changed: Int,
     defaults: Int
 ) {
     var maxItems = maxItemsInEachRow
     var maxLineCount = maxLines
-    val composer = host as Composer
-    composer.startRestartGroup(-1303174015)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-1303174015)
     // Bit 0 of defaults means the caller omitted the modifier: its group is marked static here,
     // and EMPTY replaces it once the body runs.
     val modifierDefault = defaults and 1
     val dirty: Int
-    var actualModifier: Modifier
+    var actualModifier: UiModifier
     if (modifierDefault != 0) {
         dirty = changed or 6
         actualModifier = modifier
@@ -771,11 +1028,11 @@ fun itemList(
     // alignment and Int.MAX_VALUE limits, and the restart lambda records those values.
     val flags = dirty or (if (composer.changed(horizontal)) 32 else 16) or (if (composer.changed(vertical)) 256 else 128) or 0x36c00
     val actualAlignment: AxisAlignment
-    if (composer.shouldExecute((0x92493 and flags) != 599186, flags and 1)) {
+    if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
         if (modifierDefault != 0) {
-            actualModifier = Modifier
+            actualModifier = ByModifierCompanion.EMPTY
         }
-        actualAlignment = Alignment.Top
+        actualAlignment = CoroutineKeys.ALIGN_TOP
         // The flags handed on carry the modifier, horizontal and vertical groups from dirty and
         // mark every other parameter of itemListContent as static.
         itemListContent(actualModifier, horizontal, vertical, OverflowMode.DEFAULT, content, composer,
@@ -788,32 +1045,32 @@ fun itemList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ItemListRestart(actualModifier, horizontal, vertical, actualAlignment, maxItems, maxLineCount, content, changed, defaults))
+        scope.block = ItemListRestart(actualModifier, horizontal, vertical, actualAlignment, maxItems, maxLineCount, content, changed, defaults)
     }
 }
 fun itemListContent(
-    modifier: Modifier,
+    modifier: UiModifier,
     horizontal: NestedPreScroller,
     vertical: VerticalSpacing,
     overflow: OverflowMode,
     content: ContentLambda,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val alignment = Alignment.Top
-    val composer = host as Composer
-    composer.startRestartGroup(-1956591841)
+    val alignment = CoroutineKeys.ALIGN_TOP
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-1956591841)
     // Top alignment and two Int.MAX_VALUE limits are compared as if they were arguments, so their
     // groups settle to "same" after the first pass.
     var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(horizontal)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(vertical)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(Int.MAX_VALUE)) 16384 else 8192)
-    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(Int.MAX_VALUE)) 131072 else 65536)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 16384 else 8192)
+    if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 131072 else 65536)
     if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(overflow)) 1048576 else 524288)
     val flags = if ((0xc00000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 8388608 else 4194304) else dirty
-    if (composer.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
+    if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
         // A value of 1048576 in the overflow group means the caller reported overflow as changed,
         // so the remembered OverflowState is rebuilt from overflow.kind.
         val overflowBits = flags and 0x380000
@@ -821,11 +1078,11 @@ fun itemListContent(
         // The remembered() calls here read consecutive slots in a fixed order: overflow state,
         // flow policy, content list, then measure policy. Adding, removing or reordering one of
         // them shifts which stored value every later read receives.
-        var overflowValue = composer.rememberedValue()
-        val empty = Composer.Empty
+        var overflowValue = composer.remembered()
+        val empty = Sentinels.EMPTY
         if (overflowChanged || overflowValue === empty) {
             overflowValue = OverflowState(overflow.kind)
-            composer.updateRememberedValue(overflowValue)
+            composer.remember(overflowValue)
         }
         val overflowState = overflowValue as OverflowState
         val shifted = flags shr 3
@@ -835,10 +1092,10 @@ fun itemListContent(
         val horizontalChanged = ((shifted and 0xe) xor 6) > 4 && composer.changed(horizontal) || (shifted and 6) == 4
         val verticalChanged = (((shifted and 0x70) xor 0x30) > 32 && composer.changed(vertical) || (shifted and 0x30) == 32) or horizontalChanged
         val policyInvalid = (((shifted and 0x380) xor 0x180) > 256 && composer.changed(alignment) || (shifted and 0x180) == 256) or verticalChanged or
-            (((shifted and 0x1c00) xor 0xc00) > 2048 && composer.changed(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
-            (((0xe000 and shifted) xor 0x6000) > 16384 && composer.changed(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
+            (((shifted and 0x1c00) xor 0xc00) > 2048 && composer.changedInt(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
+            (((0xe000 and shifted) xor 0x6000) > 16384 && composer.changedInt(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
             composer.changed(overflowState)
-        var policyValue = composer.rememberedValue()
+        var policyValue = composer.remembered()
         if (policyInvalid || policyValue === empty) {
             // The policy holds both arrangements, their spacings and a new MeasureCache, so
             // rebuilding it also throws away cached measurements.
@@ -846,7 +1103,7 @@ fun itemListContent(
             val cache = MeasureCache()
             val verticalSpacing = vertical.spacing()
             val created = FlowLayoutPolicy(horizontal, vertical, horizontalSpacing, cache, verticalSpacing, overflowState)
-            composer.updateRememberedValue(created)
+            composer.remember(created)
             policyValue = created
         }
         val policy = policyValue as FlowLayoutPolicy
@@ -854,49 +1111,49 @@ fun itemListContent(
         // "changed"; the list holds a single lambda that wraps content.
         val listInvalid = (if (overflowBits == 1048576) 1 else 0) or (if ((flags and 0x1c00000) == 8388608) 1 else 0) or
             (if ((flags and 0x70000) == 131072) 1 else 0)
-        var contents = composer.rememberedValue()
+        var contents = composer.remembered()
         if (listInvalid != 0 || contents === empty) {
             val list = ArrayList<Any?>()
             contents = list
             list.add(ContentLambda(-1192950673, true, ItemContentLambda(content, 4.toByte())))
             overflow.kind.ordinal
-            composer.updateRememberedValue(contents)
+            composer.remember(contents)
         }
         val itemContents = contents as List<*>
         val listContent = ContentLambda(1271844412, true, ListContentLambda(itemContents, 0.toByte()))
         val policyChanged = composer.changed(policy)
-        var measurePolicy = composer.rememberedValue()
+        var measurePolicy = composer.remembered()
         // PolicyAdapter is recreated only when the policy instance differs, so an unchanged policy
         // keeps the same measure policy on the node.
         if (policyChanged || measurePolicy === empty) {
             measurePolicy = PolicyAdapter(policy)
-            composer.updateRememberedValue(measurePolicy)
+            composer.remember(measurePolicy)
         }
         val layoutPolicy = measurePolicy as LayoutPolicy
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(modifier)
-        composer.startReusableNode()
+        val keyHash = composer.keyHash.hashCode()
+        val locals = composer.localMap()
+        val materialized = SharedHelpers.materialize(composer, modifier)
+        composer.beginNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(Anchor.FACTORY)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        Updater<ComposeUiNode>(composer).set(layoutPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(composer, CoroutineKeys.SET_MEASURE_POLICY, layoutPolicy)
+        NodeUpdater.set(composer, CoroutineKeys.SET_LOCAL_MAP, locals)
+        NodeUpdater.set(composer, CoroutineKeys.SET_KEY_HASH, keyHash)
         NodeUpdater.refresh(composer)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, CoroutineKeys.SET_MODIFIER, materialized)
         // The list content renders inside the node opened above, and endGroup(true) then closes
         // that node.
         listContent.render(composer, 0)
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ItemListContentRestart(modifier, horizontal, vertical, overflow, content, changed, 2.toByte()))
+        scope.block = ItemListContentRestart(modifier, horizontal, vertical, overflow, content, changed, 2.toByte())
     }
 }
 fun lifecycleObserverEffect(
@@ -904,26 +1161,26 @@ fun lifecycleObserverEffect(
     key2: Any?,
     lifecycleOwner: LifecycleHolder?,
     onEvent: Transformer,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
     var owner = lifecycleOwner
-    val composer = host as Composer
-    composer.startRestartGroup(696924721)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(696924721)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(key1)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(key2)) 32 else 16)
     // The owner group is always marked "same" here because the owner is resolved from the
     // composition local below, not compared.
     if ((changed and 0x180) == 0) dirty = dirty or 0x80
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onEvent)) 2048 else 1024)
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        composer.startDefaults()
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        composer.beginDefaults()
         // Bit 0 of changed with valid defaults means the caller's values stand; otherwise owner
         // comes from LifecycleLocal and replaces whatever was passed.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
         } else {
-            owner = composer.consume(LocalLifecycleOwner) as LifecycleHolder
+            owner = composer.current(LifecycleLocal.CURRENT) as LifecycleHolder
         }
         // The owner bits are cleared before the flags are passed on, so lifecycleBinder compares
         // the owner itself.
@@ -932,10 +1189,10 @@ fun lifecycleObserverEffect(
         // A new LifecycleScopeHandle is made when key1, key2 or the owner changes. owner!! means a
         // missing lifecycle owner throws at this point.
         val invalid = composer.changed(key1) or composer.changed(key2) or composer.changed(owner)
-        var scopeHandle = composer.rememberedValue()
-        if (invalid || scopeHandle === Composer.Empty) {
+        var scopeHandle = composer.remembered()
+        if (invalid || scopeHandle === Sentinels.EMPTY) {
             scopeHandle = LifecycleScopeHandle(owner!!.lifecycle)
-            composer.updateRememberedValue(scopeHandle)
+            composer.remember(scopeHandle)
         }
         lifecycleBinder(owner, scopeHandle as LifecycleScopeHandle, onEvent, composer, (flags shr 3) and 0x380)
     } else {
@@ -944,29 +1201,29 @@ fun lifecycleObserverEffect(
     val restartOwner = owner
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LifecycleEffectRestart(key1, key2, restartOwner, onEvent, changed, 3.toByte()))
+        scope.block = LifecycleEffectRestart(key1, key2, restartOwner, onEvent, changed, 3.toByte())
     }
 }
 fun lifecycleBinder(
     owner: LifecycleHolder?,
     scopeHandle: LifecycleScopeHandle,
     onEvent: Transformer,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(228371534)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(228371534)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(owner)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(scopeHandle)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onEvent)) 256 else 128)
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // (dirty and 0x380) == 256 means onEvent was reported changed. The binding is rebuilt
         // then, or when the scope handle or owner instance changes.
         val invalid = composer.changedInstance(scopeHandle) or ((dirty and 0x380) == 256) or composer.changedInstance(owner)
-        var binding = composer.rememberedValue()
-        if (invalid || binding === Composer.Empty) {
+        var binding = composer.remembered()
+        if (invalid || binding === Sentinels.EMPTY) {
             binding = EffectBinding(owner, scopeHandle, onEvent, 19.toByte())
-            composer.updateRememberedValue(binding)
+            composer.remember(binding)
         }
         // The remembered binding, not onEvent directly, goes to the lifecycle effect, so a new
         // lambda only takes effect after the binding is rebuilt.
@@ -976,54 +1233,54 @@ fun lifecycleBinder(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LifecycleBinderRestart(owner, scopeHandle, onEvent, changed, 13.toByte()))
+        scope.block = LifecycleBinderRestart(owner, scopeHandle, onEvent, changed, 13.toByte())
     }
 }
 fun markdownBlock(
     text: String,
-    node: ASTNode,
+    node: ChartBinding,
     styling: TextStyling,
     depth: Int,
     itemModifier: Transformer,
     childrenModifier: Transformer,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(-616095724)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-616095724)
     // 0x36000 marks the two modifier groups as static without comparing them, because unless the
     // caller already applied defaults, both are replaced by remembered no-ops.
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(node)) 32 else 16) or
-        (if (composer.changed(styling)) 256 else 128) or (if (composer.changed(depth)) 2048 else 1024) or 0x36000
+        (if (composer.changed(styling)) 256 else 128) or (if (composer.changedInt(depth)) 2048 else 1024) or 0x36000
     val actualItemModifier: Transformer
     val actualChildrenModifier: Transformer
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        composer.beginDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             actualItemModifier = itemModifier
             actualChildrenModifier = childrenModifier
         } else {
             // Each default no-op is stored once in its own slot and reused, so the modifiers keep
             // their identity across recompositions and don't invalidate the list.
-            var first = composer.rememberedValue()
-            val empty = Composer.Empty
+            var first = composer.remembered()
+            val empty = Sentinels.EMPTY
             if (first === empty) {
                 first = NoOpLambda(26.toByte())
-                composer.updateRememberedValue(first)
+                composer.remember(first)
             }
             actualItemModifier = first as Transformer
-            var second = composer.rememberedValue()
+            var second = composer.remembered()
             if (second === empty) {
                 second = NoOpLambda(27.toByte())
-                composer.updateRememberedValue(second)
+                composer.remember(second)
             }
             actualChildrenModifier = second as Transformer
         }
         composer.endDefaults()
         // The marker style comes from the ORDERED_MARKER local; markdownHeader has the same shape
         // but reads BULLET_MARKER.
-        val marker = composer.consume(MarkdownLocals.ORDERED_MARKER) as MarkerStyle
+        val marker = composer.current(MarkdownLocals.ORDERED_MARKER) as MarkerStyle
         markdownList(text, node, depth, actualItemModifier, actualChildrenModifier,
             LambdaFactory.create(2129160445, MarkerContent(marker, text, depth, styling, 1.toByte()), composer), composer,
             ((dirty shr 3) and 0x380) or ((dirty and 0xe) or 0x30000 or (dirty and 0x70)) or 0x6c00)
@@ -1034,22 +1291,22 @@ fun markdownBlock(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 0.toByte()))
+        scope.block = MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 0.toByte())
     }
 }
 fun markdownText(
     text: String,
-    node: ASTNode,
+    node: ChartBinding,
     styling: TextStyling,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(-1466165339)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-1466165339)
     // All three arguments are compared on every pass, whatever the caller reports.
     val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(node)) 32 else 16) or
         (if (composer.changed(styling)) 256 else 128)
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // Text goes straight to a paragraph with the default style; 0xc00 marks that style
         // argument as static.
         TextSupport.paragraph(text, node, styling, NodeTypes.DEFAULT_STYLE, composer,
@@ -1059,7 +1316,7 @@ fun markdownText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MarkdownTextRestart(text, node, styling, changed, 18.toByte()))
+        scope.block = MarkdownTextRestart(text, node, styling, changed, 18.toByte())
     }
 }
 fun verticalSpacer(
@@ -1067,18 +1324,18 @@ fun verticalSpacer(
     changed: Int,
     defaults: Int,
     color: Long,
-    host: Composer,
-    modifier: Modifier
+    host: ComposeHost,
+    modifier: UiModifier
 ) {
     var thicknessValue = thickness
     var colorValue = color
-    val composer = host as Composer
-    composer.startRestartGroup(-1836373000)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-1836373000)
     // Bits of defaults select omitted arguments: 1 for the modifier, 2 for the color, 4 for the
     // thickness. Omitted ones are marked "same" rather than compared.
     val modifierDefault = defaults and 1
     val dirty: Int
-    var actualModifier: Modifier
+    var actualModifier: UiModifier
     if (modifierDefault != 0) {
         dirty = changed or 6
         actualModifier = modifier
@@ -1089,26 +1346,26 @@ fun verticalSpacer(
         actualModifier = modifier
         dirty = changed
     }
-    val colorBits = if ((defaults and 2) == 0 && composer.changed(colorValue)) 32 else 16
+    val colorBits = if ((defaults and 2) == 0 && composer.changedLong(colorValue)) 32 else 16
     var flags = dirty or colorBits
     if ((changed and 0x180) == 0) {
-        flags = flags or (if ((defaults and 4) == 0 && composer.changed(thicknessValue)) 256 else 128)
+        flags = flags or (if ((defaults and 4) == 0 && composer.changedFloat(thicknessValue)) 256 else 128)
     }
-    if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
-        composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+    if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        composer.beginDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
-                actualModifier = Modifier
+                actualModifier = ByModifierCompanion.EMPTY
             }
             // An omitted color is taken from the palette's dividerColor and an omitted thickness
             // becomes 1.0f.
             if ((defaults and 2) != 0) {
-                colorValue = (composer.consume(MarkdownLocals.PALETTE) as MarkdownPalette).dividerColor
+                colorValue = (composer.current(MarkdownLocals.PALETTE) as MarkdownPalette).dividerColor
             }
             if ((defaults and 4) != 0) {
-                composer.consume(MarkdownLocals.DIVIDER_STYLE) as DividerStyle
+                composer.current(MarkdownLocals.DIVIDER_STYLE) as DividerStyle
                 thicknessValue = 1.0f
             }
         }
@@ -1116,21 +1373,21 @@ fun verticalSpacer(
         val height: Float
         if (DpOps.equal(thicknessValue, 0.0f)) {
             // a zero thickness means one physical pixel
-            composer.startReplaceGroup(1905616180)
+            composer.beginReplaceGroup(1905616180)
             // For a density of 2.0, the height becomes 0.5, which draws one device pixel.
-            height = 1.0f / (composer.consume(LocalDensity) as ScreenDensity).density()
-            composer.endReplaceGroup()
+            height = 1.0f / (composer.current(DensityLocals.DENSITY) as ScreenDensity).density()
+            composer.endGroup(false)
         } else {
-            composer.startReplaceGroup(1905674801)
-            composer.endReplaceGroup()
+            composer.beginReplaceGroup(1905674801)
+            composer.endGroup(false)
             height = thicknessValue
         }
         // The semantics block is a no-op created once and kept in its slot for the life of this
         // call site.
-        var semanticsBlock = composer.rememberedValue()
-        if (semanticsBlock === Composer.Empty) {
+        var semanticsBlock = composer.remembered()
+        if (semanticsBlock === Sentinels.EMPTY) {
             semanticsBlock = NoOpLambda(21.toByte())
-            composer.updateRememberedValue(semanticsBlock)
+            composer.remember(semanticsBlock)
         }
         // The divider is a box with a background of the resolved color and a rectangular shape,
         // filling the width at the computed height.
@@ -1150,13 +1407,13 @@ fun verticalSpacer(
     if (scope != null) {
         // The restart lambda records the resolved color and thickness; defaults is passed along as
         // well, so omitted values are looked up again on restart.
-        scope.updateScope(DividerRestart(thicknessValue, changed, defaults, colorValue, actualModifier))
+        scope.block = DividerRestart(thicknessValue, changed, defaults, colorValue, actualModifier)
     }
 }
 fun markdownListItem(
     text: String,
-    item: ASTNode,
-    list: ASTNode,
+    item: ChartBinding,
+    list: ChartBinding,
     index: Int,
     startNumber: Int,
     depth: Int,
@@ -1166,128 +1423,128 @@ fun markdownListItem(
     itemModifier: Transformer,
     childrenModifier: Transformer,
     marker: ContentLambda,
-    host: Composer,
+    host: ComposeHost,
     changed: Int,
     changed1: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(-1187627634)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-1187627634)
     // Fifteen parameters need more than one Int of 3-bit groups, so childrenModifier and marker go
     // in changed1 and the rest in changed.
     var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(item)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(list)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(index)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(startNumber)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changed(depth)) 131072 else 65536)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInt(index)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInt(startNumber)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) dirty = dirty or (if (composer.changedInt(depth)) 131072 else 65536)
     if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(components)) 1048576 else 524288)
     if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changed(typography)) 8388608 else 4194304)
     if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changed(dimens)) 67108864 else 33554432)
     val flags = if ((changed and 0x30000000) == 0) dirty or (if (composer.changedInstance(itemModifier)) 536870912 else 268435456) else dirty
     val flags1Base = if ((changed1 and 6) == 0) changed1 or (if (composer.changedInstance(childrenModifier)) 4 else 2) else changed1
     val flags1 = if ((changed1 and 0x30) == 0) flags1Base or (if (!composer.changedInstance(marker)) 16 else 32) else flags1Base
-    if (composer.shouldExecute((flags and 0x12492493) != 306783378 || (flags1 and 0x13) != 18, flags and 1)) {
+    if (composer.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags1 and 0x13) != 18)) {
         // When the item's child at index 1 is a paragraph, that paragraph is rendered through
         // listItemContent in the leading box instead of the marker.
-        var paragraph = item.children.getOrNull(1) as ASTNode?
-        if (paragraph == null || !Intrinsics.areEqual(paragraph.type, MarkdownElementTypes.PARAGRAPH)) {
+        var paragraph = ListOps.getOrNull(1, item.children()) as ChartBinding?
+        if (paragraph == null || !LayoutBasics.areEqual(paragraph.type, NodeTypes.PARAGRAPH)) {
             paragraph = null
         }
         val listType = list.type
         // The marker node depends on the list type: a number marker for ordered lists, a bullet
         // sign for bullet lists, and none for other types.
-        val markerNode = if (Intrinsics.areEqual(listType, MarkdownElementTypes.ORDERED_LIST)) {
-            item.findChildOfType(MarkdownTokenTypes.LIST_NUMBER)
-        } else if (Intrinsics.areEqual(listType, MarkdownElementTypes.UNORDERED_LIST)) {
-            item.findChildOfType(MarkdownTokenTypes.LIST_BULLET)
+        val markerNode = if (LayoutBasics.areEqual(listType, MiscUi.ORDERED_LIST)) {
+            NodeSearch.findChild(item, MarkerTypes.NUMBER_MARKER)
+        } else if (LayoutBasics.areEqual(listType, MiscUi.BULLET_LIST)) {
+            NodeSearch.findChild(item, MarkerTypes.BULLET_SIGN)
         } else {
             null
         }
-        var semanticsBlock = composer.rememberedValue()
-        if (semanticsBlock === Composer.Empty) {
+        var semanticsBlock = composer.remembered()
+        if (semanticsBlock === Sentinels.EMPTY) {
             semanticsBlock = NoOpLambda(23.toByte())
-            composer.updateRememberedValue(semanticsBlock)
+            composer.remember(semanticsBlock)
         }
         // The row fills the width with 4 of padding above and below and uses a no-op semantics
         // block created once.
         val rowModifier = MiscUi.paddingOf(
-            SizeModifiers.fillWidth(SemanticsModifiers.semanticsWith(Modifier, false, semanticsBlock as Transformer), 1.0f),
+            SizeModifiers.fillWidth(SemanticsModifiers.semanticsWith(ByModifierCompanion.EMPTY, false, semanticsBlock as Transformer), 1.0f),
             0.0f, 4.0f, 0.0f, 4.0f, 5
         )
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(rowModifier)
-        composer.startReusableNode()
+        val rowPolicy = RowPolicy.of(LayoutBasics.ROW_START, CoroutineKeys.ALIGN_TOP, composer, 0)
+        val keyHash = composer.keyHash.hashCode()
+        val locals = composer.localMap()
+        val materialized = SharedHelpers.materialize(composer, rowModifier)
+        composer.beginNode()
         val inserting = composer.inserting
-        val factory = ComposeUiNode.Constructor
+        val factory = Anchor.FACTORY
         if (inserting) {
             composer.createNode(factory)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(locals, setLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+        val setPolicy = CoroutineKeys.SET_MEASURE_POLICY
+        NodeUpdater.set(composer, setPolicy, rowPolicy)
+        val setLocals = CoroutineKeys.SET_LOCAL_MAP
+        NodeUpdater.set(composer, setLocals, locals)
+        val setKeyHash = CoroutineKeys.SET_KEY_HASH
+        NodeUpdater.set(composer, setKeyHash, keyHash)
         NodeUpdater.refresh(composer)
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+        val setModifier = CoroutineKeys.SET_MODIFIER
+        NodeUpdater.set(composer, setModifier, materialized)
         val rowScope = RowScopeRef.INSTANCE
         // itemModifier and childrenModifier receive the same row scope and shape the leading box
         // and the child column.
-        val markerModifier = itemModifier.transform(rowScope) as Modifier
-        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val boxKeyHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = composer.materialize(markerModifier)
-        composer.startReusableNode()
+        val markerModifier = itemModifier.transform(rowScope) as UiModifier
+        val boxPolicy = BoxLayout.policy(CoroutineKeys.ALIGN_TOP_START, false)
+        val boxKeyHash = composer.keyHash.hashCode()
+        val boxLocals = composer.localMap()
+        val boxModifier = SharedHelpers.materialize(composer, markerModifier)
+        composer.beginNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
-        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-        Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
-        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+        NodeUpdater.set(composer, setPolicy, boxPolicy)
+        NodeUpdater.set(composer, setLocals, boxLocals)
+        Strings.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
+        NodeUpdater.set(composer, setModifier, boxModifier)
         if (paragraph != null) {
-            composer.startReplaceGroup(-1636008968)
-            val extras = mapOf(Pair("markdown_list_depth", depth + 1))
+            composer.beginReplaceGroup(-1636008968)
+            val extras = MapOps.mapOf(ValuePair("markdown_list_depth", depth + 1))
             val model = ListItemModel(text, paragraph, typography, extras)
             components.listItemContent.invokeWith(model, composer, 0)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
-            composer.startReplaceGroup(-1635656746)
+            composer.beginReplaceGroup(-1635656746)
             // The marker gets the item's position, the list's starting number and the marker node,
             // so an ordered list shows startNumber plus the index.
             marker.renderItem(index, startNumber, markerNode, composer, ((flags shr 9) and 0x7e) or ((flags1 shl 6) and 0x1c00))
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
-        composer.endNode()
-        val childrenMod = childrenModifier.transform(rowScope) as Modifier
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = composer.materialize(childrenMod)
-        composer.startReusableNode()
+        composer.endGroup(true)
+        val childrenMod = childrenModifier.transform(rowScope) as UiModifier
+        val columnPolicy = ColumnPolicy.of(LayoutBasics.COLUMN_TOP, CoroutineKeys.ALIGN_START, composer, 0)
+        val columnKeyHash = composer.keyHash.hashCode()
+        val columnLocals = composer.localMap()
+        val columnModifier = SharedHelpers.materialize(composer, childrenMod)
+        composer.beginNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
-        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-        Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
-        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-        composer.startReplaceGroup(1146309990)
+        NodeUpdater.set(composer, setPolicy, columnPolicy)
+        NodeUpdater.set(composer, setLocals, columnLocals)
+        Strings.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
+        NodeUpdater.set(composer, setModifier, columnModifier)
+        composer.beginReplaceGroup(1146309990)
         // Every child of the item is rendered in the column through markdownListEntry, which
         // dispatches on the child's type.
-        for (child in item.children) {
+        for (child in item.children()) {
             val shifted = flags shr 9
-            markdownListEntry(child as ASTNode, text, depth, components, typography, composer,
+            markdownListEntry(child as ChartBinding, text, depth, components, typography, composer,
                 (shifted and 0xe000) or (((flags shl 3) and 0x70) or (shifted and 0x380) or (shifted and 0x1c00)))
         }
         // Three groups are still open here: the loop's replace group, the column node and the row
@@ -1298,57 +1555,57 @@ fun markdownListItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ListItemRestart(text, item, list, index, startNumber, depth, components, typography, dimens, itemModifier, childrenModifier, marker, changed, changed1))
+        scope.block = ListItemRestart(text, item, list, index, startNumber, depth, components, typography, dimens, itemModifier, childrenModifier, marker, changed, changed1)
     }
 }
 fun markdownList(
     text: String,
-    node: ASTNode,
+    node: ChartBinding,
     depth: Int,
     itemModifier: Transformer,
     childrenModifier: Transformer,
     marker: ContentLambda,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val listItemType = MarkdownElementTypes.LIST_ITEM
-    val composer = host as Composer
-    composer.startRestartGroup(-782284046)
+    val listItemType = MiscUi.LIST_ITEM
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-782284046)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(node)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(depth)) 256 else 128)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInt(depth)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(itemModifier)) 2048 else 1024)
     if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(childrenModifier)) 16384 else 8192)
     val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(marker)) 131072 else 65536) else dirty
-    if (composer.shouldExecute((flags and 0x12493) != 74898, flags and 1)) {
-        val dimens = composer.consume(MarkdownLocals.DIMENS) as MarkdownDimens
-        val components = composer.consume(MarkdownLocals.COMPONENTS) as MarkdownColors
-        val typography = composer.consume(MarkdownLocals.TYPOGRAPHY) as MarkdownTypography
+    if (composer.shouldExecute(flags and 1, (flags and 0x12493) != 74898)) {
+        val dimens = composer.current(MarkdownLocals.DIMENS) as MarkdownDimens
+        val components = composer.current(MarkdownLocals.COMPONENTS) as MarkdownColors
+        val typography = composer.current(MarkdownLocals.TYPOGRAPHY) as MarkdownTypography
         // The start padding grows with depth: a listIndent of 16 at depth 2 gives 32.
         val indent = dimens.listIndent * depth
-        val columnModifier = MiscUi.paddingOf(Modifier, indent, 4.0f, 0.0f, 4.0f, 4)
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(columnModifier)
-        composer.startReusableNode()
+        val columnModifier = MiscUi.paddingOf(ByModifierCompanion.EMPTY, indent, 4.0f, 0.0f, 4.0f, 4)
+        val columnPolicy = ColumnPolicy.of(LayoutBasics.COLUMN_TOP, CoroutineKeys.ALIGN_START, composer, 0)
+        val keyHash = composer.keyHash.hashCode()
+        val locals = composer.localMap()
+        val materialized = SharedHelpers.materialize(composer, columnModifier)
+        composer.beginNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(Anchor.FACTORY)
         } else {
-            composer.useNode()
+            composer.reuseNode()
         }
-        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(composer, CoroutineKeys.SET_MEASURE_POLICY, columnPolicy)
+        NodeUpdater.set(composer, CoroutineKeys.SET_LOCAL_MAP, locals)
+        NodeUpdater.set(composer, CoroutineKeys.SET_KEY_HASH, keyHash)
         NodeUpdater.refresh(composer)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, CoroutineKeys.SET_MODIFIER, materialized)
         // the first item's leading digits give the starting number of the list
-        val firstItem = node.findChildOfType(listItemType)
+        val firstItem = NodeSearch.findChild(node, listItemType)
         val firstNumber: Int
         if (firstItem != null) {
             // The leading digits of the first item's text are parsed: "12) x" gives 12. Text with
             // no leading digits leaves an empty string, which fails to parse and falls back to 1.
-            val rawNumber = firstItem.getTextInNode(text)
+            val rawNumber = NodeText.of(firstItem, text)
             if (rawNumber != null) {
                 var digits: String = rawNumber
                 val length = digits.length
@@ -1358,7 +1615,7 @@ fun markdownList(
                         break
                     }
                 }
-                val parsed = digits.toIntOrNull(10)
+                val parsed = NumberParse.toIntOrNull(digits, 10)
                 firstNumber = parsed ?: 1
             } else {
                 firstNumber = 1
@@ -1366,129 +1623,129 @@ fun markdownList(
         } else {
             firstNumber = 1
         }
-        composer.startReplaceGroup(1054034894)
-        val iterator = node.children.iterator()
+        composer.beginReplaceGroup(1054034894)
+        val iterator = node.children().iterator()
         var itemIndex = 0
         // itemIndex counts only LIST_ITEM children, so other nodes don't shift the numbers; they
         // open and close an empty group of their own to keep the slot layout the same from pass to
         // pass.
         while (iterator.hasNext()) {
-            val child = iterator.next() as ASTNode
-            if (Intrinsics.areEqual(child.type, listItemType)) {
-                composer.startReplaceGroup(909500226)
+            val child = iterator.next() as ChartBinding
+            if (LayoutBasics.areEqual(child.type, listItemType)) {
+                composer.beginReplaceGroup(909500226)
                 // The shifts carry the text, list node, depth and modifier groups of this call to
                 // their positions in markdownListItem's two changed words.
                 markdownListItem(text, child, node, itemIndex, firstNumber, depth, components, typography, dimens, itemModifier, childrenModifier, marker, composer,
                     ((flags shl 18) and 0x70000000) or ((flags and 0xe) or ((flags shl 3) and 0x380) or ((flags shl 9) and 0x70000)),
                     (flags shr 12) and 0x7e)
                 itemIndex++
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             } else {
-                composer.startReplaceGroup(910095085)
-                composer.endReplaceGroup()
+                composer.beginReplaceGroup(910095085)
+                composer.endGroup(false)
             }
         }
-        composer.endReplaceGroup()
-        composer.endNode()
+        composer.endGroup(false)
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MarkdownListsRestart(text, node, depth, itemModifier, childrenModifier, marker, changed))
+        scope.block = MarkdownListsRestart(text, node, depth, itemModifier, childrenModifier, marker, changed)
     }
 }
 fun markdownListEntry(
-    node: ASTNode,
+    node: ChartBinding,
     text: String,
     depth: Int,
     components: MarkdownColors,
     typography: MarkdownTypography,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(-878038875)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-878038875)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(node)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(text)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(depth)) 256 else 128)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInt(depth)) 256 else 128)
     if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(components)) 2048 else 1024)
     if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(typography)) 16384 else 8192)
     // Each branch uses its own group key, so when a child changes type, the old slot contents are
     // replaced instead of being matched against the new branch.
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val type = node.type
-        if (Intrinsics.areEqual(type, MarkdownElementTypes.ORDERED_LIST)) {
-            composer.startReplaceGroup(-1305047211)
+        if (LayoutBasics.areEqual(type, MiscUi.ORDERED_LIST)) {
+            composer.beginReplaceGroup(-1305047211)
             // Nested lists pass depth + 1 under "markdown_list_depth" so that the component
             // callbacks can indent them one level deeper.
-            val extras = mapOf(Pair("markdown_list_depth", depth + 1))
+            val extras = MapOps.mapOf(ValuePair("markdown_list_depth", depth + 1))
             val model = ListItemModel(text, node, typography, extras)
             components.orderedList.invokeWith(model, composer, 0)
-            composer.endReplaceGroup()
-        } else if (Intrinsics.areEqual(type, MarkdownElementTypes.UNORDERED_LIST)) {
-            composer.startReplaceGroup(-1304693997)
-            val extras = mapOf(Pair("markdown_list_depth", depth + 1))
+            composer.endGroup(false)
+        } else if (LayoutBasics.areEqual(type, MiscUi.BULLET_LIST)) {
+            composer.beginReplaceGroup(-1304693997)
+            val extras = MapOps.mapOf(ValuePair("markdown_list_depth", depth + 1))
             val model = ListItemModel(text, node, typography, extras)
             components.bulletList.invokeWith(model, composer, 0)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
-            composer.startReplaceGroup(-1304352439)
+            composer.beginReplaceGroup(-1304352439)
             // Nodes that are neither ordered nor bullet lists are rendered as plain blocks through
             // TextSupport.
             TextSupport.block(node, components, text, false, composer,
                 (dirty and 0xe) or 0xc00 or ((dirty shr 6) and 0x70) or ((dirty shl 3) and 0x380), 0)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ListEntryRestart(node, text, depth, components, typography, changed))
+        scope.block = ListEntryRestart(node, text, depth, components, typography, changed)
     }
 }
 fun markdownHeader(
     text: String,
-    node: ASTNode,
+    node: ChartBinding,
     styling: TextStyling,
     depth: Int,
     itemModifier: Transformer,
     childrenModifier: Transformer,
-    host: Composer,
+    host: ComposeHost,
     changed: Int
 ) {
-    val composer = host as Composer
-    composer.startRestartGroup(-930130971)
+    val composer = host as ComposeHostImpl
+    composer.beginRestartGroup(-930130971)
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(node)) 32 else 16) or
-        (if (composer.changed(styling)) 256 else 128) or (if (composer.changed(depth)) 2048 else 1024) or 0x36000
+        (if (composer.changed(styling)) 256 else 128) or (if (composer.changedInt(depth)) 2048 else 1024) or 0x36000
     val actualItemModifier: Transformer
     val actualChildrenModifier: Transformer
     // Same flow as markdownBlock, but the marker comes from BULLET_MARKER and the default no-ops
     // sit in their own slots, so the two variants never share stored lambdas.
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        composer.beginDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             actualItemModifier = itemModifier
             actualChildrenModifier = childrenModifier
         } else {
-            var first = composer.rememberedValue()
-            val empty = Composer.Empty
+            var first = composer.remembered()
+            val empty = Sentinels.EMPTY
             if (first === empty) {
                 first = NoOpLambda(24.toByte())
-                composer.updateRememberedValue(first)
+                composer.remember(first)
             }
             actualItemModifier = first as Transformer
-            var second = composer.rememberedValue()
+            var second = composer.remembered()
             if (second === empty) {
                 second = NoOpLambda(25.toByte())
-                composer.updateRememberedValue(second)
+                composer.remember(second)
             }
             actualChildrenModifier = second as Transformer
         }
         composer.endDefaults()
-        val marker = composer.consume(MarkdownLocals.BULLET_MARKER) as MarkerStyle
+        val marker = composer.current(MarkdownLocals.BULLET_MARKER) as MarkerStyle
         markdownList(text, node, depth, actualItemModifier, actualChildrenModifier,
             LambdaFactory.create(-1726535652, MarkerContent(marker, text, depth, styling, 0.toByte()), composer), composer,
             ((dirty shr 3) and 0x380) or ((dirty and 0xe) or 0x30000 or (dirty and 0x70)) or 0x6c00)
@@ -1499,14 +1756,14 @@ fun markdownHeader(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 1.toByte()))
+        scope.block = MarkdownListRestart(text, node, styling, depth, actualItemModifier, actualChildrenModifier, changed, 1.toByte())
     }
 }
 // Scrolls towards [index] in bounded steps and, once the item is laid out, finishes on it.
 suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: Int, density: ScreenDensity) {
     // A negative index goes to the precondition helper before any scrolling starts.
     if (!(index >= 0.0f)) {
-        throw IllegalArgumentException("Index should be non-negative")
+        PreconditionHelper.raise("Index should be non-negative")
     }
     try {
         // The dp thresholds become pixels: at density 2, the step cap is 5000 px, the bound
@@ -1514,9 +1771,9 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
         val maxDistance = density.toPx(2500.0f)
         val boundDistance = density.toPx(1500.0f)
         val minDistance = density.toPx(50.0f)
-        val loop = Ref.BooleanRef()
+        val loop = BoolRef()
         loop.value = true
-        val animation = Ref.ObjectRef<Any?>()
+        val animation = ObjRef()
         animation.value = SharedHelpers.animationState(0.0f, 0.0f, 30)
         // An already visible item skips the stepping loop and goes straight to the final exact
         // scroll via the catch.
@@ -1527,7 +1784,7 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
         // The direction is fixed once by comparing the target with the first visible index, so
         // every step keeps the same sign.
         val forward = index > (xl.target as CameraData).firstVisibleIndex()
-        val loops = Ref.IntRef()
+        val loops = IntRef()
         loops.value = 1
         while (loop.value && (xl.target as CameraData).layoutInfo().itemCount > 0) {
             val distance = FloatAnimationAdapter.distanceTo(xl, index)
@@ -1548,7 +1805,7 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
             }
             val previous = SharedHelpers.copyState(animation.value as AnimState, 0.0f, 0.0f, 30)
             animation.value = previous
-            val previousValue = Ref.FloatRef()
+            val previousValue = FloatRef()
             // Each step continues from the previous step's animation state, and the sequential
             // flag is set once that state's value is non-zero.
             val sequential = ((animation.value as AnimState).value() as Number).toFloat() != 0.0f
@@ -1567,7 +1824,7 @@ suspend fun findSeekIndex(xl: FloatAnimationAdapter, index: Int, scrollOffset: I
         // scrollTo(index), so the list ends with the item exactly first.
         val animation = SharedHelpers.copyState(found.animation, 0.0f, 0.0f, 30)
         val distance = found.distance
-        val previousValue = Ref.FloatRef()
+        val previousValue = FloatRef()
         val sequential = (animation.value() as Number).toFloat() != 0.0f
         AnimationRunner.animateTo(
             animation,
@@ -1592,7 +1849,7 @@ fun isPositionBefore(forward: Boolean, xl: FloatAnimationAdapter, index: Int): B
     }
 }
 // Sums (run length - 2) over every run of at least five equal cells, along rows when [z] is true, else along columns.
-fun countStripedRuns(ir: ByteMatrix, z: Boolean): Int {
+fun countStripedRuns(ir: GrayImage, z: Boolean): Int {
     val width = ir.width
     val height = ir.height
     // z picks the direction: rows are scanned left to right when true, and columns top to bottom
@@ -1600,7 +1857,7 @@ fun countStripedRuns(ir: ByteMatrix, z: Boolean): Int {
     val iterCount = if (z) height else width
     val stride = if (z) width else height
     @Suppress("UNCHECKED_CAST")
-    val data = ir.array as Array<ByteArray>
+    val data = ir.matrix as Array<ByteArray>
     var totalRuns = 0
     var major = 0
     while (major < iterCount) {
@@ -1646,7 +1903,7 @@ fun collectIndicesSorted(items: LazyItemList, position: TextPosition, requests: 
     if (requests.intervals.size != 0) {
         val startCount = intervals.size
         if (startCount == 0) {
-            throw NoSuchElementException("MutableVector is empty.")
+            AssertUtils.throwNoSuchElement("MutableVector is empty.")
             return null
         }
         val starts = intervals.content
@@ -1660,11 +1917,11 @@ fun collectIndicesSorted(items: LazyItemList, position: TextPosition, requests: 
             }
         }
         if (minIndex < 0) {
-            throw IllegalArgumentException("negative minIndex")
+            PreconditionHelper.raise("negative minIndex")
         }
         val endCount = intervals.size
         if (endCount == 0) {
-            throw NoSuchElementException("MutableVector is empty.")
+            AssertUtils.throwNoSuchElement("MutableVector is empty.")
             return null
         }
         val ends = intervals.content
@@ -1717,12 +1974,12 @@ fun collectIndicesSorted(items: LazyItemList, position: TextPosition, requests: 
 /**
  * True only for a change where the pointer was down before and is up now.
  */
-fun isStartOnly(change: PointerInputChange): Boolean {
+fun isStartOnly(change: PointerChangeData): Boolean {
     return !change.pressed && change.previousPressed
 }
 /**
  * True only for a change where the pointer is down now and was up before.
  */
-fun isEndOnly(change: PointerInputChange): Boolean {
+fun isEndOnly(change: PointerChangeData): Boolean {
     return change.pressed && !change.previousPressed
 }

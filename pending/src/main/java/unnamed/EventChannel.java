@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-
 public final class EventChannel {
     public final SharedEventFlow events = AppScreens.createMutableSharedFlow(
             1, OverflowPolicy.DROP_OLDEST

@@ -6,27 +6,16 @@
  */
 package unnamed
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-
 // Watches pointer events and starts or stops the listener's work for event types 4 and 5.
 class EventCollector(
-    val scope: CoroutineScope,
+    val scope: LaunchScope,
     val listener: HoverController,
-    completion: Continuation<*>?
-) : RestrictedSuspendBlock(completion), Function2<Any?, Any?, Any?> {
+    completion: CoroutineFrame?
+) : RestrictedSuspendBlock(completion), Callback2 {
     /**
      * Pass reused for every awaitEvent call after resumption.
      */
-    var pass: PointerEventPass? = null
+    var pass: PointerPass? = null
     var started = false
     /**
      * Holds the pointer scope passed to create; invokeSuspend casts it back to AwaitPointerScope.
@@ -34,34 +23,34 @@ class EventCollector(
     var receiver: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as EventCollector).invokeSuspend(kotlin.Result.success(Unit))
+        return (create(p2 as CoroutineFrame, p1) as EventCollector).invokeSuspend(UnitValue.instance)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(completion: CoroutineFrame, value: Any?): CoroutineFrame {
         val collector = EventCollector(scope, listener, completion)
         collector.receiver = value
         return collector
     }
 
-    override fun invokeSuspend(o: kotlin.Result<Any?>): Any? {
-        var result: Any? = o.getOrNull()
-        val suspended = COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: Any?): Any? {
+        var result = o
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val started = this.started
-        val pass: PointerEventPass
-        val pointerScope: AwaitPointerEventScope
+        val pass: PointerPass
+        val pointerScope: AwaitPointerScope
         if (started) {
             if (!started) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             pass = this.pass!!
-            pointerScope = this.receiver as AwaitPointerEventScope
-            o.getOrThrow()
+            pointerScope = this.receiver as AwaitPointerScope
+            ResultChecks.throwOnFailure(result)
         } else {
-            o.getOrThrow()
-            pointerScope = this.receiver as AwaitPointerEventScope
+            ResultChecks.throwOnFailure(result)
+            pointerScope = this.receiver as AwaitPointerScope
             // Always waits on the main pass.
-            pass = PointerEventPass.Main
+            pass = PointerPass.Main
             this.receiver = pointerScope
             this.pass = pass
             this.started = true
@@ -71,18 +60,18 @@ class EventCollector(
             }
         }
         do {
-            val event = result as PointerEvent
+            val event = result as PointerEventData
             // Only the first change is inspected, and events whose first change has another kind
             // are ignored.
-            if ((event.changes.get(0) as PointerInputChange).type == PointerType.Mouse) {
+            if ((event.changes.get(0) as PointerChange).kind == 2) {
                 val type = event.type
                 val listener = this.listener
-                if (type == PointerEventType.Enter) {
+                if (type == 4) {
                     // Type 4 starts the controller work as a separate job, so the loop goes on
                     // awaiting events without waiting for it.
                     val task = ControllerTasks(listener, null, 2)
-                    scope.launch(block = task)
-                } else if (type == PointerEventType.Exit) {
+                    CoroutineBuilders.launch(scope, null, null, task, 3)
+                } else if (type == 5) {
                     listener.dismiss()
                 }
             }

@@ -4,14 +4,10 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ExecuteContinuation extends ContinuationImpl {
     public TaskState state;
     public TaskChannel channel;
-    public CoroutineScope scope;
+    public TaskScope scope;
     public long startTime;
     public Object result;
     public int label;

@@ -6,22 +6,15 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
 
 public final class FileCopyAction implements Function2 {
    public final Map headers;
    public final int retries;
-   public final AnnotatedString request;
+   public final ScanRequest request;
    public final byte mode;
    public final boolean compressed;
-   public final Modifier destination;
+   public final ChainStep destination;
    public final long startOffset;
    public final long endOffset;
    public final int flags;
@@ -30,10 +23,10 @@ public final class FileCopyAction implements Function2 {
    public final boolean overwrite;
    public final int bufferSize;
    public final int timeoutMillis;
-   public final TextStyle progress;
+   public final TextStyle3 progress;
    public final Transformer callback;
 
-   public FileCopyAction(AnnotatedString request, TextStyle progress, Modifier destination, long startOffset, long endOffset, long totalBytes, long blockSize, int mode, boolean overwrite, int bufferSize, int compressed, Map headers, Transformer callback, int flags, int retries, int timeoutMillis) {
+   public FileCopyAction(ScanRequest request, TextStyle3 progress, ChainStep destination, long startOffset, long endOffset, long totalBytes, long blockSize, int mode, boolean overwrite, int bufferSize, int compressed, Map headers, Transformer callback, int flags, int retries, int timeoutMillis) {
       this.request = request;
       this.progress = progress;
       this.destination = destination;
@@ -69,9 +62,9 @@ public final class FileCopyAction implements Function2 {
       // The low bit is forced on before interleaving, retries is interleaved as is, and
       // timeoutMillis is passed on untouched.
       int changed = this.flags | 1;
-      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
+      int updatedFlags = AppUtils.interleaveBits(changed);
       changed = this.retries;
-      int updatedRetries = RecomposeScopeImplKt.updateChangedFlags(changed);
+      int updatedRetries = AppUtils.interleaveBits(changed);
       Errors.renderFileCopy(this.request, this.progress, this.destination, this.startOffset, this.endOffset, this.totalBytes, this.blockSize, this.mode, this.overwrite, this.bufferSize, this.compressed ? 1 : 0, this.headers, this.callback, composer, updatedFlags, updatedRetries, this.timeoutMillis);
       return Unit.INSTANCE;
    }

@@ -6,10 +6,9 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class FlatIterator implements Iterator, KMappedMarker {
+public final class FlatIterator implements Iterator, CharSequenceSource {
     public final CombinedFlow source;
     public final Iterator outerIterator;
     public Iterator currentIterator;

@@ -7,7 +7,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import androidx.compose.ui.layout.Measurable;
 
 public final class FloatKeyframeWriter implements Measurable {
 

@@ -6,26 +6,18 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.focus.FocusState;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-
 public final class FocusChangeHandler implements Transformer {
     public final rm1 focusState;
     public final boolean autoStart;
     public final LifecycleHolder requester;
-    public final TextFieldValue actions;
+    public final ValueState actions;
     public final FieldSettings settings;
     public final Scheduler scheduler;
     public final ValueSink sink;
-    public final CoroutineScope scope;
+    public final rc0 scope;
     public final PipelineRunner dispatcher;
 
-    public FocusChangeHandler(rm1 focusState, boolean autoStart, LifecycleHolder lifecycleHolder, TextFieldValue valueState, FieldSettings fieldSettings, Scheduler scheduler, ValueSink valueSink, CoroutineScope scope, PipelineRunner pipelineRunner) {
+    public FocusChangeHandler(rm1 focusState, boolean autoStart, LifecycleHolder lifecycleHolder, ValueState valueState, FieldSettings fieldSettings, Scheduler scheduler, ValueSink valueSink, rc0 scope, PipelineRunner pipelineRunner) {
         this.focusState = focusState;
         this.autoStart = autoStart;
         this.requester = lifecycleHolder;
@@ -39,7 +31,7 @@ public final class FocusChangeHandler implements Transformer {
 
     @Override // unnamed.Transformer
     public final Object transform(Object obj) {
-        FocusState focusEvent = (FocusState) obj;
+        FocusEvent focusEvent = (FocusEvent) obj;
         // This comparison runs before the update, so a repeated gain or loss event is ignored.
         if (this.focusState.hasFocus() != focusEvent.isFocused()) {
             boolean isFocused = focusEvent.isFocused();
@@ -56,13 +48,13 @@ public final class FocusChangeHandler implements Transformer {
                 ChartPointMapper mapper = this.focusState.getMapper();
                 if (mapper != null) {
                     // Without a mapper, no search is started even though focus was gained.
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusSearchAction(this.dispatcher, this.actions, this.focusState, mapper, this.scheduler, null, (byte) 2));
+                    ImageVectors.G(this.scope, null, null, new FocusSearchAction(this.dispatcher, this.actions, this.focusState, mapper, this.scheduler, null, (byte) 2), 3);
                 }
             }
             if (!focusEvent.isFocused()) {
                 this.sink.update(null);
             }
         }
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

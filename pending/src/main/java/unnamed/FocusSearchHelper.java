@@ -10,9 +10,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.geometry.Rect;
-import kotlin.jvm.functions.Function2;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -20,7 +17,6 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
-import kotlin.Unit;
 
 // Search directions used below: 3 = left, 4 = right, 5 = up, 6 = down.
 public abstract class FocusSearchHelper implements HelperMarker {
@@ -33,16 +29,16 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * also start closer than second's far edge. It returns false whenever second also overlaps or
      * first does not overlap.
      */
-    public static final boolean isBetterCandidate(Rect source, Rect first, Rect second, int direction) {
+    public static final boolean isBetterCandidate(Rect2 source, Rect2 first, Rect2 second, int direction) {
         boolean secondOverlaps = isOverlapping(direction, second, source);
-        float secondTop = second.getTop();
-        float secondBottom = second.getBottom();
-        float secondLeft = second.getLeft();
-        float secondRight = second.getRight();
-        float sourceBottom = source.getBottom();
-        float sourceTop = source.getTop();
-        float sourceRight = source.getRight();
-        float sourceLeft = source.getLeft();
+        float secondTop = second.top;
+        float secondBottom = second.bottom;
+        float secondLeft = second.left;
+        float secondRight = second.right;
+        float sourceBottom = source.bottom;
+        float sourceTop = source.top;
+        float sourceRight = source.right;
+        float sourceLeft = source.left;
         if (!secondOverlaps && isOverlapping(direction, first, source)) {
             // In each direction, if second does not lie wholly beyond source's leading edge, first
             // wins outright.
@@ -74,17 +70,17 @@ public abstract class FocusSearchHelper implements HelperMarker {
             }
             float firstDistance;
             if (direction == 3) {
-                firstDistance = sourceLeft - first.getRight();
+                firstDistance = sourceLeft - first.right;
             } else if (direction == 4) {
-                firstDistance = first.getLeft() - sourceRight;
+                firstDistance = first.left - sourceRight;
             } else if (direction == 5) {
-                firstDistance = sourceTop - first.getBottom();
+                firstDistance = sourceTop - first.bottom;
             } else {
                 if (direction != 6) {
                     AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                     return false;
                 }
-                firstDistance = first.getTop() - sourceBottom;
+                firstDistance = first.top - sourceBottom;
             }
             // A first that overlaps source along the search axis counts as distance 0.
             if (firstDistance < 0.0f) {
@@ -117,15 +113,55 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * and right, the horizontal span for up and down. The comparisons are strict, so rects that
      * only touch do not overlap; rect bottom 10 against source top 10 gives false.
      */
-    public static final boolean isOverlapping(int direction, Rect rect, Rect source) {
+    public static final boolean isOverlapping(int direction, Rect2 rect, Rect2 source) {
         if (direction == 3 || direction == 4) {
-            return rect.getBottom() > source.getTop() && rect.getTop() < source.getBottom();
+            return rect.bottom > source.top && rect.top < source.bottom;
         }
         if (direction == 5 || direction == 6) {
-            return rect.getRight() > source.getLeft() && rect.getLeft() < source.getRight();
+            return rect.right > source.left && rect.left < source.right;
         }
         AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
         return false;
+    }
+
+    /**
+     * Maps 2 to 900, 1 to 480 and every other value to 0.
+     */
+    public static float getFocusThreshold(int i) {
+        Set set = ThresholdSettings.keys;
+        return i == 2 ? 900.0f : i == 1 ? 480.0f : 0.0f;
+    }
+
+    /**
+     * Returns the primary or secondary level from the sampler's latest status when it gives one.
+     * Only when it gives none does it read the property directly, for area 1 when primaryZone is
+     * true and area 4 otherwise. A direct read counts only when it is valid and in 0 to 3, so a
+     * read of 4 or -1 yields null, as do an unavailable API and an invalid value.
+     */
+    public static Integer readZonedLevel(boolean primaryZone) {
+        VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
+        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
+        CachedValue cachedValue = SignalRealtimeSampler.latestStatus(300L);
+        if (cachedValue != null) {
+            if (primaryZone) {
+                return cachedValue.primaryLevel;
+            }
+            return cachedValue.secondaryLevel;
+        }
+        int area = primaryZone ? 1 : 4;
+        if (VehicleApi.isAvailable()) {
+            PropertyValue value = PropertyClient.shared.getProperty(624952957, area);
+            if (value != null && value.isValid()) {
+                Integer integerValue = value.getIntValue();
+                if (integerValue != null) {
+                    int intValue = integerValue.intValue();
+                    if (intValue >= 0 && intValue < 4) {
+                        return integerValue;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -227,27 +263,48 @@ public abstract class FocusSearchHelper implements HelperMarker {
     }
 
     /**
+     * Adds a RatioEntry holding the label, the average-to-max ratio, and a text with both values
+     * at decimals fraction digits plus the unit. Nothing is added when either value is null or max
+     * is not positive, which also keeps the division defined. Example: average 30, max 120 and
+     * decimals 1 give ratio 0.25 and the texts 30.0 and 120.0. An average above max is clamped to
+     * ratio 1.
+     */
+    public static final void addAverageMaxEntry(ArrayList entries, String label, Float average, Float max, String unit, int decimals) {
+        if (average == null || max == null || max.floatValue() <= 0.0f) {
+            return;
+        }
+        String pattern = MessageFormatter.join("%.", decimals, "f");
+        float ratio = RangeUtils.coerceIn(average.floatValue() / max.floatValue(), 0.0f, 1.0f);
+        Object[] averageArgs = new Object[1];
+        averageArgs[0] = average;
+        String averageText = String.format(pattern, Arrays.copyOf(averageArgs, 1));
+        Object[] maxArgs = new Object[1];
+        maxArgs[0] = max;
+        entries.add(new RatioEntry(label, ratio, MessageFormatter.builderOf("平均 ", averageText, " / 最高 ", String.format(pattern, Arrays.copyOf(maxArgs, 1)), " ").append(unit).toString()));
+    }
+
+    /**
      * Keeps a running best: each eligible candidate replaces it when isBetterCandidateFor prefers
      * that candidate over the current best rect. The result is the last winner, or null when none
      * ever wins.
      */
-    public static final FocusTargetNode findBestFocusCandidate(NodeList candidates, Rect focusedRect, int direction) {
+    public static final FocusTargetNode findBestFocusCandidate(NodeList candidates, Rect2 focusedRect, int direction) {
         // Start from a rect just past the focused one on the opposite side, so any candidate in the search direction beats it.
         Rect2 bestRect;
         // Example for left: focused left 10 and right 30 give an offset of 21, so the starting
         // rect spans 31 to 51 and is not to the left of focused.
         if (direction == 3) {
-            bestRect = focusedRect.translate(focusedRect.getRight() - focusedRect.getLeft() + 1.0f, 0.0f);
+            bestRect = focusedRect.translate(focusedRect.right - focusedRect.left + 1.0f, 0.0f);
         } else if (direction == 4) {
-            bestRect = focusedRect.translate(-(focusedRect.getRight() - focusedRect.getLeft() + 1.0f), 0.0f);
+            bestRect = focusedRect.translate(-(focusedRect.right - focusedRect.left + 1.0f), 0.0f);
         } else if (direction == 5) {
-            bestRect = focusedRect.translate(0.0f, focusedRect.getBottom() - focusedRect.getTop() + 1.0f);
+            bestRect = focusedRect.translate(0.0f, focusedRect.bottom - focusedRect.top + 1.0f);
         } else {
             if (direction != 6) {
                 AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                 return null;
             }
-            bestRect = focusedRect.translate(0.0f, -(focusedRect.getBottom() - focusedRect.getTop() + 1.0f));
+            bestRect = focusedRect.translate(0.0f, -(focusedRect.bottom - focusedRect.top + 1.0f));
         }
         FocusTargetNode best = null;
         Object[] content = candidates.content;
@@ -255,7 +312,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
         for (int index = 0; index < size; index++) {
             FocusTargetNode candidate = (FocusTargetNode) content[index];
             if (ComposeHelpers2.isEligibleForFocusSearch(candidate)) {
-                Rect candidateRect = ComposeHelpers2.getFocusRect(candidate);
+                Rect2 candidateRect = ComposeHelpers2.getFocusRect(candidate);
                 if (isBetterCandidateFor(candidateRect, bestRect, focusedRect, direction)) {
                     best = candidate;
                     bestRect = candidateRect;
@@ -284,27 +341,27 @@ public abstract class FocusSearchHelper implements HelperMarker {
             if (direction == 7) {
                 direction = 4;
             }
-            Rect focusedRect;
+            Rect2 focusedRect;
             // For right and down, the search starts from a zero-size rect at the node's top-left
             // corner; for left and up, it starts from one at the bottom-right corner. This makes
             // children inside the node lie in the search direction. Example: bounds 0,0 to 100,50
             // searched to the right give a point rect at 0,0, and a child spanning 0 to 40
             // qualifies.
             if (direction == 4 || direction == 6) {
-                Rect bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
+                Rect2 bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
                 float left;
                 float top;
-                focusedRect = new Rect(left = bounds.getLeft(), top = bounds.getTop(), left, top);
+                focusedRect = new Rect2(left = bounds.left, top = bounds.top, left, top);
             } else {
                 // Any direction other than 3 to 7 is reported as an illegal state.
                 if (direction != 3 && direction != 5) {
                     AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                     return false;
                 }
-                Rect bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
+                Rect2 bounds = ComposeHelpers2.getFocusRect(focusTargetNode);
                 float right;
                 float bottom;
-                focusedRect = new Rect(right = bounds.getRight(), bottom = bounds.getBottom(), right, bottom);
+                focusedRect = new Rect2(right = bounds.right, bottom = bounds.bottom, right, bottom);
             }
             FocusTargetNode best = findBestFocusCandidate(children, focusedRect, direction);
             if (best != null) {
@@ -320,7 +377,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * active target, the node and focusedRect, and treats a null answer as false. searchChildren
      * calls back here for candidates that cannot take focus, so the two recurse down the tree.
      */
-    public static final boolean searchFocusInRoot(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect focusedRect) {
+    public static final boolean searchFocusInRoot(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect2 focusedRect) {
         if (searchChildren(direction, toggleLambda, focusTargetNode, focusedRect)) {
             return true;
         }
@@ -338,7 +395,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * if it wins the beam test. Failing both, it wins on a smaller weighted distance, but only
      * when currentBest does not win the beam test against it.
      */
-    public static final boolean isBetterCandidateFor(Rect candidate, Rect currentBest, Rect focused, int direction) {
+    public static final boolean isBetterCandidateFor(Rect2 candidate, Rect2 currentBest, Rect2 focused, int direction) {
         if (isInDirection(direction, candidate, focused)) {
             if (!isInDirection(direction, currentBest, focused) || isBetterCandidate(focused, candidate, currentBest, direction)) {
                 return true;
@@ -357,30 +414,30 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * searchFocusSibling. Example for left: source 100 to 200 and rect 50 to 150 qualify despite
      * overlapping, but rect 100 to 150 does not.
      */
-    public static final boolean isInDirection(int direction, Rect rect, Rect source) {
+    public static final boolean isInDirection(int direction, Rect2 rect, Rect2 source) {
         if (direction == 3) {
-            float sourceRight = source.getRight();
-            float sourceLeft = source.getLeft();
-            float rectRight = rect.getRight();
-            return (sourceRight > rectRight || sourceLeft >= rectRight) && sourceLeft > rect.getLeft();
+            float sourceRight = source.right;
+            float sourceLeft = source.left;
+            float rectRight = rect.right;
+            return (sourceRight > rectRight || sourceLeft >= rectRight) && sourceLeft > rect.left;
         }
         if (direction == 4) {
-            float sourceLeft = source.getLeft();
-            float sourceRight = source.getRight();
-            float rectLeft = rect.getLeft();
-            return (sourceLeft < rectLeft || sourceRight <= rectLeft) && sourceRight < rect.getRight();
+            float sourceLeft = source.left;
+            float sourceRight = source.right;
+            float rectLeft = rect.left;
+            return (sourceLeft < rectLeft || sourceRight <= rectLeft) && sourceRight < rect.right;
         }
         if (direction == 5) {
-            float sourceBottom = source.getBottom();
-            float sourceTop = source.getTop();
-            float rectBottom = rect.getBottom();
-            return (sourceBottom > rectBottom || sourceTop >= rectBottom) && sourceTop > rect.getTop();
+            float sourceBottom = source.bottom;
+            float sourceTop = source.top;
+            float rectBottom = rect.bottom;
+            return (sourceBottom > rectBottom || sourceTop >= rectBottom) && sourceTop > rect.top;
         }
         if (direction == 6) {
-            float sourceTop = source.getTop();
-            float sourceBottom = source.getBottom();
-            float rectTop = rect.getTop();
-            return (sourceTop < rectTop || sourceBottom <= rectTop) && sourceBottom < rect.getBottom();
+            float sourceTop = source.top;
+            float sourceBottom = source.bottom;
+            float rectTop = rect.top;
+            return (sourceTop < rectTop || sourceBottom <= rectTop) && sourceBottom < rect.bottom;
         }
         AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
         return false;
@@ -392,25 +449,25 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * are truncated to long before squaring. Example for right: source right 100 and rect left 130
      * give 30, centers at y 50 and 60 give -10, and the score is 100 + 13*900 = 11800.
      */
-    public static final long getWeightedDistance(int direction, Rect source, Rect rect) {
+    public static final long getWeightedDistance(int direction, Rect2 source, Rect2 rect) {
         float from;
         float to;
         if (direction == 3) {
-            from = source.getLeft();
-            to = rect.getRight();
+            from = source.left;
+            to = rect.right;
         } else if (direction == 4) {
-            from = rect.getLeft();
-            to = source.getRight();
+            from = rect.left;
+            to = source.right;
         } else if (direction == 5) {
-            from = source.getTop();
-            to = rect.getBottom();
+            from = source.top;
+            to = rect.bottom;
         } else {
             if (direction != 6) {
                 AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                 return 0L;
             }
-            from = rect.getTop();
-            to = source.getBottom();
+            from = rect.top;
+            to = source.bottom;
         }
         float gap = from - to;
         long majorDistance = (long) (gap < 0.0f ? 0.0f : gap);
@@ -418,19 +475,19 @@ public abstract class FocusSearchHelper implements HelperMarker {
         float rectStart;
         float rectEnd;
         if (direction == 3 || direction == 4) {
-            float sourceTop = source.getTop();
-            sourceCenter = (source.getBottom() - sourceTop) / 2.0f + sourceTop;
-            rectStart = rect.getTop();
-            rectEnd = rect.getBottom();
+            float sourceTop = source.top;
+            sourceCenter = (source.bottom - sourceTop) / 2.0f + sourceTop;
+            rectStart = rect.top;
+            rectEnd = rect.bottom;
         } else {
             if (direction != 5 && direction != 6) {
                 AssertUtils.throwIllegalState("This function should only be used for 2-D focus search");
                 return 0L;
             }
-            float sourceLeft = source.getLeft();
-            sourceCenter = (source.getRight() - sourceLeft) / 2.0f + sourceLeft;
-            rectStart = rect.getLeft();
-            rectEnd = rect.getRight();
+            float sourceLeft = source.left;
+            sourceCenter = (source.right - sourceLeft) / 2.0f + sourceLeft;
+            rectStart = rect.left;
+            rectEnd = rect.right;
         }
         long minorDistance = (long) (sourceCenter - ((rectEnd - rectStart) / 2.0f + rectStart));
         // Distance along the search direction weighs 13 times more than the sideways offset.
@@ -465,8 +522,8 @@ public abstract class FocusSearchHelper implements HelperMarker {
         return "—";
     }
 
-    public static final void requestFocusRefresh(Composer composer) {
-        ((Composer) composer).apply(new PropertyMerger((byte) 24), Unit.INSTANCE);
+    public static final void requestFocusRefresh(Composer2 composer) {
+        ((ComposerImpl) composer).apply(new PropertyMerger((byte) 24), Unit.INSTANCE);
     }
 
     /**
@@ -474,7 +531,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * visitChildren but without the focusability and deactivation checks and without recursion. It
      * then tries the targets best first.
      */
-    public static final boolean searchChildren(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect focusedRect) {
+    public static final boolean searchChildren(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect2 focusedRect) {
         NodeList candidates = new NodeList(new FocusTargetNode[16]);
         if (!focusTargetNode.node.isAttached) {
             InlineChecks.throwIllegalState("visitChildren called on an unattached node");
@@ -563,12 +620,107 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * Stores value and runs block with it while the composer is inserting, or when value differs
      * from the remembered one. An equal value outside insertion does nothing.
      */
-    public static final void setValueAndNotify(Composer composer, Function2 block, Object value) {
-        if (((Composer) composer).getInserting() || !ObjectUtils.areEqual(((Composer) composer).rememberedValue(), value)) {
-            Composer composerImpl = (Composer) composer;
+    public static final void setValueAndNotify(Composer2 composer, Function2 block, Object value) {
+        if (((ComposerImpl) composer).inserting || !ObjectUtils.areEqual(((ComposerImpl) composer).rememberedValue(), value)) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.updateRememberedValue(value);
             composerImpl.apply(block, value);
         }
+    }
+
+    /**
+     * Writes the fog property on or off through LampConfig.writeProperty and returns its result
+     * code. It returns 3 when the vehicle API is unavailable.
+     */
+    public static int setFogEnabled(boolean enabled) {
+        ExecutorService executor = LampConfig.executor;
+        if (!VehicleApi.isAvailable()) {
+            return 3;
+        }
+        // Turning off is coalesced. If an off write is already pending, the call only logs and
+        // returns 0. Otherwise it sets offPending under LampConfig.lock before writing, so a
+        // concurrent off call sees the flag and backs out.
+        if (!enabled) {
+            synchronized (LampConfig.lock) {
+                if (LampConfig.offPending) {
+                    AppLogger logger = AppLogger.INSTANCE;
+                    AppLogger.log("D", "灯光车控", "灯光写入合并：set fog=0（已有灭灯在排队或执行）", null);
+                    return 0;
+                }
+                LampConfig.offPending = true;
+            }
+            return LampConfig.writeProperty(557843759, 0, "后雾灯", "set fog=0", false);
+        }
+        // Turning on is refused with 6 while a write is in flight or the last one timed out.
+        // elapsed is measured only in the in-flight case and is 0 otherwise.
+        synchronized (LampConfig.lock) {
+            boolean inFlight = LampConfig.writeInFlight;
+            if (inFlight || LampConfig.lastTimedOut) {
+                long elapsed = inFlight ? SystemClock.elapsedRealtime() - LampConfig.writeStartedAt : 0L;
+                AppLogger logger = AppLogger.INSTANCE;
+                AppLogger.log("D", "灯光车控", "灯光写入跳过：set fog=1（通道仍有写在飞 " + elapsed + "ms / 上次已超时）", null);
+                return 6;
+            }
+        }
+        return LampConfig.writeProperty(557843759, 1, "后雾灯", "set fog=1", true);
+    }
+
+    /**
+     * Returns a vehicle snapshot, trying in order: an empty snapshot when the API is unavailable,
+     * the sampler's latest snapshot, the cached config if it was read under 2000 ms ago, and
+     * finally a fresh read that refreshes both the cache and its time. Example: a cache read at
+     * time t is reused at t + 1500 and replaced at t + 2500.
+     */
+    public static VehicleSnapshot getCachedState() {
+        VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
+        if (!VehicleApi.isAvailable()) {
+            return new VehicleSnapshot();
+        }
+        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
+        VehicleSnapshot latest = SignalRealtimeSampler.latestSnapshot(2000L);
+        if (latest != null) {
+            return latest;
+        }
+        VehicleSnapshot cached = VehicleConfigReader.cachedConfig;
+        if (cached != null && System.currentTimeMillis() - VehicleConfigReader.cachedConfigTime < 2000L) {
+            return cached;
+        }
+        VehicleSnapshot state = VehicleConfigReader.cachedConfig = VehicleConfigReader.readVehicleState();
+        VehicleConfigReader.cachedConfigTime = System.currentTimeMillis();
+        return state;
+    }
+
+    /**
+     * Returns the primary flag for zone 1 and the secondary flag for any other zone, taken from
+     * the sampler's latest status when there is one. Failing that, it reads the property for area
+     * 1 or 4: a value of 1 gives true, any other integer gives false, and a missing, invalid or
+     * non-integer value gives null.
+     */
+    public static Boolean getFlagValue(int zone) {
+        VehicleSnapshot cachedSnapshot = VehicleConfigReader.cachedConfig;
+        SignalRealtimeSampler sampler = SignalRealtimeSampler.INSTANCE;
+        CachedValue cachedValue = SignalRealtimeSampler.latestStatus(300L);
+        boolean enabled = true;
+        if (cachedValue != null) {
+            if (zone == 1) {
+                return cachedValue.primaryFlag;
+            }
+            return cachedValue.secondaryFlag;
+        }
+        int area = zone == 1 ? 1 : 4;
+        PropertyValue value;
+        if (!VehicleApi.isAvailable()) {
+            value = null;
+        } else {
+            value = PropertyClient.shared.getProperty(641729837, area);
+        }
+        if (value != null && value.isValid()) {
+            Number number = value.getIntValue();
+            if (number != null) {
+                return number.intValue() != 1 ? false : enabled;
+            }
+        }
+        return null;
     }
 
     /**
@@ -576,7 +728,7 @@ public abstract class FocusSearchHelper implements HelperMarker {
      * returns toggleLambda's answer, false when nothing takes focus, or null after an
      * illegal-state report.
      */
-    public static final Boolean searchFocusNode(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect focusedRect) {
+    public static final Boolean searchFocusNode(int direction, ToggleLambda toggleLambda, FocusTargetNode focusTargetNode, Rect2 focusedRect) {
         FocusStatus focusState = focusTargetNode.getFocusState();
         switch (focusState) {
             case ActiveParent: {

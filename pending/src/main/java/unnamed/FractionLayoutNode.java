@@ -4,17 +4,12 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasureResult;
-
 public final class FractionLayoutNode extends LayoutModifierNode implements IntrinsicMeasurePolicy {
     public Orientation orientation;
     public Function2 content;
 
     @Override
-    public final MeasureResult measure(TransitionFactory transitionFactory, Measurable densityScope, long j) {
+    public final MeasureResult measure(TransitionFactory transitionFactory, DensityScope densityScope, long j) {
         // With Vertical orientation the first constraint slot takes minHeight of j, otherwise 0;
         // with Horizontal the third slot takes maxWidth of j, otherwise 0. The measured width is
         // clamped between minHeight and maxHeight of j, the height between maxWidth and minWidth,
@@ -23,6 +18,6 @@ public final class FractionLayoutNode extends LayoutModifierNode implements Intr
         int iCoerceInInt = DashcamUtils.coerceInInt(measuredBox.width, Constraints.minHeight(j), Constraints.maxHeight(j));
         int iCoerceInInt2 = DashcamUtils.coerceInInt(measuredBox.height, Constraints.maxWidth(j), Constraints.minWidth(j));
         PlacementCallback placementCallback = new PlacementCallback(this, iCoerceInInt, measuredBox, iCoerceInInt2, transitionFactory);
-        return transitionFactory.buildTransitionWithEnd(iCoerceInInt, iCoerceInInt2, MapsKt.emptyMap(), placementCallback);
+        return transitionFactory.buildTransitionWithEnd(iCoerceInInt, iCoerceInInt2, EmptyHeaders.EMPTY_MAP, placementCallback);
     }
 }

@@ -8,10 +8,6 @@
  */
 package unnamed;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.IntIterator;
-import kotlin.ranges.RangesKt;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -143,9 +139,9 @@ public final class FrameParser {
             case 0: {
                 // An empty chunk returns before data is touched, so any buffered tail waits for
                 // the next non-empty call; the default branch does the same.
-                if (chunk.length == 0) return EmptyList.INSTANCE;
+                if (chunk.length == 0) return EmptyList.e;
 
-                this.data = ArraysKt.plus(this.data, chunk);
+                this.data = ByteUtils.concat(this.data, chunk);
                 ArrayList frames = new ArrayList();
                 int i = 0;
 
@@ -167,7 +163,7 @@ public final class FrameParser {
                         if (frameLen >= 6) {
                             if (i + frameLen > buf.length) break; // incomplete frame; save trailing data
                             int frameType = ((buf[i + 4] & 0xFF) << 8) | (buf[i + 5] & 0xFF);
-                            byte[] payload = ArraysKt.copyOfRange(buf, headerEnd, i + frameLen);
+                            byte[] payload = ByteUtils.copyOfRange(buf, headerEnd, i + frameLen);
                             frames.add(new Iap2Packet(frameType, payload));
                             i += frameLen;
                             continue;
@@ -177,14 +173,14 @@ public final class FrameParser {
                 }
 
                 // Save remaining bytes
-                this.data = i >= this.data.length ? new byte[0] : ArraysKt.copyOfRange(this.data, i, this.data.length);
+                this.data = i >= this.data.length ? new byte[0] : ByteUtils.copyOfRange(this.data, i, this.data.length);
                 return frames;
             }
 
             default: {
-                if (chunk.length == 0) return EmptyList.INSTANCE;
+                if (chunk.length == 0) return EmptyList.e;
 
-                this.data = ArraysKt.plus(this.data, chunk);
+                this.data = ByteUtils.concat(this.data, chunk);
                 ArrayList frames = new ArrayList();
                 int i = 0;
 
@@ -202,10 +198,10 @@ public final class FrameParser {
                         FrameHeader frameHeader = null;
                         if (i + 9 <= buf.length && buf[i] == (byte) 0xFF && buf[i + 1] == (byte) 0x5A) {
                             int checksumSum = 0;
-                            Iterator ci = RangesKt.until(0, 8).iterator();
+                            Iterator ci = DashcamUtils.createInclusiveRange(0, 8).iterator();
                             while (true) {
-                                IntIterator ci0 = (IntIterator) ci;
-                                if (!ci0.hasNext()) break;
+                                IntCursor ci0 = (IntCursor) ci;
+                                if (!ci0.hasNext) break;
                                 int ri = ci0.nextInt();
                                 // Each byte in the range from createInclusiveRange(0, 8) is added
                                 // as an unsigned value, and byte 8 is added once more when total
@@ -243,7 +239,7 @@ public final class FrameParser {
                             // null payload.
                             int payloadLen = frameHeader.length - 10;
                             byte[] payload = payloadLen > 0
-                                    ? ArraysKt.copyOfRange(this.data, headerEnd, headerEnd + payloadLen)
+                                    ? ByteUtils.copyOfRange(this.data, headerEnd, headerEnd + payloadLen)
                                     : null;
                             frames.add(new ParsedFrame(frameHeader, payload));
                             // packetSessionId is a static field, so with several parsers the most
@@ -257,7 +253,7 @@ public final class FrameParser {
                 }
 
                 // Save remaining bytes
-                this.data = i >= this.data.length ? new byte[0] : ArraysKt.copyOfRange(this.data, i, this.data.length);
+                this.data = i >= this.data.length ? new byte[0] : ByteUtils.copyOfRange(this.data, i, this.data.length);
                 return frames;
             }
         }

@@ -1,15 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * 匿名Lambda适配器
  */
-public final class FunctionAdapter implements Function2 {
+public final class FunctionAdapter implements BinaryFunction {
     public final byte flags;
     public final byte kind;
     public final boolean flag;
@@ -22,7 +16,7 @@ public final class FunctionAdapter implements Function2 {
         this.flags = (byte) flags;
     }
 
-    public FunctionAdapter(boolean hideFooter, Modifier modifier, int flags) {
+    public FunctionAdapter(boolean hideFooter, Modifier2 modifier, int flags) {
         this.kind = (byte) 1;
         this.flag = hideFooter;
         this.value = modifier;
@@ -30,15 +24,15 @@ public final class FunctionAdapter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object apply(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                ProgressMessageUi.messageRow((String) value, flag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
+                ProgressMessageUi.messageRow((String) value, flag, (RenderComposer) p1, ChangedFlags.updateChangedFlags(flags | 1));
+                return UnitResult.INSTANCE;
             }
             default: {
-                ScreenBridgeUi.render(flag, (Modifier) value, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.INSTANCE;
+                ScreenBridgeUi.render(flag, (Modifier2) value, (RenderComposer) p1, ChangedFlags.updateChangedFlags(flags | 1));
+                return UnitResult.INSTANCE;
             }
 
         }

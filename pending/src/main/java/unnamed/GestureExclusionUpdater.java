@@ -5,13 +5,12 @@
 package unnamed;
 
 import android.graphics.Rect;
-import kotlin.collections.CollectionsKt;
 
 /** Sets the gesture-exclusion rect to the full given size. */
 public class GestureExclusionUpdater extends TextStyleHelper {
     @Override
     public final void clearState(GestureHostView view, int w, int h) {
-        view.setSystemGestureExclusionRects(CollectionsKt.listOf(new Rect[]{new Rect(0, 0, w, h)}));
+        view.setSystemGestureExclusionRects(SharedHelpers.toList(new Rect[]{new Rect(0, 0, w, h)}));
     }
 
     public GestureExclusionUpdater(byte kind) {

@@ -5,10 +5,9 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class GroupRange implements GroupEntry, Iterable, KMappedMarker {
+public final class GroupRange implements GroupEntry, Iterable, CharSequenceSource {
     public final PersistentArray table;
     public final int index;
     public final int version;

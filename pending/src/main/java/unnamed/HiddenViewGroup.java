@@ -6,7 +6,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import androidx.compose.material.ripple.RippleHostView;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,7 @@ public final class HiddenViewGroup extends ViewGroup {
         // Children of a 0x0 group would otherwise be clipped away entirely. Turning clipping off
         // lets them draw outside its bounds.
         this.setClipChildren(false);
-        RippleHostView paneProvider = new RippleHostView(context);
+        PaneView paneProvider = new PaneView(context);
         this.addView(paneProvider);
         this.items.add(paneProvider);
         this.entries.add(paneProvider);

@@ -12,19 +12,13 @@ package unnamed;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Iterator;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.concurrent.ThreadsKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Background work of an iAP2 session, picked by {@link #kind}:
  * 0 runs the read loop, 1 keeps sending the link marker until the phone answers,
  * any other value resends the start-session message while no AirPlay connection arrives.
  */
-public final class IapSessionTask implements Function0 {
+public final class IapSessionTask implements ValueSource {
     /**
      * 0 selects the read loop, 1 the marker loop, and every other value the resend loop.
      */
@@ -37,7 +31,7 @@ public final class IapSessionTask implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object invoke() {
+    public final Object get() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -50,11 +44,11 @@ public final class IapSessionTask implements Function0 {
                         AppLogger.log("I", "投屏", "iAP2 会话开始：bluetooth-active", null);
                         // The marker task must start after authCompleted is set, or its while
                         // condition would fail on the first check and no marker would be sent.
-                        ThreadsKt.thread(true, false, null, "iap2-marker", -1, new IapSessionTask(iap2Controller, (byte) 1));
+                        ThreadUtils.startThread("iap2-marker", new IapSessionTask(iap2Controller, (byte) 1));
                         try {
                             // The left half of the lazily built stream pair is used as the input
                             // side.
-                            InputStream input = (InputStream) ((ValuePair) ((Lazy) iap2Controller.connection.streams).getValue()).left;
+                            InputStream input = (InputStream) ((ValuePair) ((LazyValue) iap2Controller.connection.streams).getValue()).left;
                             byte[] buffer = new byte[8192];
                             while (iap2Controller.authCompleted) {
                                 int read = input.read(buffer);
@@ -69,7 +63,7 @@ public final class IapSessionTask implements Function0 {
                                 byte[] chunk = Arrays.copyOf(buffer, read);
                                 // Once this is non-zero, the marker loop stops at its next check.
                                 iap2Controller.bytesReceived += (long) chunk.length;
-                                AppLogger.log("I", "投屏", "iAP2 收到原始数据 " + chunk.length + "B：" + CollectionsKt.joinToString(ArraysKt.take(chunk, 48), " ", "", "", -1, "...", new ValueFormatter((byte) 5)), null);
+                                AppLogger.log("I", "投屏", "iAP2 收到原始数据 " + chunk.length + "B：" + ListHelpers.joinWith(ArrayHelpers.takeFirst(48, chunk), " ", null, null, new ValueFormatter((byte) 5), 30), null);
                                 // The phone echoed our link marker back.
                                 if (Arrays.equals(chunk, Iap2Controller.LINK_MARKER) && !iap2Controller.syncSent) {
                                     AppLogger.log("I", "投屏", "收到手机的标记回显，主动发同步包", null);
@@ -127,7 +121,7 @@ public final class IapSessionTask implements Function0 {
                             AppLogger.log("I", "投屏", "iAP2 会话结束（已识别=" + iap2Controller.identified + " 已认证=" + iap2Controller.authenticated + "）", null);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return mm3.a;
                 }
                 case 1: {
                     Iap2Controller iap2Controller = this.session;
@@ -145,13 +139,13 @@ public final class IapSessionTask implements Function0 {
                             if (attempt == 0) {
                                 AppLogger.log("I", "投屏", "已发送 iAP2 链路标记 FF 55 02 00 EE 10，等待手机同步", null);
                             }
-                            result = Unit.INSTANCE;
+                            result = mm3.a;
                         } catch (Throwable error) {
                             // The failure is captured rather than thrown, so a failed write is
                             // only logged and the loop keeps trying.
-                            result = new kotlin.Result.Failure(error);
+                            result = new FailedResult(error);
                         }
-                        Throwable failure = Result.exceptionOrNull(result);
+                        Throwable failure = ResultHelpers.failureOf(result);
                         if (failure != null) {
                             AppLogger.log("W", "投屏", "发送链路标记失败", failure);
                         }
@@ -160,11 +154,11 @@ public final class IapSessionTask implements Function0 {
                         // An interrupt here propagates through sneakyThrow.
                         Thread.sleep(1000L);
                     }
-                    return Unit.INSTANCE;
+                    return mm3.a;
                 }
                 default:
                     Iap2Controller iap2Controller = this.session;
-                    Unit unit = Unit.INSTANCE;
+                    mm3 unit = mm3.a;
                     while (iap2Controller.authCompleted) {
                         Thread.sleep(4000L);
                         // Rechecked after the sleep so nothing is resent when the session ended

@@ -4,9 +4,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class IconSizeProvider implements Function0 {
+public final class IconSizeProvider implements ValueSource {
     public final byte kind;
     public final DensityScale density;
 
@@ -16,7 +14,7 @@ public final class IconSizeProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         switch (this.kind) {
             case 0:
                 return new Dp(Deferred.clamp(24.0f, 16.0f, this.density.scale()));

@@ -4,12 +4,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.RowScope;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-public final class ImageContent implements Function3 {
+public final class ImageContent implements ComposableFunction3 {
     public final AppNotice source;
     public final long alpha;
 
@@ -19,8 +14,8 @@ public final class ImageContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope scope = (RowScope) obj;
+    public final Object render(Object obj, Object obj2, Object obj3) {
+        ActionContext scope = (ActionContext) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
@@ -28,9 +23,9 @@ public final class ImageContent implements Function3 {
         // and the label is not redrawn.
         boolean changed = (intValue & 0x11) != 16;
         int i = intValue & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, i)) {
-            TextComposables.text(this.source.actionLabel, null, this.alpha, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i, changed)) {
+            TextKt.text(this.source.actionLabel, null, this.alpha, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }

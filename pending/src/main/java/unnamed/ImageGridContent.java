@@ -7,19 +7,11 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function5;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 public final class ImageGridContent implements Function2 {
    public final SessionSource source;
    public final DefaultMarkdownColors colors;
    public final MarkdownTypography typography;
-   public final Modifier modifier;
+   public final Modifier2 modifier;
    public final MarkdownPadding padding;
    public final MarkdownDimens dimens;
    public final EmptyGroupEmitter groupEmitter;
@@ -28,9 +20,9 @@ public final class ImageGridContent implements Function2 {
    public final MarkdownExtendedSpans extendedSpans;
    public final MarkdownComponents components;
    public final FunctionKey functionKey;
-   public final Function3 startContent;
-   public final Function5 middleContent;
-   public final Function3 endContent;
+   public final TriFunction startContent;
+   public final FiveArgFunction middleContent;
+   public final TriFunction endContent;
    /**
     * The two flag words are not passed through as stored: invoke adjusts changedFlags and
     * transforms both through AppUtils.interleaveBits before passing them on.
@@ -38,7 +30,7 @@ public final class ImageGridContent implements Function2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ImageGridContent(SessionSource source, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier modifier, MarkdownPadding padding, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownAnnotator annotator, MarkdownExtendedSpans extendedSpans, MarkdownComponents components, FunctionKey functionKey, Function3 startContent, Function5 middleContent, Function3 endContent, int changedFlags, int defaultFlags) {
+   public ImageGridContent(SessionSource source, DefaultMarkdownColors colors, MarkdownTypography typography, Modifier2 modifier, MarkdownPadding padding, MarkdownDimens dimens, EmptyGroupEmitter groupEmitter, ValueWrapper valueWrapper, MarkdownAnnotator annotator, MarkdownExtendedSpans extendedSpans, MarkdownComponents components, FunctionKey functionKey, TriFunction startContent, FiveArgFunction middleContent, TriFunction endContent, int changedFlags, int defaultFlags) {
       this.source = source;
       this.colors = colors;
       this.typography = typography;
@@ -64,7 +56,7 @@ public final class ImageGridContent implements Function2 {
       // The lowest bit of changedFlags is forced on for every replay, and then both flag words are
       // interleaved. For example, a stored changedFlags of 6 becomes 7 before interleaving, while
       // 7 stays 7.
-      AppUtils2.renderPanelContent(this.source, this.colors, this.typography, this.modifier, this.padding, this.dimens, this.groupEmitter, this.valueWrapper, this.annotator, this.extendedSpans, this.components, this.functionKey, this.startContent, this.middleContent, this.endContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+      AppUtils2.renderPanelContent(this.source, this.colors, this.typography, this.modifier, this.padding, this.dimens, this.groupEmitter, this.valueWrapper, this.annotator, this.extendedSpans, this.components, this.functionKey, this.startContent, this.middleContent, this.endContent, composer, AppUtils.interleaveBits(this.changedFlags | 1), AppUtils.interleaveBits(this.defaultFlags));
       // The result is always Unit.INSTANCE; the render call is invoked only for its effect on the
       // composer.
       return Unit.INSTANCE;

@@ -5,10 +5,7 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class IndexedAction implements Function0 {
+public final class IndexedAction implements ValueSource {
    public final byte kind;
    public final Object target;
    public final int index;
@@ -20,7 +17,7 @@ public final class IndexedAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object get2() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       int index = this.index;

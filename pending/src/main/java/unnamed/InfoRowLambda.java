@@ -4,20 +4,14 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-
-public final class InfoRowLambda implements Function2 {
+public final class InfoRowLambda implements Lambda2 {
     public final long label;
     public final int $kind;
     public final boolean $accent;
-    public final Modifier $modifier;
+    public final ChainStep $modifier;
     public final int $changed;
 
-    public InfoRowLambda(int kind, int changed, long label, Modifier modifier, boolean accent) {
+    public InfoRowLambda(int kind, int changed, long label, ChainStep modifier, boolean accent) {
         this.label = label;
         this.$kind = kind;
         this.$accent = accent;
@@ -27,11 +21,11 @@ public final class InfoRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+        UiComposer composer = (UiComposer) p0;
         // The captured changed flags are ORed with 1 before interleaveBits, so bit 0 is always set
         // in what is passed on; for example, 4 becomes 5.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedFlags = AppUtils.interleaveBits(this.$changed | 1);
         StatusIndicators.TestResultRow(this.$kind, changedFlags, this.label, composer, this.$modifier, this.$accent);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

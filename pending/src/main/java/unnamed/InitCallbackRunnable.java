@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import androidx.core.util.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +17,7 @@ public final class InitCallbackRunnable implements Runnable {
      * extensionStartError is not kept.
      */
     public InitCallbackRunnable(List list, int state, Throwable extensionStartError) {
-        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
+        DriveRecordKt.checkNotNull(list, "initCallbacks cannot be null");
         this.initCallbacks = new ArrayList(list);
         this.initState = (byte) state;
     }

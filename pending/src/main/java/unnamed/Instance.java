@@ -5,29 +5,25 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-
 public final class Instance {
     public static final Instance INSTANCE = new Instance();
 
     public final void render(AnimationController controller, Composer composer, int i) {
         int i2;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1565826668);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.X(1565826668);
         // The value 4 or 2 is ORed into the caller's flags, chosen by the result of
         // composerImpl.f(controller). Content renders only when N returns true; otherwise Q is
         // called.
-        i2 = (composerImpl.changed(controller) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            ComposeRenderKt.renderContent((Function0) controller.source, (StateStore) controller.primaryStore, CarHelper.rememberTaskState(1163527043, new ControllerLambda(controller, (byte) 2), composerImpl), composerImpl, 384, 0);
+        i2 = (composerImpl.f(controller) ? 4 : 2) | i;
+        if (composerImpl.N(i2 & 1, (i2 & 3) != 2)) {
+            ComposeRenderKt.renderContent((ValueSource) controller.source, (StateStore) controller.primaryStore, CarHelper.rememberTaskState(1163527043, new ControllerLambda(controller, (byte) 2), composerImpl), composerImpl, 384, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Q();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        DispatchHolder scope = composerImpl.r();
         if (scope != null) {
-            scope.updateScope(new DispatchLambda2(this, controller, i, (byte) 17));
+            scope.listener = new DispatchLambda2(this, controller, i, (byte) 17);
         }
     }
 }

@@ -5,13 +5,10 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
 public final class InteractionState {
     public AxisFilter spec;
-    public final MutableState activeState;
-    public final MutableState pendingState;
+    public final ParcelableMutableState activeState;
+    public final ParcelableMutableState pendingState;
     public final PairingSession tracker;
     public final long startTime;
     public long offset;
@@ -22,8 +19,8 @@ public final class InteractionState {
 
     public InteractionState() {
         Boolean initial = Boolean.FALSE;
-        this.activeState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-        this.pendingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.activeState = RegexMatcher.mutableStateOf(initial);
+        this.pendingState = RegexMatcher.mutableStateOf(initial);
         this.tracker = new PairingSession((byte) 2);
         // startTime is fixed at construction from MonotonicClock.markNow, and lastTime starts at
         // 0.
@@ -50,7 +47,7 @@ public final class InteractionState {
      * leaves it true. setActive(true) clears it.
      */
     public final void setActive(boolean active) {
-        MutableState parcelableMutableState = this.activeState;
+        ParcelableMutableState parcelableMutableState = this.activeState;
         // Leaving the active state marks it pending; becoming active clears it
         if (((Boolean) parcelableMutableState.getValue()).booleanValue() && !active) {
             this.pendingState.setValue(Boolean.TRUE);

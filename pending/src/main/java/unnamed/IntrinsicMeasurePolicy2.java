@@ -7,11 +7,8 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
 
 public interface IntrinsicMeasurePolicy2 {
 
@@ -24,7 +21,7 @@ public interface IntrinsicMeasurePolicy2 {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicChild((Measurable) list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Height, (byte) 0));
+            arrayList.add(new IntrinsicChild((DensityScope) list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Height, (byte) 0));
         }
         // The given size i goes into the second argument of ConstraintsUtil.create for height
         // queries and the fourth for width queries; the remaining arguments are fixed.
@@ -35,7 +32,7 @@ public interface IntrinsicMeasurePolicy2 {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicChild((Measurable) list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Width, (byte) 0));
+            arrayList.add(new IntrinsicChild((DensityScope) list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Width, (byte) 0));
         }
         // Each query allocates a fresh list sized to the children, so measure may keep or change
         // it without affecting the caller's list.
@@ -46,7 +43,7 @@ public interface IntrinsicMeasurePolicy2 {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicChild((Measurable) list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Height, (byte) 0));
+            arrayList.add(new IntrinsicChild((DensityScope) list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Height, (byte) 0));
         }
         return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsUtil.create(0, i, 0, 0, 13)).getHeight();
     }
@@ -55,7 +52,7 @@ public interface IntrinsicMeasurePolicy2 {
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            arrayList.add(new IntrinsicChild((Measurable) list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Width, (byte) 0));
+            arrayList.add(new IntrinsicChild((DensityScope) list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Width, (byte) 0));
         }
         return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintsUtil.create(0, 0, 0, i, 7)).getWidth();
     }

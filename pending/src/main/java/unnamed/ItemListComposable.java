@@ -9,30 +9,21 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Renders one screensaver tile of the list; the tile fills the row width and runs its click action. */
-public final class ItemListComposable implements Function4 {
+public final class ItemListComposable implements Lambda4 {
     public final List items;
     public final CoroutineScope2 downloader;
     public final Context context;
     public final MutableState pendingRequest;
-    public final Callback4 strings;
+    public final AppTheme strings;
 
     public ItemListComposable(
             List items,
             CoroutineScope2 downloader,
             Context context,
             MutableState pendingRequest,
-            Callback4 strings
+            AppTheme strings
     ) {
         this.items = items;
         this.downloader = downloader;
@@ -43,7 +34,7 @@ public final class ItemListComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        LazyItemScope itemScope = (LazyItemScope) scope;
+        ItemScope itemScope = (ItemScope) scope;
         int itemIndex = ((Number) index).intValue();
         Composer hostComposer = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();
@@ -51,23 +42,23 @@ public final class ItemListComposable implements Function4 {
         // When the caller left the scope bits unset, the composer is asked whether itemScope
         // changed and answers with 4 for changed or 2 for the same.
         if ((changedFlags & 6) == 0) {
-            flags = (((Composer) hostComposer).changed(itemScope) ? 4 : 2) | changedFlags;
+            flags = (((SlotComposer) hostComposer).changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             flags = changedFlags;
         }
         // The index bits are filled the same way, with 32 for changed and 16 for the same.
         if ((changedFlags & 0x30) == 0) {
-            flags |= ((Composer) hostComposer).changed(itemIndex) ? 32 : 16;
+            flags |= ((SlotComposer) hostComposer).changed(itemIndex) ? 32 : 16;
         }
         // The body may be skipped only when the masked flags equal 146. For example, flags of 18
         // (scope and index unchanged, bit 128 clear) give 18, which is not 146, so the body runs.
         boolean paramsChanged = (flags & 0x93) != 146;
         int skipBit = flags & 1;
-        Composer slots = (Composer) hostComposer;
-        if (slots.shouldExecute(paramsChanged, skipBit)) {
+        SlotComposer slots = (SlotComposer) hostComposer;
+        if (slots.shouldExecute(skipBit, paramsChanged)) {
             ScreensaverRequest item = (ScreensaverRequest) items.get(itemIndex);
             slots.startReplaceGroup(1649886291);
-            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier2 modifier = SizeModifiersKt.fillMaxWidth(Modifier.Companion, 1.0F);
             CoroutineScope2 downloader = this.downloader;
             boolean scopeChanged = slots.changedInstance(downloader);
             Context context = this.context;
@@ -75,15 +66,15 @@ public final class ItemListComposable implements Function4 {
             Object onClick = slots.rememberedValue();
             // The click action is rebuilt only when the downloader, context or item instance has
             // changed, or when no value has been remembered yet.
-            if (invalid || onClick == Composer.Companion.getEmpty()) {
+            if (invalid || onClick == SlotSentinel.EMPTY) {
                 onClick = new ItemClickAction(downloader, context, item, this.pendingRequest);
                 slots.updateRememberedValue(onClick);
             }
-            Closeables.container(ComposeInterop.clickable(modifier, true, (Function0) onClick), false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1509241566, true, new ItemTileContent(item, this.strings), slots), slots,
+            Closeables.container(Clickables.clickable(modifier, false, null, (Action) onClick, 15), false, null, null,
+                    ComposableLambdas.remember(1509241566, new ItemTileContent(item, this.strings), slots), slots,
                     24576, 14);
             // Closes the replace group opened above, so the slot table stays balanced.
-            slots.endReplaceGroup();
+            slots.end(false);
         } else {
             slots.skipToGroupEnd();
         }

@@ -5,11 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 /**
  * Composable lambda that forwards its captured arguments to {@link MainScreens#renderScreen}.
  */
@@ -44,7 +39,7 @@ public final class ItemRowContent implements Function2 {
         ((Number) o2).intValue();
         // The changed flags come from AppUtils.interleaveBits applied to a fixed constant, so
         // every invocation sends the same value whatever int the caller passed in.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(14155777);
+        int changedFlags = AppUtils.interleaveBits(14155777);
         MainScreens.renderScreen(scope, listState, onDismiss, seed, onLoad, enabled, content, composer, changedFlags);
         return Unit.INSTANCE;
     }

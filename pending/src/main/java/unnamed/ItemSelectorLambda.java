@@ -4,11 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.Unit;
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
 import java.util.List;
 
 public final class ItemSelectorLambda implements Transformer {
@@ -20,7 +15,7 @@ public final class ItemSelectorLambda implements Transformer {
     public final Object transform(final Object o) {
         switch (this.mode) {
             default: {
-                final LazyListScope scope = (LazyListScope) o;
+                final RowItemScope scope = (RowItemScope) o;
                 final DispatchFunction2 dispatchFunction2 = new DispatchFunction2((byte) 2);
                 final List items2 = this.items;
                 final int size = items2.size();
@@ -29,16 +24,16 @@ public final class ItemSelectorLambda implements Transformer {
                 final ItemContentLambda contentLambda = new ItemContentLambda(items2, this.callback, (byte) 1);
                 // One addItem call covers the whole list: its size, a key lambda, an index getter,
                 // and the content lambda wrapped in a ComposeWrapper.
-                scope.items(size, keyLambda, listGetFunction, ComposableLambdaKt.composableLambdaInstance(802480018, true, contentLambda));
-                return Unit.INSTANCE;
+                scope.addItem(size, keyLambda, listGetFunction, new ComposeWrapper(802480018, true, contentLambda));
+                return UnitValue.INSTANCE;
             }
 
             case 0: {
                 final List items = this.items;
                 // The float is rounded and clamped into the list's index range; e.g. 2.6 on a
                 // three-item list rounds to 3 and is clamped to index 2.
-                this.callback.transform(items.get(RangesKt.coerceIn(MathKt.roundToInt((Float) o), 0, items.size() - 1)));
-                return Unit.INSTANCE;
+                this.callback.transform(items.get(DashcamUtils.coerceInInt(MathUtil.roundToInt((Float) o), 0, items.size() - 1)));
+                return UnitValue.INSTANCE;
             }
         }
     }

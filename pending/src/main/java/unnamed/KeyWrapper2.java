@@ -5,12 +5,10 @@
  */
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
-
 public final class KeyWrapper2 extends Key3 {
-    public final Rect key;
+    public final Rect2 key;
 
-    public KeyWrapper2(Rect rect2) {
+    public KeyWrapper2(Rect2 rect2) {
         this.key = rect2;
     }
 
@@ -18,7 +16,7 @@ public final class KeyWrapper2 extends Key3 {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof KeyWrapper2) {
-                Rect rect2 = ((KeyWrapper2) obj).key;
+                Rect2 rect2 = ((KeyWrapper2) obj).key;
                 if (this.key.equals(rect2)) {
                     return true;
                 }
@@ -34,7 +32,7 @@ public final class KeyWrapper2 extends Key3 {
     }
 
     @Override
-    public final Rect getKey() {
+    public final Rect2 getKey() {
         return this.key;
     }
 }

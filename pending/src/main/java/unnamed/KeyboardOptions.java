@@ -6,8 +6,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Keyboard configuration holding the auto-correct flag, the keyboard type and the IME action.
  */
@@ -69,7 +67,7 @@ public final class KeyboardOptions {
                 return false;
             }
             KeyboardOptions kbOptions = (KeyboardOptions) other;
-            if (Intrinsics.areEqual(this.autoCorrectEnabled, kbOptions.autoCorrectEnabled) && this.keyboardType == kbOptions.keyboardType && this.imeAction == kbOptions.imeAction) {
+            if (ObjectUtils.areEqual(this.autoCorrectEnabled, kbOptions.autoCorrectEnabled) && this.keyboardType == kbOptions.keyboardType && this.imeAction == kbOptions.imeAction) {
                 return true;
             }
             return false;

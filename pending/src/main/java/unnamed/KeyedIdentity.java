@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
-
 public final class KeyedIdentity extends Key3 {
     public final BoundsKey key;
     public final Path2 handle;
@@ -42,7 +40,7 @@ public final class KeyedIdentity extends Key3 {
     }
 
     @Override
-    public final Rect toRect() {
-        return new Rect(key.left, key.top, key.right, key.bottom);
+    public final Rect2 toRect() {
+        return new Rect2(key.left, key.top, key.right, key.bottom);
     }
 }

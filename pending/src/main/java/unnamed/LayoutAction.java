@@ -1,24 +1,19 @@
 /*
  * Adapts a one-argument Transformer call into a call to hp.d. The argument is cast to FallbackItem
  * and passed together with the captured density, measurable and two ints, the layout direction
- * read from $measureScope, and the alignment taken from this$0.a. It always returns Unit.INSTANCE.
+ * read from $measureScope, and the alignment taken from this$0.a. It always returns mm3.a.
  */
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import kotlin.Unit;
-
 public final class LayoutAction implements Transformer {
-    public final Placeable $density;
-    public final Measurable $measurable;
+    public final IntSizeValue $density;
+    public final DensityScope $measurable;
     public final TransitionFactory $measureScope;
     public final int $this_with;
     public final int $widthRes;
     public final jp this$0;
 
-    public LayoutAction(Placeable $density, Measurable $measurable, TransitionFactory $measureScope, int $this_with, int $widthRes, jp $receiver) {
+    public LayoutAction(IntSizeValue $density, DensityScope $measurable, TransitionFactory $measureScope, int $this_with, int $widthRes, jp $receiver) {
         this.$density = $density;
         this.$measurable = $measurable;
         this.$measureScope = $measureScope;
@@ -31,12 +26,12 @@ public final class LayoutAction implements Transformer {
     public final Object transform(Object p1) {
         Object p1$iv = p1;
         // Any argument that is not a FallbackItem throws ClassCastException.
-        FallbackItem placeable = (Placeable.PlacementScope) p1$iv;
+        FallbackItem placeable = (FallbackItem) p1$iv;
         // The direction and the alignment are read on every call, not at construction, so the
         // current values are used.
         uh1 layoutDirection = this.$measureScope.getLayoutDirection();
-        Alignment alignment = this.this$0.a;
+        LongReducer alignment = this.this$0.a;
         hp.d(placeable, this.$density, this.$measurable, layoutDirection, this.$this_with, this.$widthRes, alignment);
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

@@ -4,11 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class LayoutAction2 implements Callback2 {
     public final MillisSource content;
     public final boolean enabled;
@@ -16,10 +11,10 @@ public final class LayoutAction2 implements Callback2 {
     public final boolean clip;
     public final long duration;
     public final float scale;
-    public final Modifier modifier;
+    public final ChainStep modifier;
     public final int flags;
 
-    public LayoutAction2(MillisSource MillisSource, boolean z, ToggleAlignment alignment, boolean z2, long j, float f, Modifier bubbleStyle, int i) {
+    public LayoutAction2(MillisSource MillisSource, boolean z, ToggleAlignment alignment, boolean z2, long j, float f, ChainStep bubbleStyle, int i) {
         content = MillisSource;
         enabled = z;
         this.alignment = alignment;
@@ -32,12 +27,12 @@ public final class LayoutAction2 implements Callback2 {
 
     @Override
     public final Object apply(Object obj0, Object obj1) {
-        Composer composer = (Composer) obj0;
+        ComposeContext composer = (ComposeContext) obj0;
 
         // Bit 0 is forced on before the flags pass through interleaveBits; obj1 is ignored.
         int i = flags | 1;
 
-        SharedHelpers.renderToggleRow(content, enabled, alignment, clip, duration, scale, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i));
-        return Unit.INSTANCE;
+        SharedHelpers.renderToggleRow(content, enabled, alignment, clip, duration, scale, modifier, composer, AppUtils.interleaveBits(i));
+        return UnitValue.INSTANCE;
     }
 }

@@ -4,27 +4,19 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
-import org.intellij.markdown.ast.ASTNode;
-
-public final class LayoutContentLambda implements Function2 {
+public final class LayoutContentLambda implements g51 {
     public final String $state;
-    public final ASTNode $files;
+    public final ChartBinding $files;
     public final int $isContinuousRecording;
-    public final Function1 $startRecording;
-    public final Function1 $stopRecording;
-    public final ComposableLambda $stick;
+    public final c51 $startRecording;
+    public final c51 $stopRecording;
+    public final ComposeWrapper $stick;
     /**
      * These are the change flags from the original call, reused on every replay.
      */
     public final int $$changed;
 
-    public LayoutContentLambda(String state, ASTNode files, int isContinuousRecording, Function1 startRecording, Function1 stopRecording, ComposableLambda stick, int changed) {
+    public LayoutContentLambda(String state, ChartBinding files, int isContinuousRecording, c51 startRecording, c51 stopRecording, ComposeWrapper stick, int changed) {
         this.$state = state;
         this.$files = files;
         this.$isContinuousRecording = isContinuousRecording;
@@ -35,14 +27,14 @@ public final class LayoutContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+    public final Object f(Object p1, Object p2) {
+        x80 composer = (x80) p1;
         ((Integer) p2).getClass();
         // Bit 1 is set on the stored flags before AppUtils.interleaveBits. The result is passed as
         // markdownList's last argument.
-        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int interleaveBits = AppUtils.interleaveBits(this.$$changed | 1);
         AppHelpers.markdownList(this.$state, this.$files, this.$isContinuousRecording, this.$startRecording, this.$stopRecording, this.$stick, composer, interleaveBits);
-        // Returns Unit.INSTANCE as the invocation result.
-        return Unit.INSTANCE;
+        // Returns mm3.a as the invocation result.
+        return mm3.a;
     }
 }

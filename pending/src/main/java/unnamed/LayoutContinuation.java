@@ -4,10 +4,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LayoutContinuation extends ContinuationImpl {
+public final class LayoutContinuation extends BaseContinuation {
     public LayoutScope L$0;
     public LayoutOwner L$1;
     public LayoutTarget L$2;

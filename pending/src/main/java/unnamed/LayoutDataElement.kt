@@ -5,18 +5,15 @@
  */
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-import kotlin.jvm.internal.Intrinsics
-
 internal class LayoutDataElement(
     val value: l02?
-) : ModifierNodeElement<i31>() {
+) : jy1() {
 
-    override fun create(): i31 {
+    override fun g(): dy1 {
         return i31(value, 1, null)
     }
 
-    override fun update(dy: i31) {
+    override fun h(dy: dy1) {
         val node = dy as i31
         node.Y0(value)
     }
@@ -33,7 +30,7 @@ internal class LayoutDataElement(
             return false
         }
         val otherValue = other.value
-        if (!Intrinsics.areEqual(this.value, otherValue)) {
+        if (!ye1.C(this.value, otherValue)) {
             return false
         }
         return true

@@ -6,8 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
-
 public final class LayoutDelegate extends ContainerNode implements Stateful, Source {
     public ErrorReportingHandler lookaheadScope;
     public MultiServiceHolder node;
@@ -15,7 +13,7 @@ public final class LayoutDelegate extends ContainerNode implements Stateful, Sou
     public Transformer reverseProvider;
     public Transformer lookup;
     public final DerivedStateImpl lazyScope;
-    public Rect cachedValue;
+    public Rect2 cachedValue;
 
     public LayoutDelegate(MultiServiceHolder scaleNode, Transformer forwardProvider, Transformer reverseProvider, Transformer lookup) {
         this.node = scaleNode;
@@ -24,7 +22,7 @@ public final class LayoutDelegate extends ContainerNode implements Stateful, Sou
         this.lookup = lookup;
         // The owner is a derived state, so getOwner recomputes it only when its inputs change.
         this.lazyScope = DerivedStates.createDerived(new BoundAction(this, (byte) 17));
-        this.cachedValue = Rect.EMPTY;
+        this.cachedValue = Rect2.EMPTY;
     }
 
     @Override
@@ -53,14 +51,14 @@ public final class LayoutDelegate extends ContainerNode implements Stateful, Sou
     }
 
     @Override
-    public final Rect resolveConfig(NodeCoordinates coordinates) {
-        Rect rect2;
+    public final Rect2 resolveConfig(NodeCoordinates coordinates) {
+        Rect2 rect2;
         // A detached node never calls lookup and returns the last rectangle, which is EMPTY before
         // any success.
         if (!this.attached) {
             return this.cachedValue;
         }
-        rect2 = (Rect) this.lookup.transform(coordinates);
+        rect2 = (Rect2) this.lookup.transform(coordinates);
         if (rect2 == null) {
             return this.cachedValue;
         }

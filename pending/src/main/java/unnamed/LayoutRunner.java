@@ -7,13 +7,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import org.intellij.markdown.ast.ASTNode;
-import androidx.compose.ui.Modifier;
-
 public final class LayoutRunner implements Function2 {
 
     /**
@@ -35,7 +28,7 @@ public final class LayoutRunner implements Function2 {
      */
     public final int height;
 
-    public LayoutRunner(final Modifier arg1, final MenuEntry arg2, final int width, final int height, final Transformer arg3, final Transformer arg4, final int mask) {
+    public LayoutRunner(final ChainStep arg1, final MenuEntry arg2, final int width, final int height, final Transformer arg3, final Transformer arg4, final int mask) {
         this.kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -45,7 +38,7 @@ public final class LayoutRunner implements Function2 {
         this.arg4 = arg4;
     }
 
-    public LayoutRunner(final ASTNode arg1, final String arg2, final int width, final EntryHandler arg3, final EntryCallback arg4, final int height) {
+    public LayoutRunner(final ChartBinding arg1, final String arg2, final int width, final EntryHandler arg3, final EntryCallback arg4, final int height) {
         this.kind = 1;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -56,28 +49,28 @@ public final class LayoutRunner implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object apply(final Object o, final Object o2) {
         final byte kind = this.kind;
         final int width = this.width;
         switch (kind) {
             case 0: {
-                final Modifier modifier = (Modifier)this.arg1;
+                final ChainStep modifier = (ChainStep)this.arg1;
                 final MenuEntry entry = (MenuEntry)this.arg2;
                 final Transformer primary = (Transformer)this.arg3;
                 final Transformer secondary = (Transformer)this.arg4;
                 // The first argument of apply is cast to Composer; a different type fails with
                 // ClassCastException.
-                ActionRunner.render(modifier, entry, width, this.height, primary, secondary, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(221185));
+                ActionRunner.render(modifier, entry, width, this.height, primary, secondary, (Composer)o, AppUtils.interleaveBits(221185));
                 return Unit.INSTANCE;
             }
             default: {
-                final ASTNode chartBinding = (ASTNode)this.arg1;
+                final ChartBinding chartBinding = (ChartBinding)this.arg1;
                 final String s = (String)this.arg2;
                 final EntryHandler handler = (EntryHandler)this.arg3;
                 final EntryCallback callback = (EntryCallback)this.arg4;
                 // OR-ing with 1 sets the lowest bit before interleaving; for example a stored 4
                 // becomes 5 and a stored 5 stays 5.
-                AppHelpers.settingRow(chartBinding, s, width, handler, callback, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.height | 0x1));
+                AppHelpers.settingRow(chartBinding, s, width, handler, callback, (Composer)o, AppUtils.interleaveBits(this.height | 0x1));
                 return Unit.INSTANCE;
             }
         }

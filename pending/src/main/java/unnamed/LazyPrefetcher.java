@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class LazyPrefetcher {
    public final Function1 itemProvider;
    public Composition composition;

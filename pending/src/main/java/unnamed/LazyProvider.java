@@ -6,22 +6,15 @@
  */
 package unnamed;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-
 import android.graphics.PathMeasure;
 
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of several values, selected by [kind].
  */
-public final class LazyProvider implements Function0 {
+public final class LazyProvider implements ValueSource {
     public final byte kind;
 
     public LazyProvider(byte kind) {
@@ -29,7 +22,7 @@ public final class LazyProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         try {
             switch (this.kind) {
                 case 0:
@@ -49,13 +42,34 @@ public final class LazyProvider implements Function0 {
                     return instance;
                 }
 
-                case 4:
-                    // The licence page's background online check on opening, moved to LicenseAutoCheck (H124)
-                    return new LicenseAutoCheck().invoke();
+                case 4: {
+                    Object result;
+                    try {
+                        DeviceState fb = DeviceState.current;
+                        // When DeviceState.current is null, an ErrorResult is used instead of
+                        // calling verifyLicense, and any throwable from verifyLicense becomes a
+                        // Failure.
+                        result = fb == null ? new ErrorResult("车联网尚未启动，稍后再试", false) : AppHelpers.verifyLicense(fb);
+                    } catch (Throwable t) {
+                        result = new Failure(t);
+                    }
+                    // Only a result that Result.exceptionOrNull maps to a throwable is logged,
+                    // using its message or, when that is null, its class's simple name; either way
+                    // the caller gets Unit.
+                    Throwable error = Result.exceptionOrNull(result);
+                    if (error != null) {
+                        AppLogger logger = AppLogger.instance;
+                        String message = error.getMessage();
+                        AppLogger.log("I", "许可", "打开授权页时自动校验失败（可在页面上手动重试）：" + (message != null ? message : error.getClass().getSimpleName()), null);
+                    }
+                    return Unit.a;
+                }
 
                 case 5: {
-                    // Clearing the pressed flag moved to LampPressRelease.
-                    return new LampPressRelease().invoke();
+                    Object obj = LampFlashController.lock;
+                    // Reading lock has no effect here; this kind only clears the pressed flag.
+                    LampFlashController.pressed = false;
+                    return Unit.a;
                 }
 
                 case 6:
@@ -106,9 +120,9 @@ public final class LazyProvider implements Function0 {
                     return ty1.a;
 
                 case 19: {
-                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+                    CoroutineScopeWrapper scope = BundleFactory.createScope(EmptyContext.instance);
                     // cancel is called on the new scope before it is returned to the caller.
-                    CoroutineScopeKt.cancel(scope, null);
+                    BundleFactory.cancel(scope, null);
                     return scope;
                 }
 
@@ -122,16 +136,16 @@ public final class LazyProvider implements Function0 {
                     return null;
 
                 case 23: {
-                    Dispatchers dispatchers = Dispatchers.INSTANCE;
-                    return Dispatchers.getIO();
+                    ll0 dispatchers = Defaults.defaultOptions;
+                    return IoDispatchers.dispatcher;
                 }
 
                 case 24:
                     return null;
 
                 case 25:
-                    NoticeStore.pendingState.setValue(null);
-                    return Unit.INSTANCE;
+                    NoticeStore.pendingState.i(null);
+                    return Unit.a;
 
                 case 26:
                     return new zm2();

@@ -6,12 +6,9 @@
  */
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-
 public final class LicenseCommandHandler implements Transformer {
     public final byte mode;
-    public final TelemetryPublisher client;
+    public final OutboxClient client;
 
     @Override
     public final Object transform(final Object o) {
@@ -20,16 +17,16 @@ public final class LicenseCommandHandler implements Transformer {
                 final String s = (String) o;
                 Object o3;
                 try {
-                    final LicenseResult info = LicenseManager.INSTANCE.right(s);
-                    AppLogger.log("I", "许可", "收到许可下发：".concat(info.message), null);
-                    o3 = Unit.INSTANCE;
+                    final LicenseInfo info = LicenseManager.applyServerLicense(s);
+                    AppLogger.log("I", "许可", "收到许可下发：".concat(info.summary), null);
+                    o3 = UnitValue.INSTANCE;
                 }
                 catch (final Throwable t2) {
-                    o3 = ResultKt.createFailure(t2);
+                    o3 = new FailedResult(t2);
                 }
                 // exceptionOrNull returns the throwable held by a FailedResult, so the warning is
                 // logged only when applying the license threw.
-                final Throwable exceptionOrNull2 = Result.exceptionOrNull(o3);
+                final Throwable exceptionOrNull2 = ResultHelper.exceptionOrNull(o3);
                 if (exceptionOrNull2 != null) {
                     AppLogger.log("W", "许可", "许可下发处理失败（保持原许可）", exceptionOrNull2);
                 }
@@ -37,13 +34,13 @@ public final class LicenseCommandHandler implements Transformer {
                 // even when applying the payload failed, and a failure to enqueue or flush is
                 // logged rather than rethrown.
                 try {
-                    this.client.enqueue("license_config_ack", LicenseManager.INSTANCE.exportStatusJson());
+                    this.client.enqueue("license_config_ack", LicenseManager.licenseStatusJson());
                     this.client.flush();
                 }
                 catch (final Throwable t3) {
                     AppLogger.log("W", "许可", "许可回执入箱失败（下次收到下发会再试）", t3);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 0: {
@@ -53,21 +50,21 @@ public final class LicenseCommandHandler implements Transformer {
                     final BreakerCommand command = ComposeRenderKt.parseBreakerCommand(s);
                     AppLogger.log("I", "熔断", "收到熔断下发：".concat(command.message), null);
                     Checks.applyBreaker(this.client);
-                    o2 = Unit.INSTANCE;
+                    o2 = UnitValue.INSTANCE;
                 }
                 catch (final Throwable t) {
-                    o2 = ResultKt.createFailure(t);
+                    o2 = new FailedResult(t);
                 }
-                final Throwable exceptionOrNull = Result.exceptionOrNull(o2);
+                final Throwable exceptionOrNull = ResultHelper.exceptionOrNull(o2);
                 if (exceptionOrNull != null) {
                     AppLogger.log("W", "熔断", "熔断下发处理失败（沿用旧策略）", exceptionOrNull);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }
 
-    public LicenseCommandHandler(final TelemetryPublisher client, final byte mode) {
+    public LicenseCommandHandler(final OutboxClient client, final byte mode) {
         this.mode = mode;
         this.client = client;
     }

@@ -8,14 +8,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
 
 public final class LifecycleBridge implements Callback2 {
    public final CoroutineScopeWrapper scope;
@@ -31,13 +23,13 @@ public final class LifecycleBridge implements Callback2 {
    }
 
    @Override
-   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+   public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
       Resumable resumable = null;
       switch (event) {
          case ON_CREATE: {
             // CoroutineStart.UNDISPATCHED runs the coroutine right away on the calling thread
             // until its first suspension.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new MultiTaskCoroutine(dispatcher, this.session, owner, this, null, (byte)22));
+            ImageVectors.launch(scope, null, CoroutineStart.UNDISPATCHED, new MultiTaskCoroutine(dispatcher, this.session, owner, this, null, (byte)22), 1);
             return;
          }
          case ON_START: {
@@ -64,7 +56,7 @@ public final class LifecycleBridge implements Callback2 {
                      int size = callbacks.size();
 
                      for(int i = 0; i < size; ++i) {
-                        ((Continuation)callbacks.get(i)).resumeWith(Unit.INSTANCE);
+                        ((StateSink)callbacks.get(i)).setNode(Unit.INSTANCE);
                      }
 
                      callbacks.clear();
@@ -105,7 +97,8 @@ public final class LifecycleBridge implements Callback2 {
          case ON_ANY:
             break;
          default:
-            throw new NoWhenBranchMatchedException();
+            AssertUtils.unreachable();
+            return;
       }
 
    }

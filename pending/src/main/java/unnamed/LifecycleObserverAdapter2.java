@@ -5,9 +5,6 @@
  */
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-
 public final class LifecycleObserverAdapter2 implements Callback2 {
     public final byte kind;
     public final Object target;
@@ -18,7 +15,7 @@ public final class LifecycleObserverAdapter2 implements Callback2 {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
         byte kind = this.kind;
         switch (kind) {
             case 0: {
@@ -26,7 +23,7 @@ public final class LifecycleObserverAdapter2 implements Callback2 {
                 // Throws NullPointerException for a null target on every event, not only on
                 // destroy.
                 resource.getClass();
-                boolean destroyed = event == Lifecycle.Event.ON_DESTROY;
+                boolean destroyed = event == LifecycleEvent.ON_DESTROY;
                 if (destroyed) {
                     resource.release();
                 }
@@ -34,11 +31,11 @@ public final class LifecycleObserverAdapter2 implements Callback2 {
             }
             default: {
                 StartStopTracker tracker = (StartStopTracker) this.target;
-                boolean started = event == Lifecycle.Event.ON_START;
+                boolean started = event == LifecycleEvent.ON_START;
                 if (started) {
                     tracker.started = true;
                 } else {
-                    Lifecycle.Event stop = Lifecycle.Event.ON_STOP;
+                    LifecycleEvent stop = LifecycleEvent.ON_STOP;
                     boolean stopped = event == stop;
                     if (stopped) {
                         // Events other than ON_START and ON_STOP leave the flag as it was.

@@ -6,11 +6,7 @@ package unnamed;
 
 import android.os.Handler;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
-public final class LifecycleTracker implements LifecycleOwner {
+public final class LifecycleTracker implements lo1 {
     public static final LifecycleTracker INSTANCE = new LifecycleTracker();
     public int startedCount;
     public int visibleCount;
@@ -18,7 +14,7 @@ public final class LifecycleTracker implements LifecycleOwner {
     public Handler handler;
     public boolean firstResume = true;
     public boolean pendingStop = true;
-    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final oo1 lifecycleRegistry = new oo1(this, true);
     public final TaskRunner2 resumeTask = new TaskRunner2(this, (byte) 24);
     public final Wrapper pauseTask = new Wrapper(this, (byte) 28);
 
@@ -29,7 +25,7 @@ public final class LifecycleTracker implements LifecycleOwner {
     public final void dispatchResume() {
         if (++visibleCount == 1) {
             if (firstResume) {
-                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                lifecycleRegistry.e(co1.ON_RESUME);
                 firstResume = false;
                 return;
             }
@@ -40,7 +36,7 @@ public final class LifecycleTracker implements LifecycleOwner {
     }
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final eo1 getLifecycle() {
         return lifecycleRegistry;
     }
 }

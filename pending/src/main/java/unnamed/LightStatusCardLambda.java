@@ -4,12 +4,7 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
 
 public final class LightStatusCardLambda implements Function2 {
     public final String $lightStatus;
@@ -18,11 +13,11 @@ public final class LightStatusCardLambda implements Function2 {
     public final List $array;
     public final long $screenId;
     public final boolean $expanded;
-    public final Modifier $gate;
+    public final ChainStep $gate;
     public final short $source;
     public final byte $icon;
 
-    public LightStatusCardLambda(String str, String str2, String str3, List list, long j, boolean z, Modifier chainStep, int i, int i2) {
+    public LightStatusCardLambda(String str, String str2, String str3, List list, long j, boolean z, ChainStep chainStep, int i, int i2) {
         this.$lightStatus = str;
         this.$info1 = str2;
         this.$info2 = str3;
@@ -37,18 +32,18 @@ public final class LightStatusCardLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags come from AppUtils.interleaveBits applied to $source with bit 0 set.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$source | 1);
+        int changed = AppUtils.interleaveBits(this.$source | 1);
         String str = this.$lightStatus;
         String str2 = this.$info1;
         String str3 = this.$info2;
         List list = this.$array;
         long j = this.$screenId;
         boolean z = this.$expanded;
-        Modifier chainStep = this.$gate;
+        ChainStep chainStep = this.$gate;
         CarInfoComposables.LightStatusCard(str, str2, str3, list, j, z, chainStep, composer, changed, this.$icon);
         return Unit.INSTANCE;
     }

@@ -6,12 +6,8 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.layout.MeasureResult;
 
 public final class LinearMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final float crossAxisSpacing;
@@ -53,7 +49,7 @@ public final class LinearMeasurePolicy implements IntrinsicMeasurePolicy2 {
         IntBox2 intBox24 = new IntBox2();
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            Placeable measure = ((Measurable) list.get(i)).measure(j);
+            IntSizeValue measure = ((DensityScope) list.get(i)).measure(j);
             // A child is never wrapped while the current line is empty, so a child wider than the
             // maximum still gets a line of its own. Example: with max 100, spacing 8 and widths
             // 40, 40, 40, the line grows to 40, then 88, and 136 > 100 wraps the third child.
@@ -72,6 +68,6 @@ public final class LinearMeasurePolicy implements IntrinsicMeasurePolicy2 {
         }
         // The reported size never falls below the minimum constraint on either axis.
         int max = Math.max(intBox2.count, Constraints.minMainAxis(j));
-        return transitionFactory.buildTransitionWithEnd(max, Math.max(intBox22.count, Constraints.minCrossAxis(j)), MapsKt.emptyMap(), new FlowRowArranger(arrayList, transitionFactory, this.mainAxisSpacing, max, arrayList3));
+        return transitionFactory.buildTransitionWithEnd(max, Math.max(intBox22.count, Constraints.minCrossAxis(j)), EmptyHeaders.EMPTY, new FlowRowArranger(arrayList, transitionFactory, this.mainAxisSpacing, max, arrayList3));
     }
 }

@@ -5,12 +5,8 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ListUpdateHandler implements FlowCollector {
+public final class ListUpdateHandler implements ContextHolder {
     public final byte kind;
     public final ArrayList list;
     public final MutableState hasItems;
@@ -22,7 +18,7 @@ public final class ListUpdateHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object event, Continuation stateSink) {
+    public final Object invoke(Object event, StateSink stateSink) {
         // kind 0 handles AddEvent and RemoveEvent; any other value handles InsertEvent,
         // RemoveEventB and RemoveEventA. An unmatched event leaves the list unchanged but still
         // refreshes hasItems.

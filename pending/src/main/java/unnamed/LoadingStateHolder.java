@@ -7,11 +7,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-
 public final class LoadingStateHolder {
     public Job job;
     public final LoadScope scope;

@@ -12,10 +12,8 @@ import cn.fenvedor.app.ui.cast.CarPlayPassengerActivity;
 import cn.fenvedor.app.ui.cast.CarPlayVideoActivity;
 
 import java.lang.ref.Reference;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class LocalDefaultsSupplier implements Function0 {
+public final class LocalDefaultsSupplier implements ValueSource {
     /**
      * Fixed for the life of the instance; values 0 to 28 have their own branches, and any other
      * value, negatives included, falls to the default branch.
@@ -27,14 +25,38 @@ public final class LocalDefaultsSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         // Branches that build objects run on every call, so they return a new instance each time
         // rather than a cached one.
         switch (kind) {
             case 0:
-                return new KeyframeRequest().invoke();
+                // The static handle is read once into a local so that the null check and the call
+                // see the same value; when it is null the call is skipped and Unit is still
+                // returned.
+                TaskDispatcher2 taskDispatcher2 = ScreenManager.mainScreenHandle;
+                if (taskDispatcher2 != null) {
+                    taskDispatcher2.get2();
+                }
+                return Unit.INSTANCE;
             case 1:
-                return new CloseCastWindows().invoke();
+                // Finishes the video activity first, then the passenger activity; each step is
+                // skipped when its static reference is null or its referent is gone, so this is
+                // harmless when neither activity is open.
+                Reference reference = CarPlayWindowManager.videoActivityRef;
+                if (reference != null) {
+                    Activity carPlayVideoActivity = (CarPlayVideoActivity) reference.get();
+                    if (carPlayVideoActivity != null) {
+                        carPlayVideoActivity.finish();
+                    }
+                }
+                Reference reference2 = CarPlayWindowManager.passengerActivityRef;
+                if (reference2 != null) {
+                    Activity carPlayPassengerActivity = (CarPlayPassengerActivity) reference2.get();
+                    if (carPlayPassengerActivity != null) {
+                        carPlayPassengerActivity.finish();
+                    }
+                }
+                return Unit.INSTANCE;
             case 2:
                 // Cases 2 and 3 each finish only one of the two activities that case 1 closes
                 // together.

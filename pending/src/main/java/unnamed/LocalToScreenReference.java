@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-
 public final class LocalToScreenReference extends FunctionReference implements Transformer {
     public final TextInputNode node;
 

@@ -13,15 +13,8 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
-import androidx.compose.runtime.MutableIntState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.FilesKt;
-import kotlin.text.Charsets;
-import kotlin.jvm.functions.Function0;
 
-public final class LockRecordingsTask implements Function0 {
+public final class LockRecordingsTask implements ValueSource {
    /**
     * Chooses the branch taken by get: 0 runs the lock change, any other value runs the callback.
     */
@@ -35,7 +28,7 @@ public final class LockRecordingsTask implements Function0 {
     * Kind 0: paths holds the group whose entry paths get locked or unlocked, and root holds the
     * controller notified at the end.
     */
-   public LockRecordingsTask(Context context, RecordingGroup paths, boolean locked, MutableIntState root) {
+   public LockRecordingsTask(Context context, ScreensaverGroup paths, boolean locked, CameraController root) {
       this.kind = (byte)0;
       this.context = context;
       this.paths = paths;
@@ -56,11 +49,11 @@ public final class LockRecordingsTask implements Function0 {
 
    private Object applyLockChange() {
       Context context = this.context;
-      RecordingGroup group = (RecordingGroup)this.paths;
+      ScreensaverGroup group = (ScreensaverGroup)this.paths;
       boolean locked = this.locked;
-      MutableIntState controller = (MutableIntState)this.root;
-      RecordingStorage.provider.getInstance(context);
-      ArrayList items = group.files;
+      CameraController controller = (CameraController)this.root;
+      RecordingStorage.defaultOptions.applyTo(context);
+      ArrayList items = group.items;
       ArrayList pathList = new ArrayList();
       int size = items.size();
       int changed = 0;
@@ -69,7 +62,7 @@ public final class LockRecordingsTask implements Function0 {
       while (i < size) {
          Object item = items.get(i);
          i++;
-         String path = ((CameraFile)item).path;
+         String path = ((ScreensaverEntry)item).path;
          if (path != null) {
             pathList.add(path);
          }
@@ -77,7 +70,7 @@ public final class LockRecordingsTask implements Function0 {
 
       // Turning the list into a set drops duplicate paths, so each marker file is touched once and
       // the logged count is distinct paths; three entries sharing two paths log a count of 2.
-      Set pathSet = CollectionsKt.toSet(pathList);
+      Set pathSet = CollectionUtils.toSet(pathList);
       String action;
       if (locked) {
          action = "锁定";
@@ -85,9 +78,9 @@ public final class LockRecordingsTask implements Function0 {
          action = "解锁";
       }
 
-      long segment = group.timestamp;
+      long segment = group.segment;
       int count = pathSet.size();
-      AppLogger.log("I", "行车记录页", new StringBuilder("用户").append(action).append("片段：").append(segment).append("（").append(count).append(" 路）").toString(), null);
+      AppLogger.log("I", "行车记录页", MessageFormatter.startBuilder("用户", action, "片段：", segment).append("（").append(count).append(" 路）").toString(), null);
 
       for (String path : (Set<String>)pathSet) {
          Object result;
@@ -102,7 +95,7 @@ public final class LockRecordingsTask implements Function0 {
                   parent.mkdirs();
                }
 
-               FilesKt.writeText(lockFile, "locked\n", Charsets.UTF_8);
+               FileUtil.writeText(lockFile, "locked\n");
             } else if (lockFile.exists()) {
                lockFile.delete();
             }
@@ -111,23 +104,23 @@ public final class LockRecordingsTask implements Function0 {
          } catch (Throwable e) {
             // Any exception is wrapped instead of thrown, so one failed path is logged with its
             // path and the loop goes on with the others.
-            result = ResultKt.createFailure(e);
+            result = new im2(e);
          }
 
-         Throwable failure = Result.exceptionOrNull(result);
+         Throwable failure = jm2.a(result);
          if (failure != null) {
             AppLogger.log("W", "RecordingStorage", "更新录像锁定状态失败：".concat(path), failure);
          }
 
          Boolean fallback = Boolean.FALSE;
-         if (result instanceof kotlin.Result.Failure) {
+         if (result instanceof im2) {
             result = fallback;
          }
 
          Boolean updated = (Boolean)result;
       }
 
-      RecordingIndex index = RecordingIndex.sharedHelper.getInstance(context);
+      RecordingIndex index = RecordingIndex.sharedHelper.attach(context);
       // Holding the index's lock across load, edit and save keeps another holder of the same index
       // object from interleaving with this read-modify-write.
       synchronized (index) {
@@ -143,7 +136,7 @@ public final class LockRecordingsTask implements Function0 {
             int nextPosition = position + 1;
             // Guards the position counter against int overflow before it is used as a list index.
             if (position < 0) {
-               CollectionsKt.throwIndexOverflow();
+               SharedHelpers.throwIndexOverflow();
                throw null;
             }
 
@@ -164,8 +157,8 @@ public final class LockRecordingsTask implements Function0 {
          }
       }
 
-      controller.setIntValue(controller.getIntValue() + 1);
-      return Unit.INSTANCE;
+      TextFormat.notifyChange(1, controller);
+      return mm3.a;
    }
 
    private Object invokeCallback() {
@@ -180,11 +173,11 @@ public final class LockRecordingsTask implements Function0 {
          callback.transform(extra.value);
       }
 
-      return Unit.INSTANCE;
+      return mm3.a;
    }
 
    @Override
-   public final Object invoke() {
+   public final Object get() {
       Object result;
       // Any kind other than 0 falls to the callback branch.
       switch(this.kind) {

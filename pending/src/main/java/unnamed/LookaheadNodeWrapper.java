@@ -1,10 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class LookaheadNodeWrapper extends NodeWrapper implements Measurable {
+public abstract class LookaheadNodeWrapper extends NodeWrapper implements DensityScope {
     public final Host coordinator;
     public MeasureOutcome measureResult;
     public long position;

@@ -6,7 +6,6 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Magnifier;
-import androidx.compose.ui.layout.Measurable;
 
 public final class MagnifierFactory implements MagnifierCreator {
     public static final MagnifierFactory INSTANCE = new MagnifierFactory();

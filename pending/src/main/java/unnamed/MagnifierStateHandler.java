@@ -7,10 +7,6 @@
 package unnamed;
 
 import android.os.Build;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.Measurable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class MagnifierStateHandler implements Transformer {
    public final byte kind;
@@ -33,7 +29,7 @@ public final class MagnifierStateHandler implements Transformer {
       Measurable density = this.density;
       switch(kind) {
          case 0: {
-            Function0 center = (Function0)o;
+            ValueSource center = (ValueSource)o;
             ValueSourceAdapter sourceCenter = new ValueSourceAdapter(center, (byte)2);
             MagnifierStateHandler onSizeChanged = new MagnifierStateHandler(density, sizeState, (byte)1);
             if (!Magnifiers.isSupported()) {
@@ -57,7 +53,7 @@ public final class MagnifierStateHandler implements Transformer {
             return unit;
          }
          case 2: {
-            Function0 center = (Function0)o;
+            ValueSource center = (ValueSource)o;
             ValueSourceAdapter sourceCenter = new ValueSourceAdapter(center, (byte)3);
             MagnifierStateHandler onSizeChanged = new MagnifierStateHandler(density, sizeState, (byte)3);
             if (!Magnifiers.isSupported()) {

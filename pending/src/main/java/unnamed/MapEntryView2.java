@@ -8,7 +8,6 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEntryView2 implements Map.Entry, MutableEntry {
     public final ValueMap map;

@@ -8,13 +8,11 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MapView implements Set, SetMarker {
     /**
@@ -85,11 +83,11 @@ public final class MapView implements Set, SetMarker {
             case 0 -> {
                 // Only Map.Entry objects count, and one that is a CharSequenceSource must also be
                 // an EntryMarker. Anything else is reported as absent without touching the map.
-                if (element instanceof Map.Entry && (!(element instanceof KMappedMarker) || element instanceof EntryMarker)) {
+                if (element instanceof Map.Entry && (!(element instanceof CharSequenceSource) || element instanceof EntryMarker)) {
                     Map.Entry entry = (Map.Entry) element;
                     // An entry matches when the map's value for its key equals the entry's value
                     // under ObjectUtils.areEqual.
-                    yield Intrinsics.areEqual(map.get(entry.getKey()), entry.getValue());
+                    yield ObjectUtils.areEqual(map.get(entry.getKey()), entry.getValue());
                 }
                 yield false;
             }
@@ -164,7 +162,7 @@ public final class MapView implements Set, SetMarker {
         return switch (mode) {
             // In entry mode, an accepted entry is removed by its key alone, and the result is true
             // when the map returned a non-null previous value.
-            case 0 -> element instanceof Map.Entry && (!(element instanceof KMappedMarker) || element instanceof EntryMarker) && map.remove(((Map.Entry) element).getKey()) != null;
+            case 0 -> element instanceof Map.Entry && (!(element instanceof CharSequenceSource) || element instanceof EntryMarker) && map.remove(((Map.Entry) element).getKey()) != null;
             case 1 -> map.remove(element) != null;
             default -> {
                 Object entry = null;
@@ -172,7 +170,7 @@ public final class MapView implements Set, SetMarker {
                 // {a=1, b=1}, remove(1) drops whichever of a or b comes first and leaves the
                 // other.
                 for (Object o : map.f) {
-                    if (Intrinsics.areEqual(((Map.Entry) o).getValue(), element)) {
+                    if (ObjectUtils.areEqual(((Map.Entry) o).getValue(), element)) {
                         entry = o;
                         break;
                     }
@@ -256,7 +254,7 @@ public final class MapView implements Set, SetMarker {
             wc2 newMap = builder.f();
             // When nothing changed, the method returns without a commit, so an input that matches
             // nothing never writes.
-            if (Intrinsics.areEqual(newMap, current)) return modified;
+            if (ObjectUtils.areEqual(newMap, current)) return modified;
             MapStateRecord head2 = map.e;
             c23 snapshot;
             // The commit runs under i23.c: i23.h provides the snapshot, i23.w picks the record for
@@ -301,7 +299,7 @@ public final class MapView implements Set, SetMarker {
                 }
             }
             wc2 newMap = builder.f();
-            if (Intrinsics.areEqual(newMap, current)) return modified;
+            if (ObjectUtils.areEqual(newMap, current)) return modified;
             MapStateRecord head2 = map.e;
             c23 snapshot;
             synchronized (i23.c) {
@@ -344,13 +342,13 @@ public final class MapView implements Set, SetMarker {
                 Map.Entry entry = (Map.Entry) it.next();
                 // An entry survives only if its key is present and its value equal. Retaining
                 // [a=1] in {a=1, b=2} removes b, and in {a=3} it removes a.
-                if (!linked.containsKey(entry.getKey()) || !Intrinsics.areEqual(linked.get(entry.getKey()), entry.getValue())) {
+                if (!linked.containsKey(entry.getKey()) || !ObjectUtils.areEqual(linked.get(entry.getKey()), entry.getValue())) {
                     builder.remove(entry.getKey());
                     modified = true;
                 }
             }
             wc2 newMap = builder.f();
-            if (Intrinsics.areEqual(newMap, current)) return modified;
+            if (ObjectUtils.areEqual(newMap, current)) return modified;
             MapStateRecord head = map.e;
             c23 snapshot;
             synchronized (i23.c) {
@@ -390,7 +388,7 @@ public final class MapView implements Set, SetMarker {
                 }
             }
             wc2 newMap = builder.f();
-            if (Intrinsics.areEqual(newMap, current)) return modified;
+            if (ObjectUtils.areEqual(newMap, current)) return modified;
             MapStateRecord head2 = map.e;
             c23 snapshot;
             synchronized (i23.c) {

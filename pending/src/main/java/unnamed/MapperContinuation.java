@@ -4,22 +4,19 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class MapperContinuation extends ContinuationImpl {
+public final class MapperContinuation extends ib0 {
     public final BooleanFlowMapper mapper;
     public Object valueHolder;
     public Object result;
     public int labelBits;
 
-    public MapperContinuation(BooleanFlowMapper booleanFlowMapper, Continuation stateSink) {
+    public MapperContinuation(BooleanFlowMapper booleanFlowMapper, StateSink stateSink) {
         super(stateSink);
         this.mapper = booleanFlowMapper;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.mapper.map(null, this);

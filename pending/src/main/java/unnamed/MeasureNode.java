@@ -8,8 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-
 public final class MeasureNode extends LookaheadNodeWrapper {
     @Override
     public final int minIntrinsicWidth(final int i) {
@@ -38,7 +36,7 @@ public final class MeasureNode extends LookaheadNodeWrapper {
     }
 
     @Override
-    public final Placeable measure(final long constraints) {
+    public final IntSizeValue measure(final long constraints) {
         // The constraints are recorded on this wrapper before the policy runs.
         this.setMeasurementConstraints(constraints);
         final Host host = this.coordinator;

@@ -6,11 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import kotlin.collections.MapsKt;
-import androidx.compose.ui.layout.MeasureResult;
-
 public abstract class MeasureNode2 extends LayoutModifierNode implements IntrinsicMeasurePolicy {
   public final byte kind;
 
@@ -22,10 +17,10 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
      * Supplies the packed size before rounding, using the density and constraints that measure
      * received.
      */
-    public abstract long calculateOffset(Measurable density, long constraints);
+    public abstract long calculateOffset(DensityScope density, long constraints);
 
     @Override
-    public int minIntrinsicHeight(NodeWrapper wrapper, Measurable density, int size) {
+    public int minIntrinsicHeight(NodeWrapper wrapper, DensityScope density, int size) {
         switch (this.kind) {
             case 0:
                 return density.intToDp(size);
@@ -35,7 +30,7 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public int minIntrinsicWidth(NodeWrapper wrapper, Measurable density, int size) {
+    public int minIntrinsicWidth(NodeWrapper wrapper, DensityScope density, int size) {
         switch (this.kind) {
             case 0:
                 return density.intToPx(size);
@@ -45,24 +40,24 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public MeasureResult measure(TransitionFactory measure, Measurable measurable, long constraints) {
+    public MeasureResult measure(TransitionFactory measure, DensityScope measurable, long constraints) {
         long offset = calculateOffset(measurable, constraints);
         // When shouldRound is true, the offset is replaced by roundedDelta(constraints, offset)
         // before it becomes an IntSizeValue.
         if (shouldRound()) {
             offset = OffsetMath.roundedDelta(constraints, offset);
         }
-        Placeable size = measurable.toIntSize(offset);
-        int width = size.getWidth();
-        int height = size.getHeight();
+        IntSizeValue size = measurable.toIntSize(offset);
+        int width = size.width;
+        int height = size.height;
         SizeLambda lambda = new SizeLambda(size, (byte) 4);
         // The result carries the computed width and height, the empty header map, and a SizeLambda
         // of kind 4 over the same size.
-        return measure.buildTransitionWithEnd(width, height, MapsKt.emptyMap(), lambda);
+        return measure.buildTransitionWithEnd(width, height, EmptyHeaders.EMPTY, lambda);
     }
 
     @Override
-    public int maxIntrinsicHeight(NodeWrapper wrapper, Measurable density, int size) {
+    public int maxIntrinsicHeight(NodeWrapper wrapper, DensityScope density, int size) {
         switch (this.kind) {
             case 0:
                 return density.pxToDp(size);
@@ -72,7 +67,7 @@ public abstract class MeasureNode2 extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public int maxIntrinsicWidth(NodeWrapper wrapper, Measurable density, int size) {
+    public int maxIntrinsicWidth(NodeWrapper wrapper, DensityScope density, int size) {
         switch (this.kind) {
             case 0:
                 return density.intToSp(size);

@@ -9,13 +9,8 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import java.util.Map;
-import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.layout.MeasureResult;
 
 public final class MeasurePolicies implements IntrinsicMeasurePolicy2 {
     public static final MappingFunction emptyMeasure;
@@ -59,7 +54,7 @@ public final class MeasurePolicies implements IntrinsicMeasurePolicy2 {
 
     @Override // unnamed.IntrinsicMeasurePolicy2
     public final MeasureResult measure(TransitionFactory $this$Layout, List measurables, long constraints) {
-        Map emptyHeaders = MapsKt.emptyMap();
+        EmptyHeaders emptyHeaders = EmptyHeaders.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // The size is the per-axis maximum over children. For example, children of 100x40
@@ -69,9 +64,9 @@ public final class MeasurePolicies implements IntrinsicMeasurePolicy2 {
                 int width = 0;
                 int height = 0;
                 for (int i = 0; i < size; i++) {
-                    Placeable placeable = ((Measurable) measurables.get(i)).measure(constraints);
-                    width = Math.max(width, placeable.getWidth());
-                    height = Math.max(height, placeable.getHeight());
+                    IntSizeValue placeable = ((DensityScope) measurables.get(i)).measure(constraints);
+                    width = Math.max(width, placeable.width);
+                    height = Math.max(height, placeable.height);
                     placeables.add(placeable);
                 }
                 // Without children the layout takes the size from the constraints.
@@ -97,23 +92,23 @@ public final class MeasurePolicies implements IntrinsicMeasurePolicy2 {
                     int height = 0;
                     int width = 0;
                     for (int i = 0; i < size; i++) {
-                        Placeable placeable = ((Measurable) measurables.get(i)).measure(constraints);
-                        width = Math.max(width, placeable.getWidth());
-                        height = Math.max(height, placeable.getHeight());
+                        IntSizeValue placeable = ((DensityScope) measurables.get(i)).measure(constraints);
+                        width = Math.max(width, placeable.width);
+                        height = Math.max(height, placeable.height);
                         placeables.add(placeable);
                     }
                     return $this$Layout.buildTransitionWithEnd(width, height, emptyHeaders, new IndexedListAction(placeables, (byte) 0));
                 }
                 // With exactly one child, its own size is used directly and only that placeable is
                 // placed, with no list allocated.
-                IntSizeValue placeable = ((Measurable) measurables.get(0)).measure(constraints);
+                IntSizeValue placeable = ((DensityScope) measurables.get(0)).measure(constraints);
                 return $this$Layout.buildTransitionWithEnd(placeable.width, placeable.height, emptyHeaders, new SingleMeasureBlock(placeable, (byte) 0));
             }
             case 2: {
                 ArrayList placeables = new ArrayList(measurables.size());
                 int size = measurables.size();
                 for (int i = 0; i < size; i++) {
-                    placeables.add(((Measurable) measurables.get(i)).measure(constraints));
+                    placeables.add(((DensityScope) measurables.get(i)).measure(constraints));
                 }
                 // Children are measured, but the reported size is always the minimum constraints,
                 // whatever the children measured. For example, min 0x0 gives a zero-size layout
@@ -134,9 +129,9 @@ public final class MeasurePolicies implements IntrinsicMeasurePolicy2 {
                 int height = 0;
                 int width = 0;
                 for (int i = 0; i < size; i++) {
-                    Placeable placeable = ((Measurable) measurables.get(i)).measure(constraints);
-                    width = Math.max(width, placeable.getWidth());
-                    height = Math.max(height, placeable.getHeight());
+                    IntSizeValue placeable = ((DensityScope) measurables.get(i)).measure(constraints);
+                    width = Math.max(width, placeable.width);
+                    height = Math.max(height, placeable.height);
                     placeables.add(placeable);
                 }
                 return $this$Layout.buildTransitionWithEnd(width, height, emptyHeaders, new MeasureBlock(placeables, (byte) 6));

@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
-
 public final class MeasureState {
    public final CanvasState buffer;
    public LocalNetworkAddress node;
@@ -14,7 +12,7 @@ public final class MeasureState {
    public CanvasStyle style;
 
    public MeasureState() {
-      LayoutDirection direction = LayoutDirection.Ltr;
+      uh1 direction = uh1.Ltr;
       this.offset = 0L;
       this.count = 0;
       this.buffer = new CanvasState();

@@ -9,17 +9,10 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.ui.Modifier;
 
 public final class MeasuredTextLambda implements Function4 {
-    public final TextStyle textStyle;
+    public final TextStyle3 textStyle;
     public final Map inlineContent;
     /**
      * The value the remembered layout callback is keyed on; a different value makes the callback
@@ -32,7 +25,7 @@ public final class MeasuredTextLambda implements Function4 {
      */
     public final MutableState layoutState;
 
-    public MeasuredTextLambda(TextStyle textStyle3, Map inlineContent, long l, FunctionKey functionKey, MutableState mutableState) {
+    public MeasuredTextLambda(TextStyle3 textStyle3, Map inlineContent, long l, FunctionKey functionKey, MutableState mutableState) {
         this.textStyle = textStyle3;
         this.inlineContent = inlineContent;
         this.layoutValue = l;
@@ -42,13 +35,13 @@ public final class MeasuredTextLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnnotatedString it = (AnnotatedString) obj;
-        Modifier outerModifier = (Modifier) obj2;
+        ScanRequest it = (ScanRequest) obj;
+        ChainStep outerModifier = (ChainStep) obj2;
         Composer composer = (Composer) obj3;
         // The fourth argument is the caller's change mask; the checks below fill in the text and
         // modifier bits only when the caller left them unset.
         int intValue = ((Integer) obj4).intValue();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // low bits of the change mask: 4/2 = text changed or not, 32/16 = modifier changed or not
         if ((intValue & 6) == 0) {
             intValue |= composerImpl.changed(it) ? 4 : 2;
@@ -58,16 +51,16 @@ public final class MeasuredTextLambda implements Function4 {
         }
         // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is clear, as
         // in 146. When the call returns false, the whole body is skipped via skipToGroupEnd.
-        if (composerImpl.shouldExecute((intValue & 147) != 146, intValue & 1)) {
-            composerImpl.startReplaceGroup(1944089038);
-            composerImpl.endReplaceGroup();
-            int length = it.getText().length();
+        if (composerImpl.N(intValue & 1, (intValue & 147) != 146)) {
+            composerImpl.W(1944089038);
+            composerImpl.p(false);
+            int length = it.text.length();
             // annotationsUntil(length) spans the whole text, so the semantics wrapper is added if
             // any annotation exists anywhere in it.
             boolean empty = it.annotationsUntil(length).isEmpty();
-            Object arrangementServices = Composer.Companion.getEmpty();
+            ArrangementServices arrangementServices = SharedKinds.DEFAULT_KIND;
             if (!empty) {
-                composerImpl.startReplaceGroup(137512009);
+                composerImpl.W(137512009);
                 Object remembered = composerImpl.rememberedValue();
                 // DEFAULT_KIND marks an empty slot, so the handler is created on the first
                 // composition and the same instance is reused afterwards.
@@ -76,14 +69,14 @@ public final class MeasuredTextLambda implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 outerModifier = SemanticsModifiers.semantics(outerModifier, true, (Transformer) remembered);
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
             } else {
-                composerImpl.startReplaceGroup(137598096);
-                composerImpl.endReplaceGroup();
+                composerImpl.W(137598096);
+                composerImpl.p(false);
             }
             // This runs after the optional semantics wrapper, so the function sees the already
             // wrapped modifier.
-            Modifier inspectedParamsModifier = (Modifier) this.modifierKey.function.transform(outerModifier);
+            ChainStep inspectedParamsModifier = (ChainStep) this.modifierKey.function.transform(outerModifier);
             long value = this.layoutValue;
             boolean changedValue = composerImpl.changed((Object) null) | composerImpl.changed(value);
             boolean invalid = composerImpl.changed((Object) null) | changedValue;

@@ -9,7 +9,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.textclassifier.TextClassification;
-import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 
 public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
     public final byte kind;
@@ -45,7 +44,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                     requestCode = text.hashCode();
                 }
                 // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                TextClassificationHelperApi28.INSTANCE.sendPendingIntent(PendingIntent.getActivity((Context) owner, requestCode, textClassification.getIntent(), 201326592));
+                Key3.launchIntent(PendingIntent.getActivity((Context) owner, requestCode, textClassification.getIntent(), 201326592));
                 break;
         }
         // Returning true marks the click as consumed for both kinds.

@@ -7,16 +7,12 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.MeasureResult;
-
 public final class MinSizeModifier extends LayoutModifierNode implements IntrinsicMeasurePolicy {
     public float minWidth;
     public float maxWidth;
 
     @Override // IntrinsicMeasurePolicy
-    public final int minIntrinsicWidth(NodeWrapper itemPosition, Measurable measurable, int height) {
+    public final int minIntrinsicWidth(NodeWrapper itemPosition, DensityScope measurable, int height) {
         int intrinsicWidth = measurable.minWidthForHeight(height);
         // NaN gives 0, so the child's value passes through; a child value of 40 px against a 60 px
         // floor returns 60.
@@ -25,7 +21,7 @@ public final class MinSizeModifier extends LayoutModifierNode implements Intrins
     }
 
     @Override // IntrinsicMeasurePolicy
-    public final int minIntrinsicHeight(NodeWrapper itemPosition, Measurable measurable, int width) {
+    public final int minIntrinsicHeight(NodeWrapper itemPosition, DensityScope measurable, int width) {
         int intrinsicHeight = measurable.minHeightForWidth(width);
         // The height queries take their floor from maxWidth, not minWidth.
         int minWidthPx = Float.isNaN(this.maxWidth) ? 0 : itemPosition.toPx(this.maxWidth);
@@ -33,21 +29,21 @@ public final class MinSizeModifier extends LayoutModifierNode implements Intrins
     }
 
     @Override // IntrinsicMeasurePolicy
-    public final int maxIntrinsicWidth(NodeWrapper itemPosition, Measurable measurable, int height) {
+    public final int maxIntrinsicWidth(NodeWrapper itemPosition, DensityScope measurable, int height) {
         int intrinsicWidth = measurable.maxWidthForHeight(height);
         int minWidthPx = Float.isNaN(this.minWidth) ? 0 : itemPosition.toPx(this.minWidth);
         return intrinsicWidth < minWidthPx ? minWidthPx : intrinsicWidth;
     }
 
     @Override // IntrinsicMeasurePolicy
-    public final int maxIntrinsicHeight(NodeWrapper itemPosition, Measurable measurable, int width) {
+    public final int maxIntrinsicHeight(NodeWrapper itemPosition, DensityScope measurable, int width) {
         int intrinsicHeight = measurable.maxHeightForWidth(width);
         int minWidthPx = Float.isNaN(this.maxWidth) ? 0 : itemPosition.toPx(this.maxWidth);
         return intrinsicHeight < minWidthPx ? minWidthPx : intrinsicHeight;
     }
 
     @Override // LayoutModifierNode
-    public final MeasureResult measure(TransitionFactory measureScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(TransitionFactory measureScope, DensityScope measurable, long constraints) {
         int minWidth = 0;
         // The floor only applies when the incoming min width is 0; a parent's non-zero minimum is
         // kept unchanged.
@@ -85,9 +81,9 @@ public final class MinSizeModifier extends LayoutModifierNode implements Intrins
         }
 
         long newConstraints = ConstraintsFactory.create(minWidth, m, minHeight, Constraints.maxHeight(constraints));
-        Placeable placeable = measurable.measureAt(newConstraints);
+        IntSizeValue placeable = measurable.measureAt(newConstraints);
 
         Placement block = new Placement(placeable, (byte) 15);
-        return measureScope.layout(placeable.getWidth(), placeable.getHeight(), EmptyAlignmentLines.INSTANCE, block);
+        return measureScope.layout(placeable.width, placeable.height, EmptyAlignmentLines.INSTANCE, block);
     }
 }

@@ -6,19 +6,14 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-
-public final class ModifierFactory implements Function3 {
+public final class ModifierFactory implements TriFunction {
     public final NodeFactory2 theme;
     public final TriState2 layoutState;
     public final boolean enabled;
     public final fn2 interactionSource;
-    public final Function0 onClick;
+    public final ValueSource onClick;
 
-    public ModifierFactory(NodeFactory2 nodeFactory2, TriState2 triState2, boolean z, fn2 interactionSource, Function0 valueSource) {
+    public ModifierFactory(NodeFactory2 nodeFactory2, TriState2 triState2, boolean z, fn2 interactionSource, ValueSource valueSource) {
         this.theme = nodeFactory2;
         this.layoutState = triState2;
         this.enabled = z;
@@ -28,23 +23,23 @@ public final class ModifierFactory implements Function3 {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier chainStep = (Modifier) obj;
-        Composer composer = (Composer) obj2;
+        ChainStep chainStep = (ChainStep) obj;
+        x80 composer = (x80) obj2;
         ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(-1525724089);
-        Object rememberedValue = composerImpl.rememberedValue();
+        b61 composerImpl = (b61) composer;
+        composerImpl.W(-1525724089);
+        Object rememberedValue = composerImpl.K();
         // TextFormat.createEventChannel is called only while the slot still holds DEFAULT_KIND;
         // otherwise the value already in the slot is used as the channel.
         EventChannel eventChannel = (EventChannel) (rememberedValue == SharedKinds.DEFAULT_KIND ? TextFormat.createEventChannel(composerImpl) : rememberedValue);
-        Modifier createModifier = UDPListenerElement.create(ScopeUpdates.Companion, eventChannel, this.theme);
+        ChainStep createModifier = UDPListenerElement.create(ScopeUpdates.Companion, eventChannel, this.theme);
         fn2 interactionSource = this.interactionSource;
-        Function0 valueSource = this.onClick;
+        ValueSource valueSource = this.onClick;
         TriState2 triState2 = this.layoutState;
         boolean z = this.enabled;
-        Modifier then = createModifier.then(new oj3(triState2, eventChannel, null, z, interactionSource, valueSource));
+        ChainStep then = createModifier.then(new oj3(triState2, eventChannel, null, z, interactionSource, valueSource));
         // Closes the group opened by W before returning, keeping the composer's groups balanced.
-        composerImpl.endReplaceGroup();
+        composerImpl.p(false);
         return then;
     }
 }

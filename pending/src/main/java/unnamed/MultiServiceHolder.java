@@ -10,18 +10,6 @@
  */
 package unnamed;
 
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.unit.Density;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
@@ -216,6 +204,28 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         }
     }
 
+    /**
+     * Sends nothing when fast telemetry is off for the stored context or when the list is empty.
+     * Otherwise it sends one event, for example {"tripIds":[3,7]} for ids 3 and 7.
+     */
+    public final void sendTripDeleted(ArrayList arrayList) throws JSONException {
+        EventReporter e = (EventReporter) this.primary;
+        if (!AppBootstrap.isFastTelemetryEnabled((Context) this.secondary) || arrayList.isEmpty()) {
+            return;
+        }
+        JSONObject object = new JSONObject();
+        JSONArray tripIds = new JSONArray(arrayList);
+        object.put("tripIds", tripIds);
+        String payload = object.toString();
+        // getClass() on the payload throws NullPointerException if toString() had returned null,
+        // before anything is queued.
+        payload.getClass();
+        e.enqueue("trip_delete", payload);
+        // The flush right after queuing pushes the event out at once rather than leaving it in the
+        // queue.
+        e.flush();
+    }
+
     public final void refreshToolbar() {
         // Secondary must have been moved off Uninitialized (it starts there under constructor tag
         // 29); otherwise the message is passed to dd1.c before going on.
@@ -250,14 +260,14 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         this.secondary = new ff(cw1.q0, Float.valueOf(0.0f), null, 60);
     }
 
-    public final void animateOffsetBy(float f, Density nm, CoroutineScope rc) {
+    public final void animateOffsetBy(float f, nm0 nm, rc0 rc) {
         // Deltas no larger than nm.E(1.0f), one unit turned into pixels, are ignored, so tiny
         // moves start no animation.
         if (f <= nm.E(1.0f)) {
             return;
         }
         c23 previous = AppBootstrap.E();
-        Function1 observer = previous != null ? previous.e() : null;
+        c51 observer = previous != null ? previous.e() : null;
         // The snapshot taken by E() is replaced by P(previous) for the duration of the read, and
         // the finally block always restores it through a0, even if building the animation throws.
         c23 current = AppBootstrap.P(previous);
@@ -337,7 +347,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
 
     @Override
     public final Object c(Object obj) {
-        return ((Function1) this.secondary).invoke(obj);
+        return ((c51) this.secondary).h(obj);
     }
 
     @Override
@@ -350,16 +360,16 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
     }
 
     @Override
-    public final Object d(z01 z1, Continuation hb) {
+    public final Object d(z01 z1, hb0 hb) {
         // Wraps the collector and secondary in a te with a fresh wk2 and hands it to primary; a
         // suspended result is passed up unchanged, and any other result turns into mm3.a.
         wk2 wk = new wk2();
         Object d = ((sz) this.primary).d(new te(wk, z1, (hw) this.secondary, (byte) 1),
                 hb);
-        if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (d == sc0.COROUTINE_SUSPENDED) {
             return d;
         }
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 
     @Override
@@ -404,12 +414,12 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
     public final boolean i(Object obj, Object obj2) {
         tk1 e = (tk1) this.primary;
         // Two objects count as equal when their keys, mapped through the same tk1, match by ye1.C.
-        return Intrinsics.areEqual(e.b(obj), e.b(obj2));
+        return ye1.C(e.b(obj), e.b(obj2));
     }
 
     @Override
     public final Object j(io2 io, Object obj) {
-        return ((Function2) this.primary).f(io, obj);
+        return ((g51) this.primary).f(io, obj);
     }
 
     /**
@@ -548,12 +558,12 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         return (InputMethodManager) ((dj1) this.secondary).getValue();
     }
 
-    public final MeasurePolicy getRepository() {
-        return (MeasurePolicy) ((wa2) this.secondary).getValue();
+    public final lw1 getRepository() {
+        return (lw1) ((wa2) this.secondary).getValue();
     }
 
     public final OutputStream getOutputStream() {
-        return (OutputStream) ((Pair) ((l73) this.secondary).getValue()).f;
+        return (OutputStream) ((ia2) ((l73) this.secondary).getValue()).f;
     }
 
     public final AutofillManager getAutofillManager() {
@@ -579,7 +589,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         // by t53.b1 and matched by exact name, and pieces matching no entry are dropped.
         String e = configStore.getString("recorder", "enabled_sides", null);
         if (e != null) {
-            Iterable iterable = StringsKt.split(e, new String[]{","}, false, 0);
+            Iterable iterable = t53.Q0(e, new String[]{","});
             ArrayList arrayList = new ArrayList();
             for (String s : (Iterable<String>) iterable) {
                 Iterator iterator = CameraPosition.getEntries().iterator();
@@ -589,7 +599,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
                         break;
                     }
                     Object next = iterator.next();
-                    if (Intrinsics.areEqual(((CameraPosition) next).name(), StringsKt.trim((CharSequence) s).toString())) {
+                    if (ye1.C(((CameraPosition) next).name(), t53.b1(s).toString())) {
                         cameraPosition = (CameraPosition) next;
                         break;
                     }
@@ -605,7 +615,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         }
         // Fall back to all sides when nothing valid is stored
         if (list == null) {
-            list = CollectionsKt.toList(CameraPosition.getEntries());
+            list = u40.N0(CameraPosition.getEntries());
         }
         int d = 0;
         // getInt takes the default as its second argument and the key as its third.
@@ -654,10 +664,10 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         int length = str.length();
         int i = 0;
         // Trim leading and trailing whitespace
-        while (i < length && Intrinsics.compare(str.charAt(i), 32) <= 0) {
+        while (i < length && ye1.G(str.charAt(i), 32) <= 0) {
             i++;
         }
-        while (length > i && Intrinsics.compare(str.charAt(length - 1), 32) <= 0) {
+        while (length > i && ye1.G(str.charAt(length - 1), 32) <= 0) {
             length--;
         }
         int count = 0;
@@ -686,7 +696,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
                 int lower = charAt | 0x20;
                 // Close-path commands take no numbers, so argument parsing is skipped for z and Z.
                 if (lower != 122) {
-                    while (next < length && Intrinsics.compare(str.charAt(next), 32) <= 0) {
+                    while (next < length && ye1.G(str.charAt(next), 32) <= 0) {
                         next++;
                     }
                     boolean isArc = lower == 97;
@@ -721,7 +731,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
                         }
                         // Whitespace and commas between numbers are skipped alike, so "1,2" and "1
                         // 2" give the same values.
-                        while (next < length && (Intrinsics.compare(str.charAt(next), 32) <= 0 || str.charAt(next) == ',')) {
+                        while (next < length && (ye1.G(str.charAt(next), 32) <= 0 || str.charAt(next) == ',')) {
                             next++;
                         }
                     } while (next < length && !Float.isNaN(value));
@@ -890,7 +900,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         ConfigStore2 configStore = (ConfigStore2) this.secondary;
         // Sides are joined with ",", matching the split in loadRecorderSettings; each side is
         // turned into text by Callback2 tag 12, and watermark sides below by tag 13.
-        configStore.putString("recorder", "enabled_sides", CollectionsKt.joinToString((Iterable) recorderSettings.enabledSides, ",", "", "", -1, "...", (Function1) (Object side) -> ((CameraPosition) side).name()));
+        configStore.putString("recorder", "enabled_sides", u40.x0(recorderSettings.enabledSides, ",", null, null, new Callback2((byte) 12), 30));
         configStore.putInt("recorder", recorderSettings.resolutionLevel, "resolution_level");
         configStore.putInt("recorder", recorderSettings.segmentMinutes, "segment_minutes");
         configStore.putInt("recorder", recorderSettings.frameRate, "frame_rate");
@@ -898,10 +908,32 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
         // use putInt with the value before the key.
         configStore.putString("recorder", "record_audio", String.valueOf(recorderSettings.recordAudio));
         configStore.putString("recorder", "watermark", String.valueOf(recorderSettings.watermark));
-        configStore.putString("recorder", "watermark_sides", CollectionsKt.joinToString((Iterable) recorderSettings.watermarkSides, ",", "", "", -1, "...", (Function1) (Object side) -> String.valueOf(side)));
+        configStore.putString("recorder", "watermark_sides", u40.x0(recorderSettings.watermarkSides, ",", null, null, new Callback2((byte) 13), 30));
         configStore.putString("recorder", "stop_on_parked_lock", String.valueOf(recorderSettings.stopOnParkedLock));
         configStore.putString("recorder", "auto_record", String.valueOf(recorderSettings.autoRecord));
         configStore.putInt("recorder", recorderSettings.autoRecordTrigger, "auto_record_trigger");
     }
 
+    /**
+     * Like sendTripDeleted it is gated on fast telemetry, but it has no empty-list check, so an
+     * empty tripIds array is still sent.
+     */
+    public final void sendTripMerge(String str, List list, String str2) throws JSONException {
+        EventReporter e = (EventReporter) this.primary;
+        if (!AppBootstrap.isFastTelemetryEnabled((Context) this.secondary)) {
+            return;
+        }
+        JSONObject object = new JSONObject();
+        object.put("action", str);
+        JSONArray tripIds = new JSONArray(list);
+        object.put("tripIds", tripIds);
+        // groupId is left out when it is null or when t53.E0 returns true for it.
+        if (str2 != null && !t53.E0(str2)) {
+            object.put("groupId", str2);
+        }
+        String payload = object.toString();
+        payload.getClass();
+        e.enqueue("trip_merge", payload);
+        e.flush();
+    }
 }

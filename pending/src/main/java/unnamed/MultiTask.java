@@ -7,7 +7,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.input.TextFieldValue;
 import android.content.Context;
 import android.net.Uri;
 
@@ -16,18 +15,8 @@ import cn.fenvedor.recorder.RecordingService;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.material3.DateInputValidator;
-import androidx.compose.material3.internal.DateInputFormat;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.window.PopupLayout;
-import androidx.compose.ui.window.PopupProperties;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class MultiTask implements Function0 {
+public final class MultiTask implements ValueSource {
     /**
      * Values 0 to 5 pick the matching case, and any other value runs the default branch.
      */
@@ -53,7 +42,7 @@ public final class MultiTask implements Function0 {
     /**
      * The string goes into quaternary because case 2 reads the camera id from that slot.
      */
-    public MultiTask(String str, MutableState mutableState, MutableState mutableState2, MutableIntState cameraController, MutableIntState cameraController2) {
+    public MultiTask(String str, MutableState mutableState, MutableState mutableState2, CameraController cameraController, CameraController cameraController2) {
         this.type = 2;
         this.quaternary = str;
         this.primary = mutableState;
@@ -66,7 +55,7 @@ public final class MultiTask implements Function0 {
      * Argument order differs from the slot order, so that case 3 finds the context in primary and
      * the storage id in quaternary.
      */
-    public MultiTask(Context context, String str, MutableIntState cameraController, MutableState mutableState, MutableIntState cameraController2) {
+    public MultiTask(Context context, String str, CameraController cameraController, MutableState mutableState, CameraController cameraController2) {
         this.type = 3;
         this.primary = context;
         this.quaternary = str;
@@ -76,10 +65,10 @@ public final class MultiTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         byte type = this.type;
         String emptyText = "";
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object quinary = this.quinary;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
@@ -87,7 +76,7 @@ public final class MultiTask implements Function0 {
         Object primary = this.primary;
         switch (type) {
             case 0:
-                ((PopupLayout) primary).updateParameters((Function0) secondary, (PopupProperties) tertiary, (String) quaternary, (LayoutDirection) quinary);
+                ((PopupWindowLayout) primary).updateParameters((ValueSource) secondary, (WindowParams) tertiary, (String) quaternary, (TextDirection) quinary);
                 return unit;
             case 1:
                 MutableState lastClickTime = (MutableState) primary;
@@ -118,57 +107,151 @@ public final class MultiTask implements Function0 {
                 return unit;
             case 2:
                 String cameraId = (String) quaternary;
-                MutableState position = (MutableState) primary;
+                StateFlowWrapper position = (MutableState) primary;
                 MutableState config = (MutableState) secondary;
-                MutableIntState widthController = (MutableIntState) tertiary;
-                MutableIntState heightController = (MutableIntState) quinary;
+                CameraController widthController = (CameraController) tertiary;
+                CameraController heightController = (CameraController) quinary;
                 // The camera config is rebuilt from the current position and the camera id, and
                 // the two controllers are then set to 1280 and 960.
-                config.setValue(CameraConfig3.createCameraConfig((CameraId) position.getValue(), cameraId).rect);
+                config.setValue(FilledRectState.createCameraConfig((CameraPosition) position.getValue(), cameraId).value);
                 widthController.setIntValue(1280);
                 heightController.setIntValue(960);
                 return unit;
             case 3:
-                // 「仍要开始录制」 on the storage speed warning, moved to SlowStorageContinue (H124)
-                return new SlowStorageContinue((Context) primary, (String) quaternary, (MutableIntState) secondary, (MutableState) tertiary, (MutableIntState) quinary).invoke();
+                Context context = (Context) primary;
+                String storageId = (String) quaternary;
+                CameraController confirmCounter = (CameraController) secondary;
+                MutableState showDialog = (MutableState) tertiary;
+                CameraController startCounter = (CameraController) quinary;
+                // The current time is stored under the storage_speed section with the key
+                // "override:" plus the storage id, before anything is logged or started.
+                StorageConfig.Companion.getInstance(context).store.put("storage_speed", "override:".concat(storageId), String.valueOf(System.currentTimeMillis()));
+                AppLogger appLogger = AppLogger.instance;
+                String storageLabel = storageId;
+                // "internal" and ids with the "usb:" prefix get readable labels, a blank volume
+                // name gets a placeholder, and any other id is logged as it is.
+                if (storageId.equals("internal")) {
+                    storageLabel = "内置存储";
+                } else if (StringUtils.startsWith(storageId, "usb:", false)) {
+                    String volumeName = StringUtils2.removePrefix(storageId, "usb:");
+                    storageLabel = "U 盘（" + String.valueOf(StringUtils2.isBlank(volumeName) ? "未知卷" : volumeName) + "）";
+                }
+                AppLogger.log("W", "存储测速", StringConcat.of("用户确认在未达及格线的 ", storageLabel, " 上继续录制"), null);
+                // The confirm counter is raised and the dialog hidden before recording starts, and
+                // the start counter is raised only after startRecording returns.
+                confirmCounter.setIntValue(confirmCounter.getIntValue() + 1);
+                showDialog.setValue(Boolean.FALSE);
+                StateHolder recordState = RecordingService.recordState;
+                HackRfUtils.startRecording(context);
+                startCounter.setIntValue(startCounter.getIntValue() + 1);
+                return unit;
             case 4:
-                DateInputValidator sizeLabelFormatter = (DateInputValidator) primary;
-                androidx.compose.material3.internal.CalendarModel calendarModel = (androidx.compose.material3.internal.CalendarModel) secondary;
-                DateInputFormat pattern = (DateInputFormat) tertiary;
+                SizeLabelFormatter sizeLabelFormatter = (SizeLabelFormatter) primary;
+                CalendarModel calendarModel = (CalendarModel) secondary;
+                DatePattern pattern = (DatePattern) tertiary;
                 Locale locale = (Locale) quaternary;
-                MutableState dateText = (MutableState) quinary;
+                StateFlowWrapper dateText = (MutableState) quinary;
                 // Empty text returns the empty string without parsing; otherwise the text is
                 // parsed with the pattern and locale, then formatted with the same locale.
-                return SnapshotStateKt.mutableStateOf(((TextFieldValue) dateText.getValue()).getText().length() > 0
-                        ? sizeLabelFormatter.format(calendarModel.parse(((TextFieldValue) dateText.getValue()).getText(), pattern.getPatternWithoutDelimiters(), locale), locale)
-                        : emptyText, SnapshotStateKt.structuralEqualityPolicy());
+                return Key3.wrapText(((ValueState) dateText.getValue()).content.text.length() > 0
+                        ? sizeLabelFormatter.format(calendarModel.parse(((ValueState) dateText.getValue()).content.text, pattern.pattern, locale), locale)
+                        : emptyText);
             case 5:
-                // Licence file import, moved to LicenseFileImport (H94)
-                return new LicenseFileImport((Context) primary, (Uri) secondary, (MutableState) tertiary, (MutableState) quaternary, (MutableState) quinary).invoke();
+                Context context2 = (Context) primary;
+                Uri uri = (Uri) secondary;
+                MutableState unlocked = (MutableState) tertiary;
+                MutableState status = (MutableState) quaternary;
+                MutableState busy = (MutableState) quinary;
+                Object readResult;
+                try {
+                    InputStream stream = context2.getContentResolver().openInputStream(uri);
+                    // A null stream gives a null result with no error logged, and it is treated
+                    // below the same way as an unreadable file.
+                    if (stream == null) {
+                        readResult = null;
+                    } else {
+                        try {
+                            readResult = SharedHelpers.readAllBytes(stream);
+                        } catch (Throwable th) {
+                            ComposeRenderKt.closeFinally(stream, th);
+                            throw th;
+                        }
+                        stream.close();
+                    }
+                } catch (Throwable th) {
+                    readResult = new Failure(th);
+                }
+                Throwable readError = ResultSupport.exceptionOrNull(readResult);
+                if (readError != null) {
+                    AppLogger appLogger2 = AppLogger.instance;
+                    AppLogger.log("W", "许可", "读取许可文件失败", readError);
+                }
+                // A Failure becomes null bytes, and the license step is skipped.
+                byte[] bytes = (byte[]) (readResult instanceof Failure ? null : readResult);
+                LicenseResult licenseDataModel = null;
+                if (bytes != null) {
+                    Object importResult;
+                    try {
+                        String licenseText;
+                        try {
+                            // A decode or trim error becomes null text, and that is reported as a
+                            // read failure rather than thrown.
+                            licenseText = StringUtils2.trim(new String(bytes, TextCharsets.UTF_8)).toString();
+                        } catch (Throwable th) {
+                            licenseText = null;
+                        }
+                        if (licenseText == null) {
+                            importResult = LicenseManager.licenseFailure("许可文件读取失败");
+                        } else if (licenseText.length() == 0) {
+                            importResult = LicenseManager.licenseFailure("许可文件是空的");
+                        } else {
+                            importResult = LicenseManager.activateEnvelope(licenseText, "file");
+                        }
+                    } catch (Throwable th) {
+                        importResult = new Failure(th);
+                    }
+                    Throwable importError = ResultSupport.exceptionOrNull(importResult);
+                    if (importError != null) {
+                        AppLogger appLogger3 = AppLogger.instance;
+                        AppLogger.log("W", "许可", "许可文件导入异常", importError);
+                    } else {
+                        licenseDataModel = (LicenseResult) importResult;
+                    }
+                }
+                // Without a license result, unlocked is set false with a fixed message; otherwise
+                // the result's success flag and message are copied as they are.
+                if (licenseDataModel == null) {
+                    AppScreens.setBooleanAndString(unlocked, status, false, "许可文件读取失败（文件不可读或不是许可文件）");
+                } else {
+                    AppScreens.setBooleanAndString(unlocked, status, licenseDataModel.success, licenseDataModel.message);
+                }
+                // busy is cleared on every path, whether the import succeeded or failed.
+                AppScreens.setBooleanState(busy, false);
+                return unit;
             default:
-                ScreensaverLibrary mediaIndex = (ScreensaverLibrary) primary;
+                MediaIndex mediaIndex = (MediaIndex) primary;
                 MutableState selection = (MutableState) secondary;
                 MutableState settingsState = (MutableState) tertiary;
-                ScreensaverSettingsLoader settingsStore = (ScreensaverSettingsLoader) quaternary;
+                SettingsStore settingsStore = (SettingsStore) quaternary;
                 MutableState notice = (MutableState) quinary;
                 // Refreshes the selection from the media index, then keeps only the playlist items
                 // that resolve to an existing file.
-                selection.setValue(mediaIndex.listMaterials());
-                Iterable playlist = ((ScreensaverSettings) settingsState.getValue()).playlist;
+                selection.setValue(mediaIndex.snapshot());
+                Iterable playlist = ((PlayerSettings) settingsState.getValue()).playlist;
                 ArrayList available = new ArrayList<>();
                 for (Object item : playlist) {
-                    Key2 entry = ScreensaverUi.parseSource((String) item);
-                    if (entry != null && ScreensaverUi.isAvailable(entry)) {
+                    MediaEntry entry = MediaFiles.resolve((String) item);
+                    if (entry != null && MediaFiles.exists(entry)) {
                         available.add(item);
                     }
                 }
                 // Settings are written only when at least one item was dropped; for example, 5
                 // items with 2 missing leave 3, and the sizes differ.
-                if (available.size() != ((ScreensaverSettings) settingsState.getValue()).playlist.size()) {
-                    ScreensaverSettingsLoader.update(settingsStore, settingsState,
-                            ScreensaverSettings.copyWith((ScreensaverSettings) settingsState.getValue(), false, 0L, false, false, false, false, false, false, false,
+                if (available.size() != ((PlayerSettings) settingsState.getValue()).playlist.size()) {
+                    SettingsWriter.update(settingsStore, settingsState,
+                            PlayerSettings.copy((PlayerSettings) settingsState.getValue(), false, 0L, false, false, false, false, false, false, false,
                             null, false, null, false, available, null, 0, null, null, 1040383));
-                    notice.setValue("有 " + (((ScreensaverSettings) settingsState.getValue()).playlist.size() - available.size())
+                    notice.setValue("有 " + (((PlayerSettings) settingsState.getValue()).playlist.size() - available.size())
                             + " 个素材已不存在，已从播放列表移除");
                 }
                 return unit;

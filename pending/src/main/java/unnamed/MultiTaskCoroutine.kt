@@ -20,15 +20,8 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.job
-import androidx.compose.ui.graphics.toAndroidRect
-import kotlin.jvm.internal.Ref
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
-class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
+class MultiTaskCoroutine : SuspendTask, Function2<Any?, Any?, Any?> {
   /**
    * Fixed for each instance and copied by create, except that any value outside 0..21 is copied as
    * 22. It picks the branch in both create and invokeSuspend, and every value other than 0..21
@@ -62,8 +55,8 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     target: PointerTarget,
     handler: Function3<Any?, Any?, Any?, Any?>,
     callback: Function1<Any?, Any?>,
-    completion: Continuation<*>?
-  ) : super(2, completion as Continuation<Any?>?) {
+    completion: Continuation<Any?>?
+  ) : super(2, completion) {
     stateIndex = 21
     slot3 = target
     slot4 = handler
@@ -73,7 +66,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
   /**
    * Used for jobs that capture only two values. create may later put the receiver into slot1.
    */
-  constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, index: Byte) : super(2, completion as Continuation<Any?>?) {
+  constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, index: Byte) : super(2, completion) {
     stateIndex = index
     slot3 = third
     slot4 = fourth
@@ -83,7 +76,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
    * Leaves slot1 null. Jobs 5, 10 and 16 use this constructor and later store their target state
    * in slot1 before suspending.
    */
-  constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, index: Byte) : super(2, completion as Continuation<Any?>?) {
+  constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, index: Byte) : super(2, completion) {
     stateIndex = index
     slot2 = second
     slot3 = third
@@ -98,9 +91,9 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     second: Any?,
     third: Any?,
     fourth: Any?,
-    completion: Continuation<*>?,
+    completion: Continuation<Any?>?,
     index: Byte
-  ) : super(2, completion as Continuation<Any?>?) {
+  ) : super(2, completion) {
     stateIndex = index
     slot1 = first
     slot2 = second
@@ -118,8 +111,8 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     appContext: Context,
     limitState: MutableState<Any?>,
     screensaver: ScreensaverState,
-    completion: Continuation<*>?
-  ) : super(2, completion as Continuation<Any?>?) {
+    completion: Continuation<Any?>?
+  ) : super(2, completion) {
     stateIndex = 6
     resumed = flag
     slot1 = dashcam
@@ -136,8 +129,8 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     tabState: MutableState<Any?>,
     appContext: Context,
     infoState: MutableState<Any?>,
-    completion: Continuation<*>?
-  ) : super(2, completion as Continuation<Any?>?) {
+    completion: Continuation<Any?>?
+  ) : super(2, completion) {
     stateIndex = 2
     resumed = flag
     slot2 = tabState
@@ -155,8 +148,8 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     onDesktop: Boolean,
     launcher: LauncherInfo,
     enabledState: MutableState<Any?>,
-    completion: Continuation<*>?
-  ) : super(2, completion as Continuation<Any?>?) {
+    completion: Continuation<Any?>?
+  ) : super(2, completion) {
     stateIndex = 20
     slot1 = appContext
     slot2 = app
@@ -169,14 +162,14 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     // Builds a fresh instance with p0 as the receiver and p1 as the completion, then starts it by
     // passing Unit as the first result. Because each call gets its own copy, one captured template
     // can be invoked many times.
-    return (create(p0, p1 as Continuation<*>) as MultiTaskCoroutine).invokeSuspend(kotlin.Result.success(Unit))
+    return (create(p1 as Continuation<Any?>?, p0) as MultiTaskCoroutine).invokeSuspend(Unit)
   }
 
   /**
    * Copies the captured slots into a new instance with the same index. The receiver is kept only
    * for jobs that use it.
    */
-  override fun create(receiver: Any?, completion: Continuation<*>): Continuation<Unit> {
+  override fun create(completion: Continuation<Any?>?, receiver: Any?): Continuation<Any?> {
     val fourth = slot4
     val third = slot3
 
@@ -305,7 +298,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
     }
   }
 
-  override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+  override fun invokeSuspend(result: Any?): Any? {
     // Every call below that returns this marker means the job has suspended; the same value is
     // passed up to the caller unchanged.
     val suspended = COROUTINE_SUSPENDED
@@ -314,13 +307,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       0.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // The block receives all four slots, so the receiver stored in slot1 by create becomes
           // its first argument.
@@ -340,7 +333,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         }
 
         // Reached both when runScoped returns without suspending and after a resume.
-        throw KotlinNothingValueException()
+        Failures.nothingReached()
 
         return null
       }
@@ -351,13 +344,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // If the animated value already equals the target, the job returns at once. In that case
           // it neither animates nor calls the callback.
@@ -397,7 +390,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         // This job never suspends. resumed here is the captured flag.
         val flag = resumed
 
-        result.getOrThrow()
+        Errors.throwOnFailure(result)
 
         val tabState = slot2 as MutableState<String?>
         // When the tab holds the fixed literal title and the flag is false, the tab switches to
@@ -431,14 +424,14 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
-          started = result.getOrNull()
+          Errors.throwOnFailure(result)
+          started = result
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // Runs the start work on IoScheduler.shared with slot2 and slot4. Its result is read as
           // a Boolean that decides between the success path and the failure path.
@@ -451,7 +444,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
           slot1 = scope
           resumed = true
-          started = SuspendBlock.withContext(Dispatchers.IO, startBlock, this)
+          started = Coroutines.withContext(IoScheduler.shared, startBlock, this)
 
           if (started === suspended) return suspended
         }
@@ -503,7 +496,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
           // The log takes its display label from the captured slot3 state, not from the state just
           // updated.
-          AppLogger.log(
+          Log2.log(
             "I", "CarPlay", "\u672c\u6b21\u534f\u5546\u5c3a\u5bf8\uff1a" + size + "\uff08\u5f62\u6001=" + (slot3 as CarPlayUiState).display.label + "\uff09",
             null
           )
@@ -511,7 +504,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         } else {
           // On failure a warning is logged and a failed status event is sent instead of a starting
           // event.
-          AppLogger.log(
+          Log2.log(
             "W",
             "CarPlay",
             "\u8d77\u4f1a\u8bdd\u5931\u8d25\uff08\u540e\u7aef=\u81ea\u7814\u63a5\u6536\u7aef\uff09",
@@ -528,14 +521,14 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
-          captured = result.getOrNull()
+          Errors.throwOnFailure(result)
+          captured = result
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val handler = slot1 as ScrollCaptureHandler
           val session = slot2 as ScrollCaptureSession
@@ -554,7 +547,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         // back to an Android rect.
         val bounds = captured as LayoutScope
         val consumer = slot4 as Consumer<Any?>
-        val androidRect = bounds.toAndroidRect()
+        val androidRect = RectConversions.toAndroidRect(bounds)
 
         consumer.accept(androidRect)
 
@@ -567,15 +560,15 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           target = slot1 as MutableState<Any?>
-          result.getOrThrow()
-          loaded = result.getOrNull()
+          Errors.throwOnFailure(result)
+          loaded = result
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
           target = slot3 as MutableState<Any?>
 
           val loadBlock = LoadBlock(slot2, null, 1)
@@ -583,7 +576,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
           // The target is stored in slot1 so that the resumed branch can read it back.
           slot1 = target
           resumed = true
-          loaded = SuspendBlock.withContext(Dispatchers.IO, loadBlock, this)
+          loaded = Coroutines.withContext(IoScheduler.shared, loadBlock, this)
 
           if (loaded === suspended) return suspended
         }
@@ -603,7 +596,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         val limitState = slot3 as MutableState<StorageSpeedRecord>
         val dashcam = slot1 as DashcamState
 
-        result.getOrThrow()
+        Errors.throwOnFailure(result)
 
         // The adjustment runs only when the captured flag is true.
         if (resumed) {
@@ -642,14 +635,14 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
-          loaded = result.getOrNull()
+          Errors.throwOnFailure(result)
+          loaded = result
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // The loader runs on IoScheduler.shared with the context and the map from slots 1 and 2.
           val loadWork = IoWork(
@@ -660,7 +653,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
           )
 
           resumed = true
-          loaded = SuspendBlock.withContext(Dispatchers.IO, loadWork, this)
+          loaded = Coroutines.withContext(IoScheduler.shared, loadWork, this)
 
           if (loaded === suspended) return suspended
         }
@@ -682,15 +675,15 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           producer = slot2 as ProduceStateScope<Any?>
-          result.getOrThrow()
-          loaded = result.getOrNull()
+          Errors.throwOnFailure(result)
+          loaded = result
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // A null kind skips the IO work. The result then stays null, and the producer receives
           // zero usage.
@@ -705,7 +698,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             slot1 = null
             slot2 = producer
             resumed = true
-            loaded = SuspendBlock.withContext(Dispatchers.IO, usageBlock, this)
+            loaded = Coroutines.withContext(IoScheduler.shared, usageBlock, this)
 
             if (loaded === suspended) return suspended
           }
@@ -732,14 +725,14 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           producer = slot2 as ProduceStateScope<Any?>
-          result.getOrThrow()
-          loaded = result.getOrNull()
+          Errors.throwOnFailure(result)
+          loaded = result
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val loadWork = IoWork(
             slot3 as StorageSource,
@@ -751,7 +744,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
           slot1 = null
           slot2 = producer
           resumed = true
-          loaded = SuspendBlock.withContext(Dispatchers.IO, loadWork, this)
+          loaded = Coroutines.withContext(IoScheduler.shared, loadWork, this)
 
           if (loaded === suspended) return suspended
         }
@@ -768,15 +761,15 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           target = slot1 as MutableState<StorageSpeed?>
-          result.getOrThrow()
-          measured = result.getOrNull()
+          Errors.throwOnFailure(result)
+          measured = result
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // The storage config is looked up from the provider using the context in slot2.
           val config = StorageConfig.provider.get(slot2 as Context)
@@ -794,7 +787,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
           // to it.
           slot1 = target
           resumed = true
-          measured = SuspendBlock.withContext(Dispatchers.IO, measureWork, this)
+          measured = Coroutines.withContext(IoScheduler.shared, measureWork, this)
 
           if (measured === suspended) return suspended
         }
@@ -809,13 +802,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       11.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val camera = slot1 as CameraData
           val callback = slot2 as Function1<Any?, Any?>
@@ -841,7 +834,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
 
       12.toByte() -> {
-        val current = slot3 as Ref.ObjectRef<Any?>
+        val current = slot3 as ValueRef
         var outcome: Any? = null
         val onMove: Function1<Any?, Any?>
 
@@ -849,17 +842,17 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         // ValueRef stored as current before suspending, so the loop continues with the new signal.
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          val ref = slot2 as Ref.ObjectRef<Any?>
+          val ref = slot2 as ValueRef
 
           onMove = slot1 as Function1<Any?, Any?>
-          result.getOrThrow()
-          ref.element = result.getOrNull() as DragSignal?
+          Errors.throwOnFailure(result)
+          ref.element = result as DragSignal?
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           onMove = slot1 as Function1<Any?, Any?>
         }
@@ -912,13 +905,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       13.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val dragScope = slot1 as DragScope
           // The nested job is invoked as a two-argument function with the drag block as its
@@ -945,13 +938,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       14.toByte() -> {
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val scope = slot1 as CoroutineScope
           val controller = slot2 as DragController
@@ -959,11 +952,11 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
           val velocity = (slot3 as DragEnd).velocity
           // The end velocity is scaled by a factor of -1.0 when the controller is reversed, and by
           // 1.0 otherwise.
-          val scaled = velocity.times(if (controller.reversed) -1.0F else 1.0F)
+          val scaled = Velocities.scaled(if (controller.reversed) -1.0F else 1.0F, velocity)
           val axis = slot4 as Axis
           // Only one component goes to onStop: the y component for the vertical axis, and the x
           // component for any other axis.
-          val speed = if (axis == Axis.Vertical) scaled.y else scaled.x
+          val speed = if (axis == Axis.Vertical) Velocities.yOf(scaled) else Velocities.xOf(scaled)
           val boxedSpeed: Any = speed
 
           resumed = true
@@ -975,18 +968,18 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
 
       15.toByte() -> {
-        val state = slot3 as MutableState<Any?>
+        val state = slot3 as MutableState2
         val command = slot1 as ShareCommand
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // START collects the source into the state and may suspend. STOP does nothing.
           when (command) {
@@ -1016,7 +1009,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
             else -> {
               // Any other command ends the job with null after reporting that no branch matched.
-              throw NoWhenBranchMatchedException()
+              Failures.noBranch()
 
               return null
             }
@@ -1027,20 +1020,20 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
 
       16.toByte() -> {
-        val target: MutableState<FeedbackDetail?>
+        val target: MutableState<ItemDetail?>
         val loaded: Any?
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          target = slot1 as MutableState<FeedbackDetail?>
-          result.getOrThrow()
-          loaded = result.getOrNull()
+          target = slot1 as MutableState<ItemDetail?>
+          Errors.throwOnFailure(result)
+          loaded = result
         } else {
-          result.getOrThrow()
-          target = slot4 as MutableState<FeedbackDetail?>
+          Errors.throwOnFailure(result)
+          target = slot4 as MutableState<ItemDetail?>
 
           val detailWork = IoWork(
             slot2 as Context,
@@ -1053,12 +1046,12 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
           // the detail.
           slot1 = target
           resumed = true
-          loaded = SuspendBlock.withContext(Dispatchers.IO, detailWork, this)
+          loaded = Coroutines.withContext(IoScheduler.shared, detailWork, this)
 
           if (loaded === suspended) return suspended
         }
 
-        val detail = loaded as FeedbackDetail?
+        val detail = loaded as ItemDetail?
 
         target.value = detail
 
@@ -1072,13 +1065,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val deleteWork = IoWork(
             slot2 as ScreenshotStore,
@@ -1089,7 +1082,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
           resumed = true
 
-          if (SuspendBlock.withContext(Dispatchers.IO, deleteWork, this) === suspended) return suspended
+          if (Coroutines.withContext(IoScheduler.shared, deleteWork, this) === suspended) return suspended
         }
 
         // After the delete, the selection is cleared if the selected item has the same name. Any
@@ -1110,15 +1103,15 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           producer = slot2 as ProduceStateScope<Any?>
-          result.getOrThrow()
-          preview = result.getOrNull() as ImagePreview?
+          Errors.throwOnFailure(result)
+          preview = result as ImagePreview?
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           // The preview is loaded only when slot4's flag is true. Otherwise the producer receives
           // null.
@@ -1129,7 +1122,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             slot2 = producer
             resumed = true
 
-            val loaded = SuspendBlock.withContext(Dispatchers.IO, FileBlock(file, null, 1), this)
+            val loaded = Coroutines.withContext(IoScheduler.shared, FileBlock(file, null, 1), this)
 
             if (loaded === suspended) return suspended
 
@@ -1143,8 +1136,8 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
 
       19.toByte() -> {
-        val rangeRef = slot3 as Ref.ObjectRef<Any?>
-        val textRef = slot2 as Ref.ObjectRef<Any?>
+        val rangeRef = slot3 as ValueRef
+        val textRef = slot2 as ValueRef
         val idHolder = slot4 as LongHolder
         val controller = slot1 as SelectionController
         val registry = controller.registry
@@ -1152,14 +1145,14 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
-          range = result.getOrNull() as PackedRange?
+          Errors.throwOnFailure(result)
+          range = result as PackedRange?
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val processor = controller.processor
 
@@ -1181,7 +1174,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             } else {
               val query = RangeQuery(packed, null, processorImpl, text)
 
-              SuspendBlock.withContext(processorImpl.context, RangeBlock(processorImpl, query, null), this)
+              Coroutines.withContext(processorImpl.context, RangeBlock(processorImpl, query, null), this)
             }
 
             if (computed === suspended) return suspended
@@ -1240,7 +1233,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         val appContext = slot1 as Context
         var message: Any? = null
 
-        result.getOrThrow()
+        Errors.throwOnFailure(result)
 
         // A true value in slot4 edits the whitelist. A false value instead edits the launcher's
         // configuration file.
@@ -1255,9 +1248,9 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
               val packages = whitelist.packages
               // The flag chooses whether the package is added to the set or removed from it.
               val updated = if (onDesktop) {
-                packages.plus(packageName)
+                SetOps.with(packages, packageName)
               } else {
-                packages.minus(packageName)
+                SetOps.without(packages, packageName)
               }
 
               val error = DesktopConfig.writeWhitelist(appContext, updated)
@@ -1269,13 +1262,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
               } else {
                 val size = updated.size
 
-                AppLogger.log(
-                  "I", "DesktopIcon", (
+                Log2.log(
+                  "I", "DesktopIcon", TextBuilders.appendEnd(
                     StringBuilder(
                       "\u767d\u540d\u5355\u5df2\u66f4\u65b0\uff1a"
-                    ).append(packageName).append(" onDesktop=").append(onDesktop).append("\uff0c\u5171 ")
-                    .append(size).append(" \u4e2a\u5305")
-                  ).toString(), null
+                    ).append(packageName).append(" onDesktop=").append(onDesktop).append("\uff0c\u5171 "),
+                    size, " \u4e2a\u5305"
+                  ), null
                 )
               }
             } else if (whitelist is WhitelistError) {
@@ -1283,7 +1276,7 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             } else {
               // A whitelist result that is neither loaded nor an error reaches the no-branch
               // failure.
-              throw NoWhenBranchMatchedException()
+              Failures.noBranch()
             }
           }
         } else {
@@ -1334,13 +1327,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
               val writeResult = DesktopConfig.writeConfig(appContext, launcherPackage, DesktopConfig.serializeConfig(newMap))
 
               // The log records whether the write went through the ADB fallback or the local path.
-              AppLogger.log(
+              Log2.log(
                 "I",
-                "DesktopIcon", StringBuilder(
-                  "\u5199\u5165\u6e05\u5355\uff1a").append(
-                  if (writeResult.viaAdb) "ADB \u56de\u9000" else "\u672c\u5730").append(
-                  "\uff0c").append(
-                  packageName).append(
+                "DesktopIcon", StringParts.start(
+                  "\u5199\u5165\u6e05\u5355\uff1a",
+                  if (writeResult.viaAdb) "ADB \u56de\u9000" else "\u672c\u5730",
+                  "\uff0c",
+                  packageName,
                   " onDesktop="
                 ).append(onDesktop).toString(), null
               )
@@ -1356,26 +1349,26 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                   val packages = whitelist.packages
 
                   if (packages.contains(packageName)) {
-                    val error = DesktopConfig.writeWhitelist(appContext, packages.minus(packageName))
+                    val error = DesktopConfig.writeWhitelist(appContext, SetOps.without(packages, packageName))
 
                     if (error == null) {
-                      AppLogger.log("I", "DesktopIcon", "\u5df2\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\uff1a" + packageName,
+                      Log2.log("I", "DesktopIcon", "\u5df2\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\uff1a" + packageName,
                         null)
                     } else {
-                      AppLogger.log("W",
+                      Log2.log("W",
                         "DesktopIcon",
-                        "\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\u5931\u8d25\uff1a" + packageName + "\uff0c" + error, null)
+                        Helpers.join("\u9000\u51fa\u7b2c\u4e09\u65b9\u767d\u540d\u5355\u5931\u8d25\uff1a", packageName, "\uff0c", error), null)
                     }
                   }
                 } else if (whitelist !is WhitelistError) {
                   // Reached only when the whitelist is neither loaded nor an error. After the
                   // no-branch failure it returns the current message, which is null here.
-                  throw NoWhenBranchMatchedException()
+                  Failures.noBranch()
 
                   return message
                 }
 
-                AppLogger.log("I", "DesktopIcon",
+                Log2.log("I", "DesktopIcon",
                   "\u684c\u9762\u6e05\u5355\u5df2\u66f4\u65b0\uff1a" + packageName + " onDesktop=" + onDesktop, null)
               }
             }
@@ -1392,13 +1385,13 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
           val scope = slot1 as CoroutineScope
           // Wraps the target so the handler and callback run within a pointer scope for it,
@@ -1428,12 +1421,12 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         if (resumed) {
           if (!resumed) {
-            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
 
           try {
-            result.getOrThrow()
+            Errors.throwOnFailure(result)
           } catch (e: Throwable) {
             // If the resume carries a failure, the lifecycle observer is removed before the error
             // is rethrown.
@@ -1441,14 +1434,14 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             throw e
           }
         } else {
-          result.getOrThrow()
+          Errors.throwOnFailure(result)
 
-          val handle = (slot1 as Ref.ObjectRef<Any?>).element as SessionHandle?
+          val handle = (slot1 as ValueRef).element as SessionHandle?
 
           if (handle != null) {
             // A handle in slot1's reference receives a fresh scope from the runner's source before
             // the session starts.
-            handle.scope = CoroutineScope(runner.scopeSource)
+            handle.scope = ScopeBuilders.createScope(runner.scopeSource)
           }
 
           try {
@@ -1458,9 +1451,9 @@ class MultiTaskCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
             val coroutineContext = context
             // The session block receives this coroutine's job, so the work run in the runner's
             // context is linked to it.
-            val job = coroutineContext.job
+            val job = ContextUtils.jobOf(coroutineContext)
 
-            if (SuspendBlock.withContext(
+            if (Coroutines.withContext(
                 runner.context,
                 ScopedBlock(
                   runner,

@@ -3,17 +3,11 @@
  * conversion that transform runs. Most kinds are stateless casts, wrappers or formatters. A few
  * kinds act on shared stores instead: kind 21 configures a semantics receiver, kind 27 handles a
  * pushed update message through UpdateManager, and kind 28 merges a pushed notice into
- * NoticeStore. Those three kinds return Unit.INSTANCE rather than a converted value. Kinds 7, 11, 19, 20,
+ * NoticeStore. Those three kinds return mm3.a rather than a converted value. Kinds 7, 11, 19, 20,
  * 22 and 26 ignore the input, and any kind above 28 returns DefaultResult.INSTANCE.
  */
 package unnamed;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
-import androidx.compose.runtime.State;
 import android.content.Context;
 import android.view.Display;
 
@@ -25,7 +19,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
-import kotlin.Unit;
 
 // Several small conversions in one class; the kind picks which one runs.
 public final class MultiTypeConverter implements Transformer {
@@ -68,7 +61,7 @@ public final class MultiTypeConverter implements Transformer {
                     Map.Entry entry = (Map.Entry) obj;
                     // True when the entry's key has non-blank text, which makes this kind usable
                     // as a filter over map entries.
-                    return !StringsKt.isBlank((CharSequence) entry.getKey());
+                    return !TextChecks.isBlank((CharSequence) entry.getKey());
                 }
             case 3:
                 {
@@ -78,7 +71,7 @@ public final class MultiTypeConverter implements Transformer {
                     StringBuilder sb = new StringBuilder();
                     // Encodes the UTF-8 bytes rather than the chars, so a non-ASCII character
                     // becomes one escape per byte.
-                    byte[] bytes = key.getBytes(Charsets.UTF_8);
+                    byte[] bytes = key.getBytes(TextCharsets.UTF_8);
                     int length = bytes.length;
                     // percent-encode every byte outside the unreserved set (':' and '/' are kept)
                     for (; i < length; i++) {
@@ -101,9 +94,9 @@ public final class MultiTypeConverter implements Transformer {
                     // The result is the encoded key followed by the normalized crop's left, top,
                     // right and bottom, all joined with commas; the key is encoded first so
                     // characters in it cannot clash with the separators.
-                    return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{sb.toString(),
+                    return CollectionUtils.joinToString(ListFactory.listOf(new String[]{sb.toString(),
                             CropUtils.format(crop.left), CropUtils.format(crop.top), CropUtils.format(crop.right),
-                            CropUtils.format(crop.bottom)}), ",", "", "", -1, "...", null);
+                            CropUtils.format(crop.bottom)}), ",", null, null, null, 62);
                 }
             case 4:
                 {
@@ -114,10 +107,28 @@ public final class MultiTypeConverter implements Transformer {
                     return String.format(Locale.US, "%.4f", Arrays.copyOf(args, 1));
                 }
             case 5:
-                return new DisplayLabel().invoke(obj);
+                {
+                    Display display = (Display) obj;
+                    // Uses the physical size of the current mode, not the app-visible size,
+                    // together with the display id and power state.
+                    Display.Mode mode = display.getMode();
+                    int displayId = display.getDisplayId();
+                    int physicalWidth = mode.getPhysicalWidth();
+                    int physicalHeight = mode.getPhysicalHeight();
+                    int state = display.getState();
+                    return TextBuilders.begin("id=", displayId, physicalWidth, " ", "x").append(physicalHeight)
+                            .append(" state=").append(state).toString();
+                }
             case 6:
-                // The screensaver video view factory moved to VideoViewFactory.
-                return new VideoViewFactory().invoke(obj);
+                {
+                    Context context = (Context) obj;
+                    CropTextureView view = new CropTextureView(context);
+                    view.mode = "crop";
+                    // The view listens for its own surface texture events, so no separate listener
+                    // object is needed.
+                    view.setSurfaceTextureListener(view);
+                    return view;
+                }
             case 7:
                 return new VariantFunction((byte) 3);
             case 8:
@@ -130,8 +141,8 @@ public final class MultiTypeConverter implements Transformer {
                     return new IndexValue(intValue);
                 }
             case 11:
-                // Kinds 11, 19, 20, 22 and 26 ignore the input and return Unit.INSTANCE.
-                return Unit.INSTANCE;
+                // Kinds 11, 19, 20, 22 and 26 ignore the input and return mm3.a.
+                return mm3.a;
             case 12:
                 {
                     PackedPoint point = (PackedPoint) obj;
@@ -212,25 +223,37 @@ public final class MultiTypeConverter implements Transformer {
             case 18:
                 return obj;
             case 19:
-                return Unit.INSTANCE;
+                return mm3.a;
             case 20:
-                return Unit.INSTANCE;
+                return mm3.a;
             case 21:
-                SemanticsActions.configure((SemanticsPropertyReceiver) obj);
-                return Unit.INSTANCE;
+                SemanticsActions.configure((SemanticsReceiver) obj);
+                return mm3.a;
             case 22:
-                return Unit.INSTANCE;
+                return mm3.a;
             case 23:
-                return new KeyValueText().transform(obj);
+                {
+                    ValuePair pair = (ValuePair) obj;
+                    // Joins the pair as "first=second"; both halves must be Strings.
+                    return (String) pair.first + "=" + (String) pair.second;
+                }
             case 24:
                 {
                     LabeledItem item = (LabeledItem) obj;
                     return item.label;
                 }
             case 25:
-                return new PartitionUsageText().transform(obj);
+                {
+                    StorageUsage usage = (StorageUsage) obj;
+                    String name = usage.name;
+                    long used = usage.usedMb;
+                    // The builder already holds "name: used/", and the total and the " MB" suffix
+                    // are passed to TextBuilders.finish.
+                    return TextBuilders.finish(usage.totalMb, " MB",
+                            new StringBuilder().append(name).append(": ").append(used).append("/"));
+                }
             case 26:
-                return Unit.INSTANCE;
+                return mm3.a;
             case 27:
                 {
                     String message = (String) obj;
@@ -241,12 +264,12 @@ public final class MultiTypeConverter implements Transformer {
                     try {
                         parsed = UpdateInfoParser.parse(new JSONObject(message));
                     } catch (Throwable e) {
-                        parsed = new kotlin.Result.Failure(e);
+                        parsed = new FailureResult(e);
                     }
-                    UpdateInfo info = (UpdateInfo) (parsed instanceof kotlin.Result.Failure ? null : parsed);
+                    UpdateInfo info = (UpdateInfo) (parsed instanceof FailureResult ? null : parsed);
                     if (info == null) {
-                        AppLogger logger = AppLogger.instance;
-                        AppLogger.log("W", "\u7248\u672c\u66f4\u65b0",
+                        AppLog logger = AppLog.INSTANCE;
+                        AppLog.log("W", "\u7248\u672c\u66f4\u65b0",
                                 "\u4e0b\u63a8\u7684\u66f4\u65b0\u62a5\u6587\u89e3\u6790\u5931\u8d25\uff0c\u5df2\u5ffd\u7565",
                                 null);
                     } else {
@@ -259,8 +282,8 @@ public final class MultiTypeConverter implements Transformer {
                             // version name is the first. When the pushed code is equal or lower,
                             // only the release notes are refreshed.
                             if (info.versionCode <= ((Number) installed.second).intValue()) {
-                                AppLogger logger = AppLogger.instance;
-                                AppLogger.log("I", "\u7248\u672c\u66f4\u65b0",
+                                AppLog logger = AppLog.INSTANCE;
+                                AppLog.log("I", "\u7248\u672c\u66f4\u65b0",
                                         "\u6536\u5230 v" + info.versionName + " \u4e0b\u63a8\uff0c\u672c\u673a\u5df2\u662f v"
                                         + installed.first + "\uff1b\u5237\u65b0\u66f4\u65b0\u8bf4\u660e", null);
                                 Thread thread = new Thread(new UpdateNoteTask(context, (byte) 0), "autohub-update-note");
@@ -269,13 +292,13 @@ public final class MultiTypeConverter implements Transformer {
                                 thread.setDaemon(true);
                                 thread.start();
                             } else {
-                                State state = UpdateManager.state;
+                                ObservableValue state = UpdateManager.state;
                                 // A push that arrives while an update is already busy is ignored.
                                 // For example, pushed code 120 against installed 118 reaches the
                                 // state update only when the state is not busy.
                                 if (!((UpdateState) state.getValue()).isBusy()) {
-                                    AppLogger logger = AppLogger.instance;
-                                    AppLogger.log("I", "\u7248\u672c\u66f4\u65b0",
+                                    AppLog logger = AppLog.INSTANCE;
+                                    AppLog.log("I", "\u7248\u672c\u66f4\u65b0",
                                             "\u5e73\u53f0\u4e0b\u53d1\u65b0\u7248\u672c v" + info.versionName
                                             + "\uff08\u5f3a\u5236=" + info.forced + "\uff09", null);
                                     // The state is reset to IDLE with the new info and the
@@ -290,16 +313,16 @@ public final class MultiTypeConverter implements Transformer {
                             }
                         }
                     }
-                    return Unit.INSTANCE;
+                    return mm3.a;
                 }
             case 28:
                 {
                     String message = (String) obj;
-                    State notices = NoticeStore.notices;
+                    ObservableValue notices = NoticeStore.notices;
                     Notice notice = NoticeStore.parse(message);
                     if (notice == null) {
-                        AppLogger logger = AppLogger.instance;
-                        AppLogger.log("W", "\u8fdc\u7a0b\u901a\u77e5",
+                        AppLog logger = AppLog.INSTANCE;
+                        AppLog.log("W", "\u8fdc\u7a0b\u901a\u77e5",
                                 "\u5e94\u7528\u901a\u77e5\u89e3\u6790\u5931\u8d25\uff0c\u5df2\u5ffd\u7565", null);
                     } else {
                         long noticeId = notice.id;
@@ -316,18 +339,18 @@ public final class MultiTypeConverter implements Transformer {
                         }
                         // The new notice goes at the end; with ids [3, 5] and an incoming 3, the
                         // result is [5, 3].
-                        List updated = CollectionsKt.plus(kept, notice);
+                        ArrayList updated = CollectionUtils.plus(kept, notice);
                         notices.updateState(null, updated);
                         // The merged list is saved right after it is published, so what is stored
                         // matches what observers see.
                         NoticeStore.save(updated);
-                        AppLogger logger = AppLogger.instance;
+                        AppLog logger = AppLog.INSTANCE;
                         int size = updated.size();
-                        AppLogger.log("I", "\u8fdc\u7a0b\u901a\u77e5", new StringBuilder("\u6536\u5230\u5e94\u7528\u901a\u77e5 noticeId=").append(noticeId)
-                                .append("\uff08\u901a\u77e5\u9762\u677f ").append(size)
-                                .append(" \u6761\u5f85\u5904\u7406\uff09").toString(), null);
+                        LogHelper.logBuilt(new StringBuilder("\u6536\u5230\u5e94\u7528\u901a\u77e5 noticeId=").append(noticeId)
+                                .append("\uff08\u901a\u77e5\u9762\u677f ").append(size),
+                                " \u6761\u5f85\u5904\u7406\uff09", "I", "\u8fdc\u7a0b\u901a\u77e5", null);
                     }
-                    return Unit.INSTANCE;
+                    return mm3.a;
                 }
             default:
                 return DefaultResult.INSTANCE;

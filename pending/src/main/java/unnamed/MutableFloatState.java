@@ -7,15 +7,13 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * A mutable float-valued state cell with snapshot isolation and Parcelable support.
  */
-public final class MutableFloatState extends s43 implements Parcelable, n23, State, MutableState {
+public final class MutableFloatState extends s43 implements Parcelable, n23, StateFlowWrapper, k12 {
 
     public static final Parcelable.Creator<MutableFloatState> CREATOR = new m3((byte) 4);
 

@@ -7,8 +7,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
-
 // Shared drawing target that rejects every drawing call.
 public final class NoOpDrawScope implements DrawScope {
     /**
@@ -41,7 +39,7 @@ public final class NoOpDrawScope implements DrawScope {
     }
 
     @Override
-    public void drawText(Rect text, PaintWrapper paint) {
+    public void drawText(Rect2 text, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 

@@ -4,33 +4,28 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.jvm.functions.Function0;
-
-public final class NodeFactory extends ProvidableCompositionLocal {
+public final class NodeFactory extends NodeFactoryBase {
     public final byte kind;
 
-    public NodeFactory(Function0 valueSource, byte kind) {
+    public NodeFactory(ValueSource valueSource, byte kind) {
         super(valueSource);
         this.kind = kind;
     }
 
     @Override
-    public final ProvidedValue defaultProvidedValue$runtime(Object value) {
+    public final NodeResult createNode(Object value) {
         switch (this.kind) {
             case 0:
                 // The third argument is true exactly when the value is null.
                 if (value == null) {
-                    return new ProvidedValue(this, value, true, SnapshotStateKt.structuralEqualityPolicy(), null, null, true);
+                    return new NodeResult(this, value, true, PolicyTag.STRUCTURAL_EQUALITY, null, true);
                 }
-                return new ProvidedValue(this, value, false, SnapshotStateKt.structuralEqualityPolicy(), null, null, true);
+                return new NodeResult(this, value, false, PolicyTag.STRUCTURAL_EQUALITY, null, true);
             default:
                 if (value == null) {
-                    return new ProvidedValue(this, value, true, null, null, null, false);
+                    return new NodeResult(this, value, true, null, null, false);
                 }
-                return new ProvidedValue(this, value, false, null, null, null, false);
+                return new NodeResult(this, value, false, null, null, false);
         }
     }
 }

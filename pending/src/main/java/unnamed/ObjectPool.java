@@ -9,8 +9,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 // 可增长的槽位表：按游标循环分配槽位，并把占用数同步给计数器。
 public abstract class ObjectPool {

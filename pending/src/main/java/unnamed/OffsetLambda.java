@@ -6,10 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * 放置回调：把状态偏移与对齐结果相加，再加上基础偏移后放置 placeable。
  */
@@ -72,7 +68,7 @@ public final class OffsetLambda extends LambdaBase implements Function1 {
             interactionState.lastOffset = combinedOffset;
         }
 
-        Alignment reducer = owner.offsetReducer;
+        LongReducer reducer = owner.offsetReducer;
         // Without a reducer the alignment offset stays 0. The reducer always gets the
         // left-to-right direction.
         if (reducer != null) {

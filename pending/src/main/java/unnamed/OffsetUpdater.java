@@ -4,18 +4,11 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.gestures.Orientation;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-public final class OffsetUpdater extends SuspendLambda implements Function3 {
+public final class OffsetUpdater extends SuspendLambda implements TriFunction {
     public long dragOffset;
     public final SliderState owner;
 
-    public OffsetUpdater(SliderState sliderState, Continuation stateSink) {
+    public OffsetUpdater(SliderState sliderState, StateSink stateSink) {
         super(3, stateSink);
         this.owner = sliderState;
     }
@@ -26,7 +19,7 @@ public final class OffsetUpdater extends SuspendLambda implements Function3 {
         long j = ((FixedMath) obj2).value;
         // Each call builds a new instance for its offset and runs the body at once, without
         // suspending.
-        OffsetUpdater updater = new OffsetUpdater(this.owner, (Continuation) obj3);
+        OffsetUpdater updater = new OffsetUpdater(this.owner, (StateSink) obj3);
         updater.dragOffset = j;
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
@@ -35,13 +28,13 @@ public final class OffsetUpdater extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Errors.throwOnFailure(obj);
         long j = this.dragOffset;
         SliderState sliderState = this.owner;
         // Vertical sliders use the y in the low 32 bits. Horizontal sliders use the x in the high
         // 32 bits, mirrored as trackSize - x when dirty. Example: dirty, track 200, x 50 and
         // offset 120 give 150 - 120 = 30.
-        float delta = (sliderState.orientation == Orientation.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : sliderState.dirty ? sliderState.horizontalTrackSize.getValue() - Float.intBitsToFloat((int) (j >> 32)) : Float.intBitsToFloat((int) (j >> 32))) - sliderState.offset.getValue();
+        float delta = (sliderState.orientation == Orientation3.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : sliderState.dirty ? sliderState.horizontalTrackSize.getValue() - Float.intBitsToFloat((int) (j >> 32)) : Float.intBitsToFloat((int) (j >> 32))) - sliderState.offset.getValue();
         sliderState.pendingDelta.add(delta);
         return Unit.INSTANCE;
     }

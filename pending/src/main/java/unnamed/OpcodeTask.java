@@ -8,18 +8,6 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ranges.IntRange;
-import androidx.compose.runtime.MutableIntState;
-import kotlin.collections.CollectionsKt;
-import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.foundation.internal.InlineClassHelperKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.geometry.Rect;
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.media.Image;
@@ -48,10 +36,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four fields are final and set once, and get2 keeps no state of its own, so every call reruns
@@ -102,7 +86,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
    * Fixes opcode 13 and stores the composer, the pending changes and the cursor that case 13 swaps
    * in.
    */
-  public OpcodeTask(Composer paramComposerImpl, PendingChanges paramPendingChanges, Cursor2 paramCursor2, Marker paramMarker) {
+  public OpcodeTask(ComposerImpl paramComposerImpl, PendingChanges paramPendingChanges, Cursor2 paramCursor2, Marker paramMarker) {
     this.opcode = 13;
     this.first = paramComposerImpl;
     this.second = paramPendingChanges;
@@ -154,7 +138,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           MutableState state = (MutableState) this.second;
           // Acts only while loading. Otherwise nothing is launched and the state keeps its value.
           if (holder.isLoading()) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopLoadingJob(holder, null, (byte)0));
+            ImageVectors.launch(scope, null, null, new StopLoadingJob(holder, null, (byte)0), 3);
             // The state is cleared right after the stop job is launched, without waiting for the
             // job to finish.
             state.setValue(Boolean.FALSE);
@@ -164,13 +148,13 @@ public final class OpcodeTask implements CacheFile.ValueSource {
         case 3: {
           ConstrainedModifier modifier = (ConstrainedModifier) this.first;
           // lookaheadPlace may return null, and then the branch returns the null held in result.
-          Rect rect = ConstrainedModifier.lookaheadPlace(modifier, (Host) this.second, (ReceiverTask) this.third);
+          Rect2 rect = ConstrainedModifier.lookaheadPlace(modifier, (Host) this.second, (ReceiverTask) this.third);
           if (rect != null) {
             ViewportScrollNode node = modifier.scrollNode;
             // A placedSize of -1L marks a node that is not yet placed. That case goes to
             // StateChecks.fail before the viewport size is used.
             if (TimeoutEvent.isEqual(node.placedSize, (-1L)))
-              InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
+              StateChecks.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
             // flipping both sign bits negates the packed offset
             result = rect.translate(node.relocationOffset(rect, node.viewportSize(), 0L) ^ 0x8000000080000000L);
           }
@@ -183,22 +167,130 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return reader.readCrop((CameraPosition)((MutableState)this.second).getValue(), name);
         }
         case 5: {
-          MutableIntState first = (MutableIntState) this.first;
-          MutableIntState third = (MutableIntState) this.third;
+          CameraController first = (CameraController) this.first;
+          CameraController third = (CameraController) this.third;
           MutableState state3 = (MutableState) this.second;
-          int width = first.getIntValue();
-          int height = third.getIntValue();
+          int width = first.intValue();
+          int height = third.intValue();
           // The crop spans the whole frame from the origin. For example, 1280 and 720 give
           // CropRect(0, 0, 1280, 720).
           state3.setValue(new CropRect(0, 0, width, height));
           return Unit.INSTANCE;
         }
         case 6: {
-          // Handing a frame to a subscription's converter moved to FrameAttach.
-          return new FrameAttach((DownloadTask) this.first, null, (Image) this.second, (AtomicInteger) this.third).invoke();
+          DownloadTask task = (DownloadTask) this.first;
+          Image image = (Image) this.second;
+          AtomicInteger counter = (AtomicInteger) this.third;
+          YuvFrameConverter2 converter = task.chunks;
+          // Keeps the latest frame and its size on the shared converter, then counts one more
+          // frame handled.
+          converter.image = image;
+          converter.lastWidth = image.getWidth();
+          converter.lastHeight = image.getHeight();
+          image.getTimestamp();
+          counter.incrementAndGet();
+          return Unit.INSTANCE;
         }
         case 7: {
-          return new CarPlayConnectTask((NsdDiscovery) this.first, (String) this.second, (NsdServiceInfo) this.third).invoke();
+          NsdDiscovery discovery = (NsdDiscovery) this.first;
+          String host = (String) this.second;
+          // The port from the resolved service info is used both as the socket target and in the
+          // Host header.
+          int port = ((NsdServiceInfo) this.third).getPort();
+          String hostLine = "Host: " + host + ":" + port + "\r\n";
+          // Strips every colon from serviceType to form the device-id header value, so "a:b:c"
+          // becomes "abc".
+          String deviceIdLine = "AirPlay-Receiver-Device-ID: " + StringUtils.replace(discovery.serviceType, ":", "") + "\r\n";
+          // A plain HTTP GET built from CRLF-ended lines, with a blank line closing the headers.
+          // Connection: close asks the peer to end the connection after its reply.
+          String request = "GET /ctrl-int/1/connect HTTP/1.1\r\n" +
+                  hostLine +
+                  "User-Agent: AirPlay/950.7.1\r\n" +
+                  deviceIdLine +
+                  "Connection: close\r\n\r\n";
+          Object result2;
+          try {
+            Socket socket = new Socket();
+            try {
+              // 3000 ms is the limit for connecting, and the read timeout below matches it. A
+              // silent peer therefore ends the attempt with a SocketTimeoutException, which the
+              // outer catch turns into a Failure.
+              socket.connect(new InetSocketAddress(host, port), 3000);
+              socket.setSoTimeout(3000);
+              OutputStream outputStream = socket.getOutputStream();
+              outputStream.getClass();
+              byte[] bytes = request.getBytes(Charsets.d);
+              bytes.getClass();
+              outputStream.write(bytes);
+              outputStream.flush();
+              InputStream inputStream = socket.getInputStream();
+              inputStream.getClass();
+              Charset responseCharset = Charsets.a;
+              InputStreamReader reader = new InputStreamReader(inputStream, responseCharset);
+              BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+              // Only the first response line is read. A peer that closes without sending anything
+              // yields null, which is replaced by a fixed placeholder text.
+              String line = bufferedReader.readLine();
+              Object response;
+              if (line == null) {
+                response = "（无响应）";
+              } else {
+                response = line;
+              }
+              try {
+                // The socket is closed on the success path too. A failing close turns the whole
+                // attempt into a Failure even though a response arrived.
+                socket.close();
+                result2 = response;
+              } catch (Throwable closeError) {
+                result2 = new Failure(closeError);
+              }
+            } catch(Throwable error) {
+              try {
+                // Any error while connecting, writing or reading closes the socket through
+                // closeFinally and then reaches the outer catch, which wraps it in Failure.
+                throw error;
+              } finally {
+                ComposeRenderKt.closeFinally(socket, error);
+              }
+            }
+          } catch (Throwable t) {
+            result2 = new Failure(t);
+          }
+
+          // Returns the wrapped throwable for a Failure and null for a plain response, which picks
+          // the status text below.
+          Throwable failure = Result.exceptionOrNull(result2);
+          Object status;
+          if (failure == null) {
+            status = result2;
+          } else {
+            String message = failure.getMessage();
+            // Uses the exception message when it has one, otherwise the exception's simple class
+            // name, so the status is never left blank on failure.
+            status = "connect 失败：" +
+                    (message != null ? message :
+                            failure.getClass().getSimpleName());
+          }
+          // Both outcomes end up in connectStatus, so it always holds the latest attempt's result
+          // or error text.
+          discovery.connectStatus = (String) status;
+          String logStatus;
+          String prefix;
+          String level;
+          if (!(result2 instanceof Failure)) {
+            AppLogger logger = AppLogger.instance;
+            logStatus = discovery.connectStatus;
+            prefix = "已向手机发起 CarPlay connect：";
+            level = "I";
+          } else {
+            AppLogger logger = AppLogger.instance;
+            logStatus = discovery.connectStatus;
+            prefix = "CarPlay connect 失败：";
+            level = "W";
+          }
+          TextFormat.log(prefix, logStatus, level, "投屏", null);
+          return Unit.INSTANCE;
         }
         case 8: {
           Transformer transformer = (Transformer) this.first;
@@ -245,7 +337,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
             }
             index--;
             // Bounds are read when this loop runs, not when the request was queued.
-            Rect rect = (Rect)((ScrollRequest)list.items[index]).currentBounds.get2();
+            Rect2 rect = (Rect2)((ScrollRequest)list.items[index]).currentBounds.get2();
             // A request with null bounds counts as resumable. The loop stops at the first request
             // that is not fully in view, which leaves it and every earlier request queued.
             if ((rect == null ? false : !ViewportScrollNode.isInView(node, rect, 0L, 0L, 3))){
@@ -256,7 +348,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           }
           // Focus tracking ends once the focused child is fully visible. Null bounds leave it on.
           if (node.trackingFocus) {
-            Rect rect = (Rect) node.focusedChildBounds.get2();
+            Rect2 rect = (Rect2) node.focusedChildBounds.get2();
             if (rect != null && ViewportScrollNode.isInView(node, rect, 0L, 0L, 3))
               node.trackingFocus = false;
           }
@@ -266,7 +358,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return unit;
         }
         case 11: {
-          IntRange range = (IntRange) this.first;
+          FpsRange range = (FpsRange) this.first;
           DateFilter filter = (DateFilter) this.second;
           Locale locale = (Locale) this.third;
           // Builds a fresh instance on every call; nothing is cached between calls.
@@ -283,7 +375,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return Unit.INSTANCE;
         }
         case 13: {
-          Composer composer = (Composer) this.first;
+          ComposerImpl composer = (ComposerImpl) this.first;
           PendingChanges changes = (PendingChanges) this.second;
           Cursor2 reader = (Cursor2) this.third;
           // Points the writer at the given changes and sets the composer's G, o and v to the
@@ -331,7 +423,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           return new ComposableItems(storage, value, scope, context);
         }
         case 15: {
-          Function2 function = (Function2) this.first;
+          g51 function = (g51) this.first;
           ValueBox box = (ValueBox) this.second;
           NodeKey key = (NodeKey) this.third;
           NodeWrapper node = (NodeWrapper) box.value;
@@ -357,41 +449,41 @@ public final class OpcodeTask implements CacheFile.ValueSource {
         case 16: {
           Transformer transformer = (Transformer) this.first;
           Host host = (Host) this.second;
-          Ref.BooleanRef holder = (Ref.BooleanRef) this.third;
+          BoolHolder holder = (BoolHolder) this.third;
           // Rect2.ZERO is the fallback clip when there is no outline or the outline has no bounds.
-          Rect empty = Rect.Companion.getZero();
+          Rect2 empty = Rect2.ZERO;
           HostInfo hostInfo = Host.sharedInfo;
           // The transformer fills the shared HostInfo first; every check below reads what it
           // wrote.
           transformer.transform(hostInfo);
           // Shape, clip and outline bounds are each compared with what the host stored on the
           // previous run.
-          boolean sameShape = Intrinsics.areEqual(host.lastShape, hostInfo.shape);
+          boolean sameShape = ObjectUtils.areEqual(host.lastShape, hostInfo.shape);
           boolean clipChanged = host.lastClip != hostInfo.clip;
           RegexMatcher outline = hostInfo.shape.createOutline(hostInfo.size, hostInfo.layoutDirection, hostInfo.density);
           hostInfo.outline = outline;
-          boolean sameBounds = Intrinsics.areEqual(host.lastBounds, outline != null ? outline.bounds() : null);
+          boolean sameBounds = ObjectUtils.areEqual(host.lastBounds, outline != null ? outline.bounds() : null);
           // The holder reports only a change of bounds, not a change of shape or clip.
-          holder.element = !sameBounds;
+          holder.value = !sameBounds;
           // The host's stored state is updated only when at least one of the three checks found a
           // change.
           if (!sameShape || clipChanged || !sameBounds) {
             host.lastShape = hostInfo.shape;
             host.lastClip = hostInfo.clip;
             RegexMatcher currentOutline = hostInfo.outline;
-            Rect bounds;
+            Rect2 bounds;
             if (currentOutline == null || (bounds = currentOutline.bounds()) == null) {
               bounds = empty;
             }
             host.lastBounds = bounds;
             RegexMatcher latestOutline = hostInfo.outline;
             if (latestOutline != null) {
-              Rect outlineBounds = latestOutline.bounds();
+              Rect2 outlineBounds = latestOutline.bounds();
               if (outlineBounds != null) {
                 // Outline bounds pass through toIntBounds and back into a Rect2, so the stored
                 // clip holds whole values.
                 LayoutScope intBounds = LicenseManager.toIntBounds(outlineBounds);
-                empty = new Rect(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
+                empty = new Rect2(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
               }
             }
             host.clipRect = empty;
@@ -414,7 +506,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
             context.advance(context.indexOf(info) - context.position);
           List list = Filters.collect(context, null, context.position, null);
           // The last collected frame supplies the group key; an empty list gives a null key.
-          ComposeStackTraceFrame frame = (ComposeStackTraceFrame) CollectionsKt.lastOrNull(list);
+          ComposeStackTraceFrame frame = (ComposeStackTraceFrame) CollectionUtils.lastOrNull(list);
           Integer groupKey;
           if (frame != null) {
             groupKey = frame.groupKey;
@@ -424,15 +516,15 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           List list1 = options.framesFor(groupKey);
           // With no key or no extra frames, the two lists are simply joined.
           if (groupKey == null || list1.isEmpty())
-            return new Outcome(CollectionsKt.plus(list, list1), options.trailer());
-          ComposeStackTraceFrame frame1 = (ComposeStackTraceFrame) CollectionsKt.first(list1);
-          List list2 = CollectionsKt.drop(list1, 1);
+            return new Outcome(CollectionUtils.plus(list, list1), options.trailer());
+          ComposeStackTraceFrame frame1 = (ComposeStackTraceFrame) CollectionUtils.first(list1);
+          List list2 = CollectionUtils.drop(list1, 1);
           int offset = frame1.offset;
           // Replaces the first extra frame with one that keeps its offset, takes the group key and
           // has a null middle field. For example, key 42 and extra frames [a(offset 7), b, c]
           // become [new(7, null, 42), b, c].
-          list1 = CollectionsKt.plus(CollectionsKt.listOf(new ComposeStackTraceFrame(offset, null, groupKey)), list2);
-          return new Outcome(CollectionsKt.plus(list, list1), options.trailer());
+          list1 = CollectionUtils.plus(SharedHelpers.listOf(new ComposeStackTraceFrame(offset, null, groupKey)), list2);
+          return new Outcome(CollectionUtils.plus(list, list1), options.trailer());
         }
         case 18: {
           RecordingService service = (RecordingService) this.first;
@@ -498,7 +590,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                   break;
                 } else {
                   AppLogger logger = AppLogger.instance;
-                  AppLogger.log("I", "行车记录", String.join("", "断流自愈：只重启", position.getShortLabel(), "侧这一路，其它路继续录：", name), null);
+                  AppLogger.log("I", "行车记录", TextFormat.join("断流自愈：只重启", position.getShortLabel(), "侧这一路，其它路继续录：", name), null);
                   session.signalEndOfStream();
                   // The old session's stream is ended and its encode thread joined before a
                   // replacement is created.
@@ -507,7 +599,7 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                   collection.getClass();
                   // The snapshot is refreshed right after removal, so activeSessions no longer
                   // holds the old session.
-                  service.activeSessions = CollectionsKt.toList(collection);
+                  service.activeSessions = CollectionUtils.toList(collection);
                   InstallerProvider config = MultiServiceHolder.DEFAULT_CONFIG;
                   int resolution = config.resolution(service);
                   int dpi = config.profile(service).bitrate();
@@ -516,9 +608,9 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                   // lists only the positions still recording.
                   if (mapping == null) {
                     String shortLabel = position.getShortLabel();
-                    AppLogger.log("W", "行车记录", shortLabel + "侧重启失败（相机仍不可用），本路暂停录制，其它路继续", null);
+                    MessageFormatter.log(shortLabel, "侧重启失败（相机仍不可用），本路暂停录制，其它路继续", "W", "行车记录", null);
                     RecordingService.recordState.update(null, RecordingState.copy((RecordingState) RecordingService.recordState.getValue(),
-                            (List<? extends CameraPosition>) CollectionsKt.toList(service.recorders.keySet()), null, null, false, null, null, 509));
+                            (List<? extends CameraPosition>) CollectionUtils.toList(service.recorders.keySet()), null, null, false, null, null, 509));
                     break;
                   } else {
                     // The new session is registered, started, added to the refreshed snapshot and
@@ -527,12 +619,12 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                     ((CameraSession) mapping.session).start();
                     Collection collection1 = service.recorders.values();
                     collection1.getClass();
-                    service.activeSessions = CollectionsKt.toList(collection1);
-                    MutableState stateFlow = RecordingService.recordState;
+                    service.activeSessions = CollectionUtils.toList(collection1);
+                    MutableState2 stateFlow = RecordingService.recordState;
                     stateFlow.update(null, RecordingState.copy((RecordingState) stateFlow.getValue(),
-                            (List<? extends CameraPosition>) CollectionsKt.toList(service.recorders.keySet()), null, null, false, null, null, 509));
+                            (List<? extends CameraPosition>) CollectionUtils.toList(service.recorders.keySet()), null, null, false, null, null, 509));
                     String shortLabel = position.getShortLabel();
-                    AppLogger.log("I", "行车记录", shortLabel + "侧已重新开始录制（其它路未中断）", null);
+                    MessageFormatter.log(shortLabel, "侧已重新开始录制（其它路未中断）", "I", "行车记录", null);
                     break;
                   }
                 }
@@ -552,23 +644,84 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                 break;
               }
               default:
-                NoWhenBranchMatchedException noBranch = new NoWhenBranchMatchedException();
-                throw noBranch;
+                AssertUtils.noWhenBranch();
+                return result;
             }
           }
           return Unit.INSTANCE;
         }
         case 19: {
-          // The crop page's 「重置本素材」 moved to ArtCropReset.
-          return new ArtCropReset((String) this.first, (SeatItem) this.third, (MutableState) this.second).invoke();
+          String text = (String) this.first;
+          FrameCallbackInfo info = (FrameCallbackInfo) this.third;
+          MutableState state = (MutableState) this.second;
+          // A null text leaves the settings untouched. Otherwise the state gets a new settings
+          // object from withArtCrop.
+          if (text != null)
+            state.setValue(((ScreensaverSettings)state.getValue()).withArtCrop(info.sourceKey, text, info.cropBounds, null));
+          return Unit.INSTANCE;
         }
         case 20: {
-          // The crop page's preview loader moved to MaterialPreviewLoad.
-          return new MaterialPreviewLoad((ImportedMedia) this.first, (MutableState) this.second, (MutableState) this.third).invoke();
+          ImportedMedia media = (ImportedMedia) this.first;
+          MutableState state = (MutableState) this.second;
+          MutableState flag = (MutableState) this.third;
+          boolean video = media.video;
+          String path = media.path;
+          LocalNetworkAddress bitmap;
+          // Videos get a thumbnail; other media are decoded with the 1920 argument.
+          if (video) {
+            bitmap = ObjectUtils.videoThumbnail(path);
+          } else {
+            bitmap = ObjectUtils.decodeBitmap(path, 1920);
+          }
+          state.setValue(bitmap);
+          // The aspect-ratio fallback runs only when no bitmap could be made.
+          if (bitmap == null) {
+            TimeoutEvent size = ObjectUtils.mediaSize(path);
+            if (size != null) {
+              // For example, a packed size of 1920 by 1080 gives 1920f / 1080, about 1.778.
+              long packed = size.packedValue;
+              // width in the high 32 bits, height in the low 32 bits
+              result = (float)(int)(packed >> 32) / (int) (packed & 0xFFFFFFFF);
+            }
+            // If the size is unknown, result is still null and the flag is set to null.
+            flag.setValue(result);
+          }
+          return Unit.INSTANCE;
         }
         case 21: {
-          // The screenshot page's capture request moved to ScreenshotRequestAction.
-          return new ScreenshotRequestAction((Context) this.first, (androidx.compose.runtime.State) this.third, (MutableState) this.second).invoke();
+          Context context = (Context) this.first;
+          StateFlowWrapper state = (MutableState) this.second;
+          MutableState flag = (MutableState) this.third;
+          CaptureState phase = ((PhaseState) state.getValue()).phase;
+          // Only a phase other than READY, PREPARING or CAPTURING leads to a new capture; those
+          // three just log and ignore the request.
+          switch (phase) {
+            case READY: {
+              AppLogger logger = AppLogger.instance;
+              AppLogger.log("I", "截屏页", "悬浮按钮已在屏幕上，忽略重复的截屏请求", null);
+              break;
+            }
+            case PREPARING:
+            case CAPTURING: {
+              AppLogger logger = AppLogger.instance;
+              AppLogger.log("I", "截屏页", "截屏进行中，忽略重复请求", null);
+              break;
+            }
+            default: {
+              // Without overlay permission, the flag is set to true and no activity is started.
+              if (!Settings.canDrawOverlays(context)) {
+                AppLogger logger = AppLogger.instance;
+                AppLogger.log("W", "截屏页", "缺少悬浮窗权限，引导到权限引擎", null);
+                flag.setValue(Boolean.TRUE);
+                break;
+              }
+              int stability = ScreenshotBridgeActivity.stability;
+              context.getClass();
+              context.startActivity(new Intent(context, ScreenshotBridgeActivity.class).addFlags(335544320));
+              break;
+            }
+          }
+          return Unit.INSTANCE;
         }
         case 22: {
           Transformer transformer = (Transformer) this.first;

@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import android.os.Trace;
 import android.view.MotionEvent;
 
@@ -30,7 +29,7 @@ public final class OwnerRunnable implements Runnable {
                     // Entries are taken from the end, so the most recently added r41 runs first;
                     // the finally block closes the trace section even if a() throws.
                     while (!queue.isEmpty()) {
-                        ((Function0) queue.removeLast()).invoke();
+                        ((r41) queue.removeLast()).a();
                     }
                     return;
                 } finally {

@@ -6,24 +6,20 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutModifierKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-
 public abstract class PaddingModifiers {
 
-    public static final Modifier startModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(
-            SemanticsModifierKt.semantics(
-                    LayoutModifierKt.layout(
+    public static final Modifier2 startModifier = LayoutHelpers.withPadding(
+            SwipeModifiers.swipeable(
+                    AppScreens.withPointerHandler(
                             Modifier.Companion,
                             new ContentRenderer3((byte) 2)),
                     true,
                     new ReadyStateHolder2((byte) 1)),
             10f, 0f, 2);
 
-    public static final Modifier endModifier = LayoutModifiers.paddingHorizontalVerticalDefaults(
-            SemanticsModifierKt.semantics(
-                    LayoutModifierKt.layout(
+    public static final Modifier2 endModifier = LayoutHelpers.withPadding(
+            SwipeModifiers.swipeable(
+                    AppScreens.withPointerHandler(
                             Modifier.Companion,
                             new ContentRenderer3((byte) 3)),
                     true,

@@ -6,15 +6,10 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function5;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import org.intellij.markdown.ast.ASTNode;
-
 /**
  * 文本内容 lambda，switchingField 决定使用的图标：0 为 PRIMARY，其余为 SECONDARY。
  */
-public final class PageContentLambda implements Function5 {
+public final class PageContentLambda implements FiveArgFunction {
 
     public final byte switchingField;
     public final ContentSource content;
@@ -39,7 +34,7 @@ public final class PageContentLambda implements Function5 {
 
     // ---- FiveArgFunction ----
     @Override
-    public final Object invoke(
+    public final Object invoke3(
         Object a1, Object a2, Object a3, Object a4, Object a5
     ) {
         Unit unit = Unit.INSTANCE;
@@ -49,7 +44,7 @@ public final class PageContentLambda implements Function5 {
             case 0: {
                 int key = (Integer) a1;
                 int index = (Integer) a2;
-                ASTNode newValue = (ASTNode) a3;
+                ChartBinding newValue = (ChartBinding) a3;
                 Composer composer = (Composer) a4;
                 int changedFlags = (Integer) a5;
 
@@ -58,13 +53,13 @@ public final class PageContentLambda implements Function5 {
                 // left that pair zero. The result sets 4, 32 or 256 for changed and 2, 16 or 128
                 // for unchanged.
                 if ((changedFlags & 0x6) == 0) {
-                    changedFlags |= ((Composer) composer).changed(key) ? 4 : 2;
+                    changedFlags |= ((ComposerCore) composer).changedInt(key) ? 4 : 2;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= ((Composer) composer).changed(index) ? 32 : 16;
+                    changedFlags |= ((ComposerCore) composer).changedInt(index) ? 32 : 16;
                 }
                 if ((changedFlags & 0x180) == 0) {
-                    changedFlags |= ((Composer) composer).changed(newValue) ? 256 : 128;
+                    changedFlags |= ((ComposerCore) composer).changedObject(newValue) ? 256 : 128;
                 }
 
                 // 0x493 is 1171 and 1170 is 0x492, so the test is false only when the unchanged
@@ -73,10 +68,10 @@ public final class PageContentLambda implements Function5 {
                 // result is 1168 and this is true. The 1024 bit is never set here, so only the
                 // caller can set it.
                 boolean changed = (changedFlags & 0x493) != 1170;
-                Composer composerCore = (Composer) composer;
+                ComposerCore composerCore = (ComposerCore) composer;
                 // When shouldExecute returns false, skipToGroupEnd keeps the previous output of
                 // this group instead of drawing again.
-                if (composerCore.shouldExecute(changed, changedFlags & 1)) {
+                if (composerCore.shouldExecute(changedFlags & 1, changed)) {
                     // formatText is skipped for a null binding; the draw below runs either way.
                     if (newValue != null) {
                         AppUtils2.formatText(newValue, title);
@@ -111,23 +106,23 @@ public final class PageContentLambda implements Function5 {
             default: {
                 int key = (Integer) a1;
                 int index = (Integer) a2;
-                ASTNode newValue = (ASTNode) a3;
+                ChartBinding newValue = (ChartBinding) a3;
                 Composer composer = (Composer) a4;
                 int changedFlags = (Integer) a5;
 
                 if ((changedFlags & 0x6) == 0) {
-                    changedFlags |= ((Composer) composer).changed(key) ? 4 : 2;
+                    changedFlags |= ((ComposerCore) composer).changedInt(key) ? 4 : 2;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= ((Composer) composer).changed(index) ? 32 : 16;
+                    changedFlags |= ((ComposerCore) composer).changedInt(index) ? 32 : 16;
                 }
                 if ((changedFlags & 0x180) == 0) {
-                    changedFlags |= ((Composer) composer).changed(newValue) ? 256 : 128;
+                    changedFlags |= ((ComposerCore) composer).changedObject(newValue) ? 256 : 128;
                 }
 
                 boolean changed = (changedFlags & 0x493) != 1170;
-                Composer composerCore = (Composer) composer;
-                if (composerCore.shouldExecute(changed, changedFlags & 1)) {
+                ComposerCore composerCore = (ComposerCore) composer;
+                if (composerCore.shouldExecute(changedFlags & 1, changed)) {
                     if (newValue != null) {
                         AppUtils2.formatText(newValue, title);
                     }

@@ -7,11 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 import java.util.List;
-import androidx.compose.ui.layout.Measurable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PageStateUpdater implements Transformer {
     public final byte mode;
@@ -31,11 +27,11 @@ public final class PageStateUpdater implements Transformer {
             case 0: {
                 final List list = (List) o;
                 final TextLayoutCache cache = page.layoutCache();
-                final TextStyle style = page.style;
+                final TextStyle3 style = page.style;
                 final LongProvider colorProducer = page.colorProducer;
                 // The node's style is copied with the colour taken from colorProducer when one is
                 // present, otherwise with ColorValue.NONE.
-                final TextStyle mergedStyle = TextStyle.copyWith(style, (colorProducer != null) ? colorProducer.provide() : ColorValue.NONE, 0L, null, null, 0L, 0, 0L, 16777214);
+                final TextStyle3 mergedStyle = TextStyle3.copyWith(style, (colorProducer != null) ? colorProducer.provide() : ColorValue.NONE, 0L, null, null, 0L, 0, 0L, 16777214);
                 final TextDirection direction = cache.layoutDirection;
                 TextBlock textBlock = null;
                 // A block is built only when the cache holds a layout direction, a density, a
@@ -45,7 +41,7 @@ public final class PageStateUpdater implements Transformer {
                     final Measurable density = cache.density;
                     if (density != null) {
                         final String text = cache.text;
-                        final AnnotatedString scanRequest = new AnnotatedString(text);
+                        final ScanRequest scanRequest = new ScanRequest(text);
                         if (cache.layoutState != null && cache.measureState != null) {
                             // clears bits 2 to 32 of the stored constraints
                             final long constraints = cache.lastConstraints & 0xFFFFFFFE00000003L;
@@ -71,17 +67,17 @@ public final class PageStateUpdater implements Transformer {
                 return handled;
             }
             case 1: {
-                final String text = ((AnnotatedString) o).getText();
+                final String text = ((ScanRequest) o).text;
                 final TextSubstitution substitution = page.substitution;
                 if (substitution != null) {
                     // An existing substitution is updated only when the text actually changes. Its
                     // cache then takes the node's current style and line settings and is
                     // invalidated.
-                    if (!Intrinsics.areEqual(text, substitution.substitute)) {
+                    if (!ObjectUtils.equal(text, substitution.substitute)) {
                         substitution.substitute = text;
                         final TextLayoutCache cache = substitution.layoutCache;
                         if (cache != null) {
-                            final TextStyle style = page.style;
+                            final TextStyle3 style = page.style;
                             final FontResolver fontResolver = page.fontResolver;
                             final int overflow = page.overflow;
                             final boolean softWrap = page.softWrap;

@@ -8,40 +8,20 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.material3.tokens.TypographyKeyTokens;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
+public final class PagerLayoutContent implements BinaryFunction {
 
-public final class PagerLayoutContent implements Function2 {
-
-    public final Function2 topContent;
-    public final Function2 bottomContent;
+    public final BinaryFunction topContent;
+    public final BinaryFunction bottomContent;
     public final long topColor;
     public final long bottomColor;
     public final long containerColor;
-    public final ComposableLambda content;
+    public final ComposeWrapper content;
 
     /**
      * The third long argument is accepted but never stored.
      */
     public PagerLayoutContent(
-            Function2 topContent, Function2 bottomContent, long ignoredColor, long topColor, long bottomColor, long containerColor, ComposableLambda content) {
+            BinaryFunction topContent, BinaryFunction bottomContent, long ignoredColor, long topColor, long bottomColor, long containerColor, ComposeWrapper content) {
         this.topContent = topContent;
         this.bottomContent = bottomContent;
         this.topColor = topColor;
@@ -51,85 +31,85 @@ public final class PagerLayoutContent implements Function2 {
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object apply(Object obj, Object obj2) {
+        ComposeContextImpl composer = (ComposeContextImpl) obj;
         int changed = ((Number) obj2).intValue();
         // The body runs only when shouldExecute agrees, given the low flag bit and whether the two
         // low bits equal 2. Otherwise skipToGroupEnd keeps the group structure in step without
         // drawing.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = ScreenBridgeUi.clipWithInsets(modifierCompanion, ComposeDefaults.roundedShape24);
-            MeasurePolicy arrangement = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int startRestartGroup = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
-            Modifier arrangementModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ChainStep modifier = ScreenBridgeUi.clipWithInsets(modifierCompanion, ComposeDefaults.roundedShape24);
+            ColumnPolicy arrangement = ArrangementSupport.columnPolicy(ObjectUtils.topArrangement, VehicleAssistService.EDGE_START, composer, 0);
+            int startRestartGroup = ImageVectors.compositeKeyHash(composer);
+            NodeOwner currentDensity = composer.currentLocalMap();
+            ChainStep arrangementModifier = SharedHelpers.resolveModifierWithGroup(composer, modifier);
             // A new node is created only while inserting; on recomposition the existing node is
             // reused, and the setters below then update it.
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(Anchor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeInterop.setNodeValue(composer, arrangement, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.setNodeValue(composer, currentDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, arrangement);
+            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, currentDensity);
             // The key hash is reapplied only on first insertion or when the remembered value
             // differs, which avoids redundant writes.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startRestartGroup)) {
-                ComposeInterop.setNodeValue(composer, Integer.valueOf(startRestartGroup), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), startRestartGroup)) {
+                Strings.applyCompositeKeyHash(startRestartGroup, composer, startRestartGroup, VehicleAssistService.SIGNAL_MODE_17);
             }
-            ComposeInterop.setNodeValue(composer, arrangementModifier, ComposeUiNode.Companion.getSetModifier());
+            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, arrangementModifier);
             composer.startReplaceGroup(346092326);
-            composer.endReplaceGroup();
+            composer.end(false);
             // The present and absent cases use different group keys, so switching a slot between
             // null and non-null replaces its group instead of reusing the old state.
             if (this.topContent != null) {
                 composer.startReplaceGroup(346396530);
-                TextStyle textStyleHeadline = TypographyKt.getValue(TypographyKeyTokens.HeadlineSmall, composer, 6);
+                TextStyle3 textStyleHeadline = Typography2.getTypographyStyle(ThemeDefaults.headlineTextStyle, composer);
                 // The slot lambda is wrapped in SlotContent with selector 0 (1 for the bottom
                 // slot) and remembered under a fixed key.
-                ComposableLambda stateHandle = ComposableLambdaKt.rememberComposableLambda(71284337, true, new SlotContent(this.topContent, (byte) 0), composer, 54);
+                ComposeWrapper stateHandle = CarHelper.rememberTaskState(71284337, new SlotContent(this.topContent, (byte) 0), composer);
                 Key3.provideColorAndStyle(this.topColor, textStyleHeadline, stateHandle, composer, 384);
             } else {
                 composer.startReplaceGroup(346396529);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             if (this.bottomContent != null) {
                 composer.startReplaceGroup(347174010);
-                TextStyle textStyleBody = TypographyKt.getValue(TypographyKeyTokens.BodyMedium, composer, 6);
-                ComposableLambda stateHandleBody = ComposableLambdaKt.rememberComposableLambda(705583346, true, new SlotContent(this.bottomContent, (byte) 1), composer, 54);
+                TextStyle3 textStyleBody = Typography2.getTypographyStyle(ThemeDefaults.bodyTextStyle, composer);
+                ComposeWrapper stateHandleBody = CarHelper.rememberTaskState(705583346, new SlotContent(this.bottomContent, (byte) 1), composer);
                 Key3.provideColorAndStyle(this.bottomColor, textStyleBody, stateHandleBody, composer, 384);
             } else {
                 composer.startReplaceGroup(347174009);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             // The inner box is aligned to EDGE_END, and its box policy uses GRID_TOP_LEFT.
-            Modifier stateRestoration = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd());
-            MeasurePolicy colLayout = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int columnStartGroup = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnDensity = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, stateRestoration);
+            AlignmentModifier stateRestoration = new AlignmentModifier(VehicleAssistService.EDGE_END);
+            ThreeIntFunction colLayout = BoxPolicies.boxPolicy(VehicleAssistService.GRID_TOP_LEFT, false);
+            int columnStartGroup = ImageVectors.compositeKeyHash(composer);
+            NodeOwner columnDensity = composer.currentLocalMap();
+            ChainStep columnModifier = SharedHelpers.resolveModifierWithGroup(composer, stateRestoration);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(Anchor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeInterop.setNodeValue(composer, colLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.setNodeValue(composer, columnDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnStartGroup)) {
-                ComposeInterop.setNodeValue(composer, Integer.valueOf(columnStartGroup), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_16, colLayout);
+            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_15, columnDensity);
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), columnStartGroup)) {
+                Strings.applyCompositeKeyHash(columnStartGroup, composer, columnStartGroup, VehicleAssistService.SIGNAL_MODE_17);
             }
-            ComposeInterop.setNodeValue(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            TextStyle textStyleLabel = TypographyKt.getValue(TypographyKeyTokens.LabelLarge, composer, 6);
+            FocusSearchHelper.setValueAndNotify(composer, VehicleAssistService.SIGNAL_MODE_14, columnModifier);
+            TextStyle3 textStyleLabel = Typography2.getTypographyStyle(ThemeDefaults.labelTextStyle, composer);
             // Unlike the two slots, content is always rendered, with no null check.
             Key3.provideColorAndStyle(this.containerColor, textStyleLabel, this.content, composer, 0);
             // The two end(true) calls close the inner box node and then the outer node, matching
             // the two startReusableNode calls; changing this order would corrupt the node tree.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else composer.skipToGroupEnd();
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class PaintApi29Helper {
 
    /** Color long of the paint; color space ids of 16 and above in the low 6 bits are raised by one. */
    public final long readColorLong(Paint paint) {
-      long unspecified = ComposeInterop.COLOR_UNSPECIFIED;
+      int unspecified = ColorBlack.Unspecified;
       long colorLong = paint.getColorLong();
       // The low 6 bits of a color long hold its color space id.
       long colorSpaceId = 63L & colorLong;
@@ -25,12 +25,12 @@ public final class PaintApi29Helper {
    }
 
    public final void setBlendMode(Paint paint, int blendMode) {
-      paint.setBlendMode(ComposeInterop.toAndroidBlendMode(blendMode));
+      paint.setBlendMode(BlendModes.toBlendMode(blendMode));
    }
 
    public final void setColorLong(Paint paint, long color) {
       // The long color is narrowed to an int ARGB value before it reaches the paint.
-      int argb = ComposeInterop.colorToArgb(color);
+      int argb = AutoStartUtils.toArgb(color);
       paint.setColor(argb);
    }
 

@@ -4,17 +4,9 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Brush;
-import kotlin.Unit;
-
 public final class PainterLambda implements Function2 {
-    public final ComposableLambda composeWrapper;
-    public final TextStyle textLayoutResult;
+    public final ComposeWrapper composeWrapper;
+    public final TextStyle3 textLayoutResult;
     public final long textOffset;
     public final long composeBrush;
     public final long x;
@@ -24,7 +16,7 @@ public final class PainterLambda implements Function2 {
     /**
      * The trailing int parameter is accepted but not stored.
      */
-    public PainterLambda(ComposableLambda composeWrapper, TextStyle textLayoutResult, long textOffset, long composeBrush, long x, float y, Brush brush, int i) {
+    public PainterLambda(ComposeWrapper composeWrapper, TextStyle3 textLayoutResult, long textOffset, long composeBrush, long x, float y, Brush brush, int i) {
         this.composeWrapper = composeWrapper;
         this.textLayoutResult = textLayoutResult;
         this.textOffset = textOffset;
@@ -40,7 +32,7 @@ public final class PainterLambda implements Function2 {
         ((Integer) changed).getClass();
         // The Integer argument is only null-checked. changed2 is always interleaveBits(1), not
         // derived from any captured state.
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed2 = AppUtils.interleaveBits(1);
         PainterHelper.paint(this.composeWrapper, this.textLayoutResult, this.textOffset, this.composeBrush, this.x, this.y, this.brush, composer2, changed2);
         return Unit.INSTANCE;
     }

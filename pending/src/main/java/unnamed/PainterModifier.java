@@ -8,11 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.Measurable;
-import kotlin.collections.MapsKt;
-import androidx.compose.ui.layout.MeasureResult;
-
 public final class PainterModifier extends LayoutModifierNode implements IntrinsicMeasurePolicy, ValueListener {
     /**
      * computeScale(source, destination) yields the factor that AppViewModels.scaleSize applies to
@@ -25,7 +20,7 @@ public final class PainterModifier extends LayoutModifierNode implements Intrins
      * reduce(content size, available size, direction) returns a packed int offset, x in the high
      * half and y in the low half.
      */
-    public Alignment alignment;
+    public LongReducer alignment;
     public boolean sizeToIntrinsics;
     public ImagePainter painter;
 
@@ -46,7 +41,7 @@ public final class PainterModifier extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public final int minIntrinsicHeight(NodeWrapper nodeWrapper, Measurable densityScope, int width) {
+    public final int minIntrinsicHeight(NodeWrapper nodeWrapper, DensityScope densityScope, int width) {
         // Probes scaleConstraints with the given width and takes the larger of the scaled minimum
         // height and the child's answer; for example a scaled 40 against a child's 30 gives 40.
         if (hasIntrinsicSize()) {
@@ -99,17 +94,17 @@ public final class PainterModifier extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public final MeasureResult measure(TransitionFactory transitionFactory, Measurable densityScope, long constraints) {
+    public final MeasureResult measure(TransitionFactory transitionFactory, DensityScope densityScope, long constraints) {
         // The child is measured with the scaled constraints, and the layout reports exactly that
         // child's width and height.
         IntSizeValue placeable = densityScope.measure(scaleConstraints(constraints));
         int width = placeable.width;
         int height = placeable.height;
-        return transitionFactory.buildTransitionWithEnd(width, height, MapsKt.emptyMap(), new IndexedCallback(placeable, (byte) 6));
+        return transitionFactory.buildTransitionWithEnd(width, height, EmptyHeaders.empty, new IndexedCallback(placeable, (byte) 6));
     }
 
     @Override
-    public final int maxIntrinsicWidth(NodeWrapper nodeWrapper, Measurable densityScope, int height) {
+    public final int maxIntrinsicWidth(NodeWrapper nodeWrapper, DensityScope densityScope, int height) {
         // Mirrors the height case with the height fixed, keeping the larger of the scaled minimum
         // width and the child's intrinsic width.
         if (hasIntrinsicSize()) {
@@ -120,7 +115,7 @@ public final class PainterModifier extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public final int maxIntrinsicHeight(NodeWrapper nodeWrapper, Measurable densityScope, int width) {
+    public final int maxIntrinsicHeight(NodeWrapper nodeWrapper, DensityScope densityScope, int width) {
         // Same as minIntrinsicHeight, but it compares against the child's maximum intrinsic
         // height.
         if (hasIntrinsicSize()) {
@@ -131,7 +126,7 @@ public final class PainterModifier extends LayoutModifierNode implements Intrins
     }
 
     @Override
-    public final int minIntrinsicWidth(NodeWrapper nodeWrapper, Measurable densityScope, int height) {
+    public final int minIntrinsicWidth(NodeWrapper nodeWrapper, DensityScope densityScope, int height) {
         if (hasIntrinsicSize()) {
             long scaleConstraints = scaleConstraints(ConstraintsFactory.create(0, 0, 0, height, 7));
             return Math.max(ConstraintsOps.minWidth(scaleConstraints), densityScope.minIntrinsicWidth(height));
@@ -185,7 +180,7 @@ public final class PainterModifier extends LayoutModifierNode implements Intrins
     public final String toString() {
         ImagePainter painter = this.painter;
         boolean sizeToIntrinsics = this.sizeToIntrinsics;
-        Alignment alignmentLineReducer = this.alignment;
+        LongReducer alignmentLineReducer = this.alignment;
         float alpha = this.alpha;
         BlendColorFilter blendColorFilter = this.colorFilter;
         // contentScale is not included in the text.

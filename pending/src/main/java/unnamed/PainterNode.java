@@ -8,9 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.ui.unit.LayoutDirection;
-
 public final class PainterNode extends DelegatingUiNode implements Stateful, ReadObserver {
     public boolean useColorFilter;
     public OverscrollSource painterCache;
@@ -23,7 +20,7 @@ public final class PainterNode extends DelegatingUiNode implements Stateful, Rea
      */
     public boolean isRtlCached;
     public ScrollStateHolder scale;
-    public Orientation orientation;
+    public Orientation3 orientation;
     public boolean clipToBounds;
     public Callback3 callback;
     public l02 eventChannel;
@@ -37,7 +34,7 @@ public final class PainterNode extends DelegatingUiNode implements Stateful, Rea
         if (this.isRtlCached != isLayoutRtl) {
             this.isRtlCached = isLayoutRtl;
             ScrollStateHolder state = this.scale;
-            Orientation orientation = this.orientation;
+            Orientation3 orientation = this.orientation;
             boolean colorFilter = this.useColorFilter;
             OverscrollSource source = colorFilter ? this.filteredPainterCache : this.painterCache;
             boolean clip = this.clipToBounds;
@@ -65,7 +62,7 @@ public final class PainterNode extends DelegatingUiNode implements Stateful, Rea
             ScrollStateHolder state = this.scale;
             OverscrollSource source = this.useColorFilter ? this.filteredPainterCache : this.painterCache;
             Callback3 callback3 = this.callback;
-            Orientation orientation = this.orientation;
+            Orientation3 orientation = this.orientation;
             boolean clip = this.clipToBounds;
             boolean rtl = this.isRtlCached;
             l02 channel = this.eventChannel;
@@ -104,7 +101,7 @@ public final class PainterNode extends DelegatingUiNode implements Stateful, Rea
             ScrollHandlerNode drawer = this.painterDrawer;
             if (drawer != null) {
                 ScrollStateHolder state = this.scale;
-                Orientation orientation = this.orientation;
+                Orientation3 orientation = this.orientation;
                 OverscrollSource source = this.useColorFilter ? this.filteredPainterCache : this.painterCache;
                 boolean clip = this.clipToBounds;
                 boolean rtl = this.isRtlCached;
@@ -144,17 +141,17 @@ public final class PainterNode extends DelegatingUiNode implements Stateful, Rea
     }
 
     public final boolean isLayoutRtl() {
-        LayoutDirection textDirection = LayoutDirection.Ltr;
+        uh1 textDirection = uh1.Ltr;
         // Before the node is attached, the direction defaults to Ltr.
         if (this.attached) {
             textDirection = ComposeRenderKt.requireLayout(this).layoutDirection;
         }
         // Returns false only when the direction is Rtl and the orientation is not Vertical. Ltr,
         // or a Vertical orientation, gives true.
-        return textDirection != LayoutDirection.Rtl || this.orientation == Orientation.Vertical;
+        return textDirection != uh1.Rtl || this.orientation == Orientation3.Vertical;
     }
 
-    public final void updateParams(OverscrollSource source, ViewportSpec viewportSpec, Callback3 callback3, l02 channel, Orientation orientation, ScrollStateHolder scale, boolean useColorFilter, boolean clipToBounds) {
+    public final void updateParams(OverscrollSource source, ViewportSpec viewportSpec, Callback3 callback3, l02 channel, Orientation3 orientation, ScrollStateHolder scale, boolean useColorFilter, boolean clipToBounds) {
         this.scale = scale;
         this.orientation = orientation;
         boolean colorFilterChanged;

@@ -4,26 +4,18 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class PaneContentLambda implements Function2 {
-    public final Modifier chainStep;
+    public final ChainStep chainStep;
     public final Function2 first;
     public final Function2 second;
     public final Function2 extra;
     public final SwitcherConfig switcher;
-    public final TextStyle trailingContent;
+    public final TextStyle3 trailingContent;
     public final float offset;
-    public final ComposableLambda body;
+    public final ComposeWrapper body;
     public final int changed;
 
-    public PaneContentLambda(Modifier chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle textStyle3, float f, ComposableLambda composeWrapper, int i) {
+    public PaneContentLambda(ChainStep chainStep, Function2 function2, Function2 function22, Function2 function23, SwitcherConfig switcherConfig, TextStyle3 textStyle3, float f, ComposeWrapper composeWrapper, int i) {
         this.chainStep = chainStep;
         this.first = function2;
         this.second = function22;
@@ -41,10 +33,10 @@ public final class PaneContentLambda implements Function2 {
      * arguments. For example, changed 6 becomes 7 before the transform.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i = AppUtils.interleaveBits(this.changed | 1);
         PaneLayout.render(this.chainStep, this.first, this.second, this.extra, this.switcher, this.trailingContent, this.offset, this.body, composer, i);
         return Unit.INSTANCE;
     }

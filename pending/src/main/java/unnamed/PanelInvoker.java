@@ -1,22 +1,15 @@
 /*
  * Holds every argument for one Errors.render call and replays it each time it is invoked with a
- * composer, returning Unit.INSTANCE. Two of the flags arrive as ints and are kept as booleans, then turned
+ * composer, returning mm3.a. Two of the flags arrive as ints and are kept as booleans, then turned
  * back into 1 or 0 when rendering. The changed flags get bit 0 forced on and pass through
  * interleaveBits, while the default flags pass through unchanged.
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class PanelInvoker implements Function2 {
+public final class PanelInvoker implements g51 {
    public final String context;
-   public final TextStyle playerWrapper;
-   public final Modifier modifier;
+   public final TextStyle3 playerWrapper;
+   public final Modifier2 modifier;
    public final long primaryValue;
    public final long secondaryValue;
    public final long timeoutSeconds;
@@ -28,7 +21,7 @@ public final class PanelInvoker implements Function2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public PanelInvoker(String context, TextStyle playerWrapper, Modifier modifier, long primaryValue, long secondaryValue, long timeoutSeconds, long timeoutSeconds3, int previewEligible, boolean recordingPlaying, int secondsSinceBoot, int recordingSizeExceeded, int changedFlags, int defaultFlags) {
+   public PanelInvoker(String context, TextStyle3 playerWrapper, Modifier2 modifier, long primaryValue, long secondaryValue, long timeoutSeconds, long timeoutSeconds3, int previewEligible, boolean recordingPlaying, int secondsSinceBoot, int recordingSizeExceeded, int changedFlags, int defaultFlags) {
       this.context = context;
       this.playerWrapper = playerWrapper;
       this.modifier = modifier;
@@ -46,11 +39,11 @@ public final class PanelInvoker implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object composer, Object changed) {
-      Composer currentComposer = (Composer)composer;
+   public final Object f(Object composer, Object changed) {
+      x80 currentComposer = (x80)composer;
       // OR-ing in 1 makes sure bit 0 is set before interleaving; changedFlags 4 becomes 5.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int flags = AppUtils.interleaveBits(this.changedFlags | 1);
       Errors.render(this.context, this.playerWrapper, this.modifier, this.primaryValue, this.secondaryValue, this.timeoutSeconds, this.timeoutSeconds3, this.previewEligible ? 1 : 0, this.recordingPlaying, this.secondsSinceBoot, this.recordingSizeExceeded ? 1 : 0, currentComposer, flags, this.defaultFlags);
-      return Unit.INSTANCE;
+      return mm3.a;
    }
 }

@@ -8,13 +8,8 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.PathMeasure;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 shared by two lambdas: variant 0 draws a box with an animated
@@ -28,14 +23,14 @@ public final class PathDrawLambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final State fourth;
-    public final State fifth;
-    public final State sixth;
+    public final i43 fourth;
+    public final i43 fifth;
+    public final i43 sixth;
     public final Object seventh;
     public final Object eighth;
 
     /** Drawing constructor. */
-    public PathDrawLambda(State fillColor, State borderColor, b63 borderStroke, State checkColor,
+    public PathDrawLambda(i43 fillColor, i43 borderColor, b63 borderStroke, i43 checkColor,
                           li3 checkFraction, li3 checkCenter, b63 checkStroke, k00 checkCache) {
         this.variant = 0;
         this.first = fillColor;
@@ -49,10 +44,10 @@ public final class PathDrawLambda implements Function1 {
     }
 
     /** Toggle handling constructor. */
-    public PathDrawLambda(DesktopApp desktopApp, CoroutineScope scope,
-                          MutableState onConfigChange, MutableState outputPath,
-                          MutableState iconPath, Context context,
-                          MutableState targetProcess, MutableState onOpen) {
+    public PathDrawLambda(DesktopApp desktopApp, rc0 scope,
+                          k12 onConfigChange, k12 outputPath,
+                          k12 iconPath, Context context,
+                          k12 targetProcess, k12 onOpen) {
         // context goes in third and scope in second, which matches the casts in invoke's default
         // branch.
         this.variant = 1;
@@ -70,8 +65,8 @@ public final class PathDrawLambda implements Function1 {
     public final Object invoke(Object param) {
         switch (this.variant) {
             case 0: {
-                State fillState = (State) this.first;
-                State borderState = (State) this.second;
+                i43 fillState = (i43) this.first;
+                i43 borderState = (i43) this.second;
                 b63 borderStroke = (b63) this.third;
                 b63 checkStroke = (b63) this.seventh;
                 k00 checkCache = (k00) this.eighth;
@@ -168,13 +163,13 @@ public final class PathDrawLambda implements Function1 {
             }
             default: {
                 DesktopApp desktopApp = (DesktopApp) this.first;
-                CoroutineScope coroutineScope = (CoroutineScope) this.second;
-                MutableState onConfigChangeFn = (MutableState) this.fourth;
-                MutableState outputPathState = (MutableState) this.fifth;
-                MutableState iconPathState = (MutableState) this.sixth;
+                rc0 coroutineScope = (rc0) this.second;
+                k12 onConfigChangeFn = (k12) this.fourth;
+                k12 outputPathState = (k12) this.fifth;
+                k12 iconPathState = (k12) this.sixth;
                 Context appContext2 = (Context) this.third;
-                MutableState targetProcessState = (MutableState) this.seventh;
-                MutableState onOpenFn = (MutableState) this.eighth;
+                k12 targetProcessState = (k12) this.seventh;
+                k12 onOpenFn = (k12) this.eighth;
                 // param must be a Boolean; a null would throw on unboxing.
                 boolean enabled = (Boolean) param;
 

@@ -4,10 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.internal.InlineClassHelperKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
 public final class PinnedReference {
     public final Object key;
     public PinnedReference parent;
@@ -15,18 +11,18 @@ public final class PinnedReference {
     public int index;
     public final ReferencePool pool;
     public boolean disposed;
-    public final MutableState parentState;
+    public final ParcelableMutableState parentState;
 
     public PinnedReference(Object key, ReferencePool pool) {
         this.key = key;
         this.pool = pool;
         this.index = -1;
-        this.parentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.parentState = Key3.mutableStateOf(null);
     }
 
     public final PinnedReference pin() {
         if (this.disposed) {
-            InlineClassHelperKt.throwIllegalStateException("Pin should not be called on an already disposed item ");
+            DebugLog.warn("Pin should not be called on an already disposed item ");
         }
 
         // Only the first pin registers the item and pins the parent read from parentState. That
@@ -51,7 +47,7 @@ public final class PinnedReference {
     public final void release() {
         if (!this.disposed) {
             if (this.pinCount <= 0) {
-                InlineClassHelperKt.throwIllegalStateException("Release should only be called once");
+                DebugLog.warn("Release should only be called once");
             }
 
             // Pinning twice and releasing once leaves count 1 and the item still listed; the

@@ -5,38 +5,32 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 public final class PipelineAction implements Function2 {
     public final byte kind;
-    public final Function0 source;
+    public final ValueSource source;
     public final ComposableContent scope;
 
     /**
      * The int argument is not stored; only kind decides which Key3 call apply makes.
      */
-    public PipelineAction(Function0 source, ComposableContent scope, int unused, byte kind) {
+    public PipelineAction(ValueSource source, ComposableContent scope, int unused, byte kind) {
         this.kind = kind;
         this.source = source;
         this.scope = scope;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changedBits) {
+    public final Object apply(Object composer, Object changedBits) {
         switch (this.kind) {
             case 0:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changedBits).intValue();
-                Key3.bindSource(this.source, this.scope, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
+                Key3.bindSource(this.source, this.scope, composer2, AppUtils.interleaveBits(7));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changedBits).intValue();
-                Key3.unbindSource(this.source, this.scope, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
+                Key3.unbindSource(this.source, this.scope, composer3, AppUtils.interleaveBits(7));
                 return Unit.INSTANCE;
         }
     }

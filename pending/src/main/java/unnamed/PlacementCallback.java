@@ -5,19 +5,14 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class PlacementCallback implements Function1 {
-    public final Placeable $size;
+public final class PlacementCallback implements c51 {
+    public final IntSizeValue $size;
     public final int $parentWidth;
     public final int $parentHeight;
     public final FractionLayoutNode this$0;
     public final TransitionFactory scope;
 
-    public PlacementCallback(FractionLayoutNode fractionLayoutNode, int parentWidth, Placeable size, int parentHeight, TransitionFactory transitionFactory) {
+    public PlacementCallback(FractionLayoutNode fractionLayoutNode, int parentWidth, IntSizeValue size, int parentHeight, TransitionFactory transitionFactory) {
         this.this$0 = fractionLayoutNode;
         this.$parentWidth = parentWidth;
         this.$size = size;
@@ -26,21 +21,21 @@ public final class PlacementCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope) p1;
+    public final Object h(Object p1) {
+        FallbackItem fallbackItem = (FallbackItem) p1;
         FractionLayoutNode fractionLayoutNode = this.this$0;
-        Function2 content = fractionLayoutNode.content;
-        int width = this.$size.getWidth();
+        g51 content = fractionLayoutNode.content;
+        int width = this.$size.width;
         // This is the free width. A 400-wide parent and a 100-wide child leave 300. It is negative
         // when the child is wider than the parent.
         int bits = this.$parentWidth - width;
-        int height = this.$size.getHeight();
+        int height = this.$size.height;
         // Packs the free space as x in the high and y in the low 32 bits.
         long value = ((long) bits << 32) | (((long) (this.$parentHeight - height)) & 0xFFFFFFFFL);
         // The content result is cast to PackedIntPair, and its raw bits are used as the placement
         // position.
         PackedIntPair position = (PackedIntPair) content.f(new TimeoutEvent(value), this.scope.getLayoutDirection());
-        Placeable.PlacementScope.place(fallbackItem, this.$size, position.bits);
-        return Unit.INSTANCE;
+        FallbackItem.place(fallbackItem, this.$size, position.bits);
+        return mm3.a;
     }
 }

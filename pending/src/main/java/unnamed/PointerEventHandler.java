@@ -5,22 +5,16 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import kotlin.Unit;
 
 public final class PointerEventHandler implements PointerInputEventHandler {
-    public final CoroutineScope scope;
-    public final MutableState onDrag;
+    public final rc0 scope;
+    public final k12 onDrag;
     public final EventChannel state;
-    public final MutableState onDragEnd;
+    public final k12 onDragEnd;
 
-    public PointerEventHandler(final CoroutineScope scope, final MutableState onDrag,
-                               final EventChannel state, final MutableState onDragEnd) {
+    public PointerEventHandler(final rc0 scope, final k12 onDrag,
+                               final EventChannel state, final k12 onDragEnd) {
         this.scope = scope;
         this.onDrag = onDrag;
         this.state = state;
@@ -28,20 +22,20 @@ public final class PointerEventHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final PointerInputScope pointerScope, final Continuation continuation) {
+    public final Object invoke(final StatusListener pointerScope, final hb0 continuation) {
         final EventChannel state = this.state;
-        final CoroutineScope scope = this.scope;
-        final MutableState onDrag = this.onDrag;
+        final rc0 scope = this.scope;
+        final k12 onDrag = this.onDrag;
         final DragStartCallback dragStart = new DragStartCallback(scope, onDrag, state, null);
-        final MutableState onDragEnd = this.onDragEnd;
+        final k12 onDragEnd = this.onDragEnd;
         final DragEndCallback dragEnd = new DragEndCallback(onDragEnd, (byte) 1);
         final PointerPhase phase = PointerPhases.DEFAULT;
         final BufferedDensity density = new BufferedDensity(pointerScope);
         Object result = CredentialParser.runGesture(new GestureDetectorLambda(pointerScope, dragStart, dragEnd, density, null, (byte) 7), continuation);
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        final Unit unit = Unit.INSTANCE;
+        final sc0 suspended = sc0.COROUTINE_SUSPENDED;
+        final mm3 unit = mm3.a;
         // Follows the coroutine convention: COROUTINE_SUSPENDED is passed through so the caller
-        // resumes later, and any other completed result is replaced by the unit value Unit.INSTANCE.
+        // resumes later, and any other completed result is replaced by the unit value mm3.a.
         if (result != suspended) {
             result = unit;
         }

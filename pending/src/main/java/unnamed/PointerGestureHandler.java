@@ -7,21 +7,15 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.gestures.DragGestureDetectorKt;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.Continuation;
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import kotlin.Unit;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int offsetX;
     public final int offsetY;
-    public final MutableState startHandler;
-    public final MutableState endHandler;
+    public final k12 startHandler;
+    public final k12 endHandler;
 
-    public PointerGestureHandler(int i, int i2, MutableState mutableState, MutableState mutableState2) {
+    public PointerGestureHandler(int i, int i2, k12 mutableState, k12 mutableState2) {
         this.offsetX = i;
         this.offsetY = i2;
         this.startHandler = mutableState;
@@ -29,20 +23,20 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope statusListener, Continuation stateSink) {
+    public final Object invoke(StatusListener statusListener, StateSink stateSink) {
         // The packed value holds the width in the high and the height in the low 32 bits
         int width = (int) (((PointerInputNode) statusListener).lastUptime >> 32);
         // Masking keeps the low half; e.g. 0x00000320000001E0 gives width 800 and height 480.
         int height = (int) (((PointerInputNode) statusListener).lastUptime & 4294967295L);
         ValueBox dragging = new ValueBox();
         dragging.value = ResizeHandle.NONE;
-        Object result = DragGestureDetectorKt.detectDragGestures(
+        Object result = DragGestures.detect(
             statusListener,
             new DragStartCallback(dragging, width, height, this.offsetX, this.offsetY, this.startHandler),
             new DragStopCallback(dragging, (byte) 0), new DragStopCallback(dragging, (byte) 1), new DragCallback(dragging, width, height, this.offsetX, this.offsetY, this.endHandler, this.startHandler),
             stateSink
         );
-        // A suspended detector result is passed through unchanged; any other result returns Unit.INSTANCE.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        // A suspended detector result is passed through unchanged; any other result returns mm3.a.
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : mm3.a;
     }
 }

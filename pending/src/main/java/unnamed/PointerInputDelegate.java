@@ -1,15 +1,11 @@
 /*
  * Adapts a stored PointerGestureBlock to Compose's PointerInputEventHandler. Each invocation
  * forwards the scope, block and continuation to DefaultImageVector.handlePointerInput and maps any
- * result other than the suspension marker to Unit.INSTANCE.
+ * result other than the suspension marker to mm3.a.
  */
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import kotlin.coroutines.Continuation;
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 
 /**
  * Pointer input handler that forwards to {@code DefaultImageVector.handlePointerInput}.
@@ -24,18 +20,18 @@ public final class PointerInputDelegate implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(PointerInputScope scope, Continuation continuation) {
+    public Object invoke(StatusListener scope, StateSink continuation) {
         // Every kind value leads to the same call and the same result mapping.
         switch (kind) {
             case 0: {
                 Object r = DefaultImageVector.handlePointerInput(scope, block, continuation);
                 // The COROUTINE_SUSPENDED marker is passed back unchanged so the caller suspends,
-                // and any completed result collapses to Unit.INSTANCE.
-                return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+                // and any completed result collapses to mm3.a.
+                return r == SuspendState.COROUTINE_SUSPENDED ? r : mm3.a;
             }
             default: {
                 Object r = DefaultImageVector.handlePointerInput(scope, block, continuation);
-                return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+                return r == SuspendState.COROUTINE_SUSPENDED ? r : mm3.a;
             }
         }
     }

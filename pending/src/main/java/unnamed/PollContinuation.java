@@ -4,22 +4,20 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class PollContinuation extends ContinuationImpl {
+public final class PollContinuation extends ib0 {
     public final PollRunner owner;
     public Object result;
     public int resultLabel;
     public long savedStartTime;
     public long savedElapsed;
 
-    public PollContinuation(PollRunner pollRunner, ContinuationImpl continuation) {
+    public PollContinuation(PollRunner pollRunner, ib0 continuation) {
         super(continuation);
         this.owner = pollRunner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         PollRunner pollRunner = this.owner;
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;

@@ -1,5 +1,5 @@
 /*
- * Function0 in which caseId selects one of three computations over a LayoutOwner. Case 0 runs a
+ * ValueSource in which caseId selects one of three computations over a LayoutOwner. Case 0 runs a
  * TaskDispatcher2 producer under the "dataBuilder" trace and returns LayoutData. Case 1 runs a
  * case-2 instance of this class under the "positioner" trace and returns its Rect2. Any other
  * caseId returns the scope's bounds of the owner's attached coordinates, translated by their
@@ -7,11 +7,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.geometry.Rect;
-import kotlin.jvm.functions.Function0;
-
-public final class PopupLayoutThunk implements Function0 {
+public final class PopupLayoutThunk implements ValueSource {
     public final byte caseId;
     public final LayoutOwner owner;
     public final Source scope;
@@ -23,7 +19,7 @@ public final class PopupLayoutThunk implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.caseId) {
             case 0: {
                 TraceKey dataBuilderKey = this.owner.dataBuilderKey;
@@ -34,7 +30,7 @@ public final class PopupLayoutThunk implements Function0 {
                 this.owner.tracer.trace("dataBuilder", dataBuilderKey, new StoreResultAction(holder, producer, (byte) 6));
                 Object result = holder.value;
                 if (result == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("result");
+                    ObjectUtils.throwUninitialized("result");
                     throw null;
                 }
                 return (LayoutData) result;
@@ -48,10 +44,10 @@ public final class PopupLayoutThunk implements Function0 {
                 this.owner.tracer.trace("positioner", positionerKey, new StoreResultAction(holder, bounds, (byte) 6));
                 Object result = holder.value;
                 if (result == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("result");
+                    ObjectUtils.throwUninitialized("result");
                     throw null;
                 }
-                return (Rect) result;
+                return (Rect2) result;
             }
             default: {
                 LayoutCoordinates layCoord = (LayoutCoordinates) this.owner.coordinates.get();
@@ -62,7 +58,7 @@ public final class PopupLayoutThunk implements Function0 {
                 }
 
                 if (layCoord == null) {
-                    return Rect.EMPTY;
+                    return Rect2.EMPTY;
                 }
 
                 // The bounds are shifted by the offset that the coordinates report for 0L.

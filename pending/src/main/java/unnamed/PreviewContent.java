@@ -5,13 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-
 public final class PreviewContent implements Function2 {
     public final String text;
     public final TextResource primaryText;
@@ -24,7 +17,7 @@ public final class PreviewContent implements Function2 {
     public final ShapeSpec shape;
     public final Transformer onClick;
     public final Transformer onLongClick;
-    public final ComposableLambda contentPadding;
+    public final ComposeWrapper contentPadding;
     /**
      * changed and changed1 are the caller's flag words. They are kept raw here and converted only
      * when apply runs.
@@ -34,7 +27,7 @@ public final class PreviewContent implements Function2 {
 
     public PreviewContent(String text, TextResource primaryText, TextResource secondaryText, int iconRes, int startColor,
             int endColor, AlignmentSpec alignment, Modifier modifier, ShapeSpec shape, Transformer onClick,
-            Transformer onLongClick, ComposableLambda contentPadding, int changed, int changed1) {
+            Transformer onLongClick, ComposeWrapper contentPadding, int changed, int changed1) {
         this.text = text;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -52,12 +45,12 @@ public final class PreviewContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The low bit of changed is forced on before conversion, while changed1 is converted as it
         // is.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags = AppUtils.interleaveBits(this.changed | 1);
+        int changedFlags1 = AppUtils.interleaveBits(this.changed1);
         AppHelpers.markdownListItem(this.text, this.primaryText, this.secondaryText, this.iconRes, this.startColor, this.endColor, this.alignment, this.modifier, this.shape, this.onClick, this.onLongClick, this.contentPadding, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }

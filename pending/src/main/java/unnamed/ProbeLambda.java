@@ -9,14 +9,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.CloseableKt;
-import kotlin.text.StringsKt;
-import java.util.Collection;
-import java.util.List;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
@@ -25,12 +17,8 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class ProbeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProbeLambda extends SuspendLambda implements Function2 {
     /**
      * Values 0 to 6 each have their own body. Any other value runs the default body, and create
      * copies such a value as 7.
@@ -40,36 +28,36 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
     /**
      * value goes to SuspendLambda unchanged, and create always passes 2.
      */
-    public ProbeLambda(int value, Continuation stateSink, byte b) {
+    public ProbeLambda(int value, StateSink stateSink, byte b) {
         super(value, stateSink);
         this.kind = b;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object apply(Object p1, Object p2) {
         byte value = this.kind;
         Unit rv = Unit.INSTANCE;
         CoroutineScope q = (CoroutineScope) p1;
-        Continuation q2 = (Continuation) p2;
+        StateSink q2 = (StateSink) p2;
         // All branches are identical because the copy from create keeps this kind, so its
         // invokeSuspend dispatches to the same probe.
         switch (value) {
             case 0:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
             case 1:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
             case 2:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
             case 3:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
             case 4:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
             case 5:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
             case 6:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
             default:
-                return ((ProbeLambda) create(q, q2)).invokeSuspend(rv);
+                return ((ProbeLambda) create(q2, q)).invokeSuspend(rv);
         }
     }
 
@@ -78,7 +66,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
      * so no probe body can reach it.
      */
     @Override
-    public final Continuation create(Object obj, Continuation q) {
+    public final StateSink create(StateSink q, Object obj) {
         switch (this.kind) {
             case 0:
                 return new ProbeLambda(2, q, (byte) 0);
@@ -109,38 +97,38 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
         switch (value) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
+                Errors.throwOnFailure(p1);
                 // Choreographer.getInstance is per thread and needs a Looper on the calling
                 // thread, so the result depends on the dispatcher that runs this coroutine.
                 return Choreographer.getInstance();
             case 1:
                CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
+                Errors.throwOnFailure(p1);
                 // Kinds 1 and 5 run the same body.
                 return VehicleConfigReader.getSpeed();
             case 2:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
+                Errors.throwOnFailure(p1);
                 // Encodes a fixed address string into a QR bitmap, with 512 passed as the size
                 // argument.
                 return PolicyTag.createQrBitmap("https://vehicle-platform.example", 512);
             case 3:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
+                Errors.throwOnFailure(p1);
                 DriveLiveReading result;
                 // Outside a real vehicle the result is a default-constructed DriveLiveReading, and
                 // no sampling happens.
-                if (!VehicleEnvironment.isVehicleHeadUnit()) {
+                if (!VehicleDashboardComponents.isRealVehicle()) {
                     result = new DriveLiveReading();
                 } else {
                     VehicleStateSampler vdc = VehicleStateSampler.INSTANCE;
-                    PowerSignals dashData = VehicleStateSampler.requestDemandSnapshot();
+                    PowerSignals dashData = VehicleStateSampler.refreshSampling();
                     if (dashData != null) {
                         // Speed comes from the cached snapshot, not from dashData, and 300L is
                         // passed through to getCachedSnapshot. A missing snapshot or a null value
                         // gives the unset float.
                         CachedValue cachedValue = VehicleStateSampler.getCachedSnapshot(300L);
-                        Float speedKmh = cachedValue == null ? null : cachedValue.speed;
+                        Float speedKmh = cachedValue == null ? null : cachedValue.value;
                         Float speed = speedKmh == null
                                 ? FeedbackUtilsKt.getUnsetFloat()
                                 : speedKmh;
@@ -150,29 +138,29 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                         // bounds: rpm 0 to 20000, voltage 0 to 1000, current -1000 to 1000. Speed
                         // stays unset in this branch.
                         Float speed2 = FeedbackUtilsKt.getUnsetFloat();
-                        Float motorRpm = VehicleConfigReader.getFloatInRange(0.0f, 20000.0f, 559941218);
-                        Float batteryVoltage = VehicleConfigReader.getFloatInRange(0.0f, 1000.0f, 559941219);
-                        Float batteryCurrent = VehicleConfigReader.getFloatInRange(-1000.0f, 1000.0f, 559941220);
-                        Integer isElectric = VehicleConfigReader.getIntInRange(557846390, 0, 1);
+                        Float motorRpm = FeedbackUtilsKt.getFloatInRange(0.0f, 20000.0f, 559941218);
+                        Float batteryVoltage = FeedbackUtilsKt.getFloatInRange(0.0f, 1000.0f, 559941219);
+                        Float batteryCurrent = FeedbackUtilsKt.getFloatInRange(-1000.0f, 1000.0f, 559941220);
+                        Integer isElectric = FeedbackUtilsKt.getIntInRange(557846390, 1);
                         // Acceleration is read only when the flag read with bound 1 is exactly 1.
                         // A null or 0 flag leaves accelPct null.
                         boolean z = isElectric != null && isElectric.intValue() == 1;
-                        Integer accelPct = z ? VehicleConfigReader.getIntInRange(557846389, 0, 100) : null;
+                        Integer accelPct = z ? FeedbackUtilsKt.getIntInRange(557846389, 100) : null;
                         result = new DriveLiveReading(speed2, motorRpm, batteryVoltage, batteryCurrent, accelPct);
                     }
                 }
                 return result;
             case 4:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
-                DeviceState deviceState = DeviceState.instance;
+                Errors.throwOnFailure(p1);
+                DeviceState deviceState = DeviceState.CURRENT;
                 // With no current device state there is no endpoint, so only the fixed public host
                 // is probed.
                 String endpoint = deviceState != null
-                        ? TelematicsStore.getBaseUrl(deviceState.context)
+                        ? deviceState.getConfig().endpoint
                         : null;
                 String extractedHost;
-                if (endpoint == null || StringsKt.isBlank(endpoint)) {
+                if (endpoint == null || StringUtils2.isBlank(endpoint)) {
                     extractedHost = null;
                 } else {
                     Object hostResult;
@@ -180,21 +168,21 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                         // The endpoint is normalized before parsing. A parse error is caught as
                         // Failure, and a missing or blank host becomes null, so any bad endpoint
                         // simply adds no platform target.
-                        String host = new URI(StringsKt.trim((CharSequence) endpoint).toString()).getHost();
-                        hostResult = (host == null || StringsKt.isBlank(host)) ? null : host;
+                        String host = new URI(StringUtils2.normalize(endpoint).toString()).getHost();
+                        hostResult = (host == null || StringUtils2.isBlank(host)) ? null : host;
                     } catch (Throwable th) {
-                        hostResult = new kotlin.Result.Failure(th);
+                        hostResult = new Failure(th);
                     }
-                    extractedHost = (String) (hostResult instanceof kotlin.Result.Failure ? null : hostResult);
+                    extractedHost = (String) (hostResult instanceof Failure ? null : hostResult);
                 }
                 NamedHost namedHost = extractedHost == null ? null : new NamedHost("车联网平台", extractedHost);
                 // Result order follows this list: the fixed public host first, then the platform
                 // host when one was extracted.
-                List plus = CollectionsKt.plus((Collection) 
-                        CollectionsKt.listOf(new NamedHost("互联网（百度）", "www.baidu.com")),
-                        (Iterable) CollectionsKt.listOfNotNull(namedHost));
+                ArrayList plus = CollectionUtils.concat(
+                        SharedHelpers.singletonListOf(new NamedHost("互联网（百度）", "www.baidu.com")),
+                        SharedHelpers.listOfNullable(namedHost));
                 ArrayList results = new ArrayList
-                        (CollectionsKt.collectionSizeOrDefault(plus, 10));
+                        (CollectionCopiesKt.listSize(plus));
                 for (Object item : plus) {
                     NamedHost entry = (NamedHost) item;
                     String host = entry.host;
@@ -203,9 +191,9 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                     try {
                         resolved = InetAddress.getByName(host);
                     } catch (Throwable th2) {
-                        resolved = new kotlin.Result.Failure(th2);
+                        resolved = new Failure(th2);
                     }
-                    if (resolved instanceof kotlin.Result.Failure) {
+                    if (resolved instanceof Failure) {
                         resolved = null;
                     }
                     InetAddress inetAddress = (InetAddress) resolved;
@@ -234,7 +222,7 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                                 socket.connect(new InetSocketAddress(target, 443), 2000);
                             } catch (Throwable connectError) {
                                 // close the socket, keeping the connect failure as the primary error
-                                CloseableKt.closeFinally(socket, connectError);
+                                ComposeRenderKt.closeWithSuppressed(socket, connectError);
                                 throw connectError;
                             }
                             // close sits inside the outer try, so an exception while closing also
@@ -259,15 +247,15 @@ public final class ProbeLambda extends SuspendLambda implements Function2<Object
                 return results;
             case 5:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
+                Errors.throwOnFailure(p1);
                 return VehicleConfigReader.getSpeed();
             case 6:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
-                return NetworkAddress.getLocalIpAddress();
+                Errors.throwOnFailure(p1);
+                return NetworkUtils.getLocalIpAddress();
             default:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(p1);
+                Errors.throwOnFailure(p1);
                 return FocusSearchHelper.getDefaultConfig();
         }
     }

@@ -5,9 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-import kotlin.jvm.functions.Function2;
-
 public final class ProgressMapper implements Function2 {
     public final byte kind;
     public final ProgressStop[] stops;
@@ -21,9 +18,9 @@ public final class ProgressMapper implements Function2 {
     public final Object invoke(Object item, Object progress) {
         switch (this.kind) {
             case 0:
-                return Float.valueOf(Key3.mapProgress((Placeable.PlacementScope) item, false, this.stops, ((Float) progress).floatValue()));
+                return Float.valueOf(Key3.mapProgress((FallbackItem) item, false, this.stops, ((Float) progress).floatValue()));
             default:
-                return Float.valueOf(Key3.mapProgress((Placeable.PlacementScope) item, true, this.stops, ((Float) progress).floatValue()));
+                return Float.valueOf(Key3.mapProgress((FallbackItem) item, true, this.stops, ((Float) progress).floatValue()));
         }
     }
 }

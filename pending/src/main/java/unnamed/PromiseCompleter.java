@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 public final class PromiseCompleter extends JobListener {
@@ -38,7 +37,7 @@ public final class PromiseCompleter extends JobListener {
             while (true) {
                 Object state = UnsafeAccess.UNSAFE.getObjectVolatile(dispatched, offset);
                 Marker claimed = ValueChecks.REUSABLE_CLAIMED;
-                if (Intrinsics.areEqual(state, claimed)) {
+                if (ValueChecks.areEqual(state, claimed)) {
                     // A claimed slot takes the cause directly.
                     Unsafe unsafe;
                     do {

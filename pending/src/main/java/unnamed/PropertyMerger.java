@@ -7,20 +7,12 @@
  */
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.text.input.TextFieldValue;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import android.os.Trace;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PropertyMerger implements Function2 {
+public final class PropertyMerger implements BinaryFunction {
 
     public final byte mergeType;
 
@@ -33,15 +25,15 @@ public final class PropertyMerger implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         switch (this.mergeType) {
             // The second argument is ignored; the first string is returned even when null.
             case 0: {
                 return (String) obj;
             }
             case 1: {
-                Unit unit = (Unit) obj;
-                Unit unit2 = (Unit) obj2;
+                UnitValue unit = (UnitValue) obj;
+                UnitValue unit2 = (UnitValue) obj2;
                 return unit;
             }
             case 2: {
@@ -114,43 +106,43 @@ public final class PropertyMerger implements Function2 {
                 return Integer.valueOf(Float.compare(floatValue, ((Number) (g2 != null ? g2 : Float.valueOf(0.0f))).floatValue()));
             }
             case 12: {
-                Composer composer = (Composer) obj;
+                ComposeContext composer = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                ScreenBridgeUi.screenContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                ScreenBridgeUi.screenContent(composer, AppUtils.interleaveBits(1));
+                return UnitValue.INSTANCE;
             }
             case 13: {
-                Composer composer2 = (Composer) obj;
+                ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                StorageBar.barContent(composer2, RecomposeScopeImplKt.updateChangedFlags(55));
-                return Unit.INSTANCE;
+                StorageBar.barContent(composer2, AppUtils.interleaveBits(55));
+                return UnitValue.INSTANCE;
             }
             case 14: {
                 // Cases 14 to 17 pass the Integer to one of the DensityScope conversions and
                 // return its result unchanged.
-                return ((Measurable) obj).toDp((Integer) obj2);
+                return ((DensityScope) obj).toDp((Integer) obj2);
             }
             case 15: {
-                return ((Measurable) obj).toSp((Integer) obj2);
+                return ((DensityScope) obj).toSp((Integer) obj2);
             }
             case 16: {
-                return ((Measurable) obj).toPx((Integer) obj2);
+                return ((DensityScope) obj).toPx((Integer) obj2);
             }
             case 17: {
-                return ((Measurable) obj).roundToPx((Integer) obj2);
+                return ((DensityScope) obj).roundToPx((Integer) obj2);
             }
             case 18: {
                 RecordFormatter recordFormatter = (RecordFormatter) obj;
                 ScrollerPosition scrollerPosition = (ScrollerPosition) obj2;
                 // Saves the scroller as a two-item list: the current offset and whether the
                 // orientation is Vertical.
-                return CollectionsKt.listOf(new Object[]{scrollerPosition.offset.getFloatValue(), ((Orientation) scrollerPosition.orientation.getValue()) == Orientation.Vertical});
+                return SharedHelpers.listOf(scrollerPosition.offset.getFloatValue(), ((Orientation3) scrollerPosition.orientation.getValue()) == Orientation3.Vertical);
             }
             case 19: {
-                TextFieldValue valueState = (TextFieldValue) obj2;
+                ValueState valueState = (ValueState) obj2;
                 // Saves the content and the range, each run through its own converter with the
                 // same RecordFormatter.
-                return CollectionsKt.mutableListOf(new Object[]{ConverterTable.resolveOrFalse(valueState.content, ConverterTable.contentConverter, (RecordFormatter) obj), ConverterTable.resolveOrFalse(new PackedRange(valueState.range), ConverterTable.rangeConverter, (RecordFormatter) obj)});
+                return SharedHelpers.newMutableList(new Object[]{ConverterTable.resolveOrFalse(valueState.content, ConverterTable.contentConverter, (RecordFormatter) obj), ConverterTable.resolveOrFalse(new PackedRange(valueState.range), ConverterTable.rangeConverter, (RecordFormatter) obj)});
             }
             case 20: {
                 ContextElement contextElement = (ContextElement) obj2;
@@ -189,24 +181,24 @@ public final class PropertyMerger implements Function2 {
                     // to entries. The count advances only after both arrays are written.
                     Object[] objArr = slotBuffer.slots;
                     int i = slotBuffer.count;
-                    objArr[i] = Unit.INSTANCE;
+                    objArr[i] = UnitValue.INSTANCE;
                     slotBuffer.entries[i] = baseSubscription2;
                     slotBuffer.count = i + 1;
                 }
                 return slotBuffer;
             }
             case 23: {
-                Composer composer3 = (Composer) obj;
+                ComposeContext composer3 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                TripChartsKt.loadingIndicator(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                TripChartsKt.loadingIndicator(composer3, AppUtils.interleaveBits(1));
+                return UnitValue.INSTANCE;
             }
             case 24: {
-                Unit unit3 = (Unit) obj2;
+                UnitValue unit3 = (UnitValue) obj2;
                 SwitchFunction switchFunction = VehicleAssistService.SENSOR_MODE_28;
                 // The first argument goes to SENSOR_MODE_28; the UnitValue argument is only cast.
                 switchFunction.accept(obj);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 25: {
                 int intValue2 = ((Integer) obj).intValue();
@@ -218,9 +210,12 @@ public final class PropertyMerger implements Function2 {
             default: {
                 // Any mergeType above 25 or below 0 lands here. The message and throwable are
                 // logged as a warning under a fixed tag.
-                // Moved to ErrorLogger (the timeline stores' logger).
-                new ErrorLogger().report(obj, obj2);
-                return Unit.INSTANCE;
+                String str2 = (String) obj;
+                Throwable th = (Throwable) obj2;
+                str2.getClass();
+                AppLogger appLogger = AppLogger.instance;
+                AppLogger.log("W", "\u65f6\u95f4\u7ebf", str2, th);
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 public final class PushValueOp extends Instruction {
     public static final PushValueOp DEFAULT = new PushValueOp(0, 2, 1);
 

@@ -4,12 +4,9 @@
  */
 package unnamed;
 
-import androidx.compose.ui.draw.BuildDrawCacheParams;
-import androidx.compose.ui.unit.Density;
-
-public final class RangeValueProvider implements Density {
+public final class RangeValueProvider implements nm0 {
     public Wrapper callback;
-    public BuildDrawCacheParams densityScope = UnitDensityScope.DEFAULT;
+    public DensityScope2 densityScope = UnitDensityScope.DEFAULT;
 
     public final Wrapper createCallback(Transformer action) {
         // Each call builds a new wrapper around action and replaces the stored callback, so only
@@ -21,14 +18,14 @@ public final class RangeValueProvider implements Density {
     }
 
     @Override
-    public final float getDensity() {
+    public final float b() {
         // Resolved on every call, so replacing densityScope or its current value changes later
         // results.
-        return this.densityScope.getDensity().getDensity();
+        return this.densityScope.current().b();
     }
 
     @Override
-    public final float getFontScale() {
-        return this.densityScope.getDensity().getFontScale();
+    public final float o() {
+        return this.densityScope.current().o();
     }
 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,10 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 
-public final class ReceiverTask implements Function0 {
+public final class ReceiverTask implements ValueSource {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -43,17 +34,232 @@ public final class ReceiverTask implements Function0 {
 
         switch (selector) {
             case 0:
-                // Moved to DataStreamAcceptTask (H96).
-                return new DataStreamAcceptTask((DataStream) this.first, (ServerSocket) this.second).invoke();
+                DataStream listeningStream = (DataStream) this.first;
+                ServerSocket serverSocket = (ServerSocket) this.second;
+                while (listeningStream.running) {
+                    Object accepted;
+                    try {
+                        accepted = serverSocket.accept();
+                    } catch (Throwable error) {
+                        accepted = new Failure(error);
+                    }
+                    if (accepted instanceof Failure) {
+                        accepted = null;
+                    }
+                    Socket socket = (Socket) accepted;
+                    if (socket != null) {
+                        AppLogger appLogger = AppLogger.INSTANCE;
+                        AppLogger.log("I", "投屏", "数据流已连入 type=" + listeningStream.type + " 来自 " + socket.getRemoteSocketAddress(), (Throwable) null);
+                        AppBootstrap.startNamedThread(TextJoin.join("airplay-data-", listeningStream.type, "-rx"), new ReceiverTask(listeningStream, socket, (byte) 1));
+                    }
+                }
+                return NoResult.INSTANCE;
             case 1:
-                // Moved to DataStreamReadTask (H96).
-                return new DataStreamReadTask((DataStream) this.first, (Socket) this.second).invoke();
+                DataStream dataStream = (DataStream) this.first;
+                Socket dataSocket = (Socket) this.second;
+                try {
+                    dataSocket.setTcpNoDelay(true);
+                    InputStream inputStream = dataSocket.getInputStream();
+                    inputStream.getClass();
+                    byte[] buffer = new byte[65536];
+                    while (dataStream.running) {
+                        int read = inputStream.read(buffer);
+                        if (read <= 0) {
+                            break;
+                        }
+                        dataStream.bytesReceived += (long) read;
+                        dataStream.packetCount++;
+                        if (dataStream.packetCount <= 3) {
+                            AppLogger appLogger = AppLogger.INSTANCE;
+                            int streamType = dataStream.type;
+                            byte[] head = Arrays.copyOf(buffer, Math.min(read, 32));
+                            StringBuilder hex = new StringBuilder();
+                            int count = 0;
+                            for (byte b : head) {
+                                int nextCount = count + 1;
+                                if (count > 0) {
+                                    count = nextCount;
+                                    hex.append((CharSequence) " ");
+                                } else {
+                                    count = nextCount;
+                                }
+                                hex.append((CharSequence) String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+                            }
+                            AppLogger.log("I", "投屏", "数据流首包 type=" + streamType + " " + read + "B：" + hex.toString(), (Throwable) null);
+                        }
+                    }
+                } catch (Throwable error) {
+                    try {
+                        AppLogger appLogger = AppLogger.INSTANCE;
+                        AppLogger.log("W", "投屏", "数据流接收结束 type=" + dataStream.type + "（" + dataStream.bytesReceived + " 字节 / " + dataStream.packetCount + " 包）", error);
+                    } catch (Throwable logError) {
+                        try {
+                            dataSocket.close();
+                        } catch (Throwable ignored) {
+                        }
+                        AppLogger appLogger = AppLogger.INSTANCE;
+                        int failedType = dataStream.type;
+                        long failedBytes = dataStream.bytesReceived;
+                        long failedPackets = dataStream.packetCount;
+                        AppLogger.log("I", "投屏", TextFormat.appendAndBuild(new StringBuilder("数据流断开 type=").append(failedType).append(" 累计 ").append(failedBytes), " 字节 / ", failedPackets, " 包"), (Throwable) null);
+                        throw logError;
+                    }
+                    try {
+                        dataSocket.close();
+                    } catch (Throwable ignored) {
+                    }
+                    AppLogger appLogger = AppLogger.INSTANCE;
+                    int endedType = dataStream.type;
+                    long endedBytes = dataStream.bytesReceived;
+                    long endedPackets = dataStream.packetCount;
+                    AppLogger.log("I", "投屏", TextFormat.appendAndBuild(new StringBuilder("数据流断开 type=").append(endedType).append(" 累计 ").append(endedBytes), " 字节 / ", endedPackets, " 包"), (Throwable) null);
+                    return NoResult.INSTANCE;
+                }
+                try {
+                    dataSocket.close();
+                } catch (Throwable ignored) {
+                }
+                AppLogger.log("I", "投屏", TextFormat.appendAndBuild(new StringBuilder("数据流断开 type=").append(dataStream.type).append(" 累计 ").append(dataStream.bytesReceived), " 字节 / ", dataStream.packetCount, " 包"), (Throwable) null);
+                return NoResult.INSTANCE;
             case 2:
-                // Moved to TimingReplyTask (H96).
-                return new TimingReplyTask((RtspStreamServer) this.first, (DatagramSocket) this.second).invoke();
+                RtspStreamServer rtspStreamServer = (RtspStreamServer) this.first;
+                DatagramSocket datagramSocket = (DatagramSocket) this.second;
+                NoResult done = NoResult.INSTANCE;
+                byte[] receiveBuffer = new byte[1024];
+                while (rtspStreamServer.running) {
+                    DatagramPacket datagramPacket = new DatagramPacket(receiveBuffer, 1024);
+                    Object receiveResult;
+                    try {
+                        datagramSocket.receive(datagramPacket);
+                        receiveResult = done;
+                    } catch (Throwable error) {
+                        receiveResult = new Failure(error);
+                    }
+                    if (receiveResult instanceof Failure) {
+                        break;
+                    }
+                    byte[] request = Arrays.copyOf(datagramPacket.getData(), datagramPacket.getLength());
+                    long now = System.currentTimeMillis();
+                    byte[] reply;
+                    // A 32-byte timing reply: request bytes 24-31 go to 8-15, the current NTP time to 16-23 and 24-31
+                    if (request.length < 32 || (request[1] & 255) != 210) {
+                        reply = null;
+                    } else {
+                        reply = new byte[32];
+                        reply[0] = Byte.MIN_VALUE;
+                        reply[1] = -45;
+                        reply[2] = 0;
+                        reply[3] = 7;
+                        System.arraycopy(request, 24, reply, 8, 8);
+                        long ntpTimestamp = CarHelper.toNtpTimestamp(now);
+                        for (int i = 0; i < 8; i++) {
+                            reply[i + 16] = (byte) (ntpTimestamp >>> ((7 - i) * 8));
+                        }
+                        for (int i = 0; i < 8; i++) {
+                            reply[i + 24] = (byte) (ntpTimestamp >>> ((7 - i) * 8));
+                        }
+                    }
+                    if (reply != null) {
+                        try {
+                            datagramSocket.send(new DatagramPacket(reply, reply.length, datagramPacket.getAddress(), datagramPacket.getPort()));
+                        } catch (Throwable ignored) {
+                        }
+                    }
+                }
+                return done;
             case 3:
-                // Moved to ControlConnectionTask (H96).
-                return new ControlConnectionTask((RtspStreamServer) this.first, (Socket) this.second).invoke();
+                RtspStreamServer controlServer = (RtspStreamServer) this.first;
+                Socket controlSocket = (Socket) this.second;
+                RtspSession rtspSession = new RtspSession(controlServer, controlSocket);
+                if (controlServer.connected) {
+                    AppLogger.log("W", "投屏", "已有 CarPlay 会话在跑，拒绝第二条控制连接（在 iPhone「隔空播放」里选本车会走这里，拒绝可避免把 CarPlay 谈崩）", (Throwable) null);
+                    try {
+                        controlSocket.close();
+                    } catch (Throwable ignored) {
+                    }
+                } else {
+                    String reason = "peer closed";
+                    try {
+                        try {
+                            controlSocket.setTcpNoDelay(true);
+                            controlSocket.setSoTimeout(0);
+                            byte[] readBuffer = new byte[16384];
+                            while (true) {
+                                if (!rtspSession.server.running) {
+                                    break;
+                                }
+                                int count = rtspSession.input.read(readBuffer);
+                                if (count < 0) {
+                                    break;
+                                }
+                                byte[] buffered = ByteUtils.concat(rtspSession.readKey, Arrays.copyOf(readBuffer, count));
+                                rtspSession.readKey = buffered;
+                                Decryptor decryptor = rtspSession.cipher;
+                                if (decryptor != null) {
+                                    DecryptedData decrypted = decryptor.decrypt(buffered);
+                                    rtspSession.readKey = decrypted.rest;
+                                    buffered = ByteUtils.concat(rtspSession.writeKey, decrypted.data);
+                                    rtspSession.writeKey = buffered;
+                                } else {
+                                    buffered = ByteUtils.concat(rtspSession.writeKey, buffered);
+                                    rtspSession.writeKey = buffered;
+                                    rtspSession.readKey = new byte[0];
+                                }
+                                if (buffered.length > 8388608) {
+                                    reason = "请求缓冲超过上限";
+                                    break;
+                                }
+                                ParseResult parsed = RtspStreamServer.parseRequests(buffered);
+                                rtspSession.writeKey = parsed.remaining;
+                                ArrayList requests = parsed.requests;
+                                int requestCount = requests.size();
+                                int index = 0;
+                                while (index < requestCount) {
+                                    Object item = requests.get(index);
+                                    index++;
+                                    RtspRequest rtspRequest = (RtspRequest) item;
+                                    if (!rtspSession.server.running) {
+                                        break;
+                                    }
+                                    rtspSession.handleRequest(rtspRequest);
+                                }
+                            }
+                        } catch (Exception exception) {
+                            if (rtspSession.server.running) {
+                                String message = exception.getMessage();
+                                reason = "控制连接异常：" + (message == null ? exception.getClass().getSimpleName() : message);
+                                AppLogger.log("W", "投屏", reason, exception);
+                            }
+                        }
+                    } catch (Throwable failure) {
+                        rtspSession.server.openSockets.remove(rtspSession.socket);
+                        try {
+                            rtspSession.socket.close();
+                        } catch (Throwable ignored) {
+                        }
+                        if (rtspSession.server.currentSession == rtspSession) {
+                            rtspSession.server.currentSession = null;
+                            rtspSession.server.connected = false;
+                        }
+                        if (rtspSession.server.running) {
+                            AppLogger.log("I", "投屏", TextFormat.concat("控制连接已关闭（", reason, "）"), (Throwable) null);
+                        }
+                        throw failure;
+                    }
+                    rtspSession.server.openSockets.remove(rtspSession.socket);
+                    try {
+                        rtspSession.socket.close();
+                    } catch (Throwable ignored) {
+                    }
+                    if (rtspSession.server.currentSession == rtspSession) {
+                        rtspSession.server.currentSession = null;
+                        rtspSession.server.connected = false;
+                    }
+                    if (rtspSession.server.running) {
+                        AppLogger.log("I", "投屏", TextFormat.concat("控制连接已关闭（", reason, "）"), (Throwable) null);
+                    }
+                }
+                return NoResult.INSTANCE;
             case 4:
                 return StateMachine.dispatchKey((StateMachine) this.first, (KeyEvent) this.second);
             case 5:
@@ -111,39 +317,39 @@ public final class ReceiverTask implements Function0 {
                 if (endRange != null) {
                     selectionItem.startHeight = (Float) endRange.value.invoke();
                 }
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 6:
-                ((ValueBox) this.first).value = ((Function0) this.second).invoke();
-                return Unit.INSTANCE;
+                ((ValueBox) this.first).value = ((ValueSource) this.second).invoke();
+                return NoResult.INSTANCE;
             case 7:
                 ((ValueSink) this.first).write(this.second);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 8:
                 ((Transformer) this.first).transform(((Event) this.second).payload);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 9:
-                ((ProviderSlot) this.first).provider = (Function0) this.second;
-                return Unit.INSTANCE;
+                ((ProviderSlot) this.first).provider = (ValueSource) this.second;
+                return NoResult.INSTANCE;
             case 10:
                 Measurer measurer = (Measurer) this.first;
                 MeasuringNode measuringNode = (MeasuringNode) this.second;
                 measurer.measureResult = measurer.measurePolicy.measure(measuringNode.node.getDensity(), measuringNode.getLayoutDirection(), measuringNode);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 11:
                 SessionState sessionState = (SessionState) this.first;
                 StateCell stateCell = (StateCell) this.second;
-                if (!PackedRange.areEqual(sessionState.range, ((SessionState) stateCell.getValue()).range) || !Intrinsics.areEqual(sessionState.state, ((SessionState) stateCell.getValue()).state)) {
+                if (!PackedRange.areEqual(sessionState.range, ((SessionState) stateCell.getValue()).range) || !ObjectUtils.equal(sessionState.state, ((SessionState) stateCell.getValue()).state)) {
                     stateCell.setValue(sessionState);
                 }
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 12:
                 Chain chain = (Chain) this.first;
-                AnnotatedString scanRequest = (AnnotatedString) this.second;
+                ScanRequest scanRequest = (ScanRequest) this.second;
                 if (chain == null) {
                     return scanRequest;
                 }
                 TransformerList transformerList = chain.transformers;
-                AnnotatedString current = chain.current;
+                ScanRequest current = chain.current;
                 if (!transformerList.isEmpty()) {
                     RequestHolder borderMod = new RequestHolder(current);
                     int size = transformerList.size();
@@ -155,12 +361,12 @@ public final class ReceiverTask implements Function0 {
                 chain.current = current;
                 return current != null ? current : scanRequest;
             case 13:
-                CoroutineScope taskScope = (CoroutineScope) this.first;
+                TaskScope taskScope = (TaskScope) this.first;
                 OpenSettingsView openSettingsView = (OpenSettingsView) this.second;
-                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBody(openSettingsView, null, (byte) 0));
+                ImageVectors.launch(taskScope, null, null, new CoroutineBody(openSettingsView, null, (byte) 0), 3);
                 return Boolean.TRUE;
             case 14:
-                Function0 valueSource = (Function0) this.first;
+                ValueSource valueSource = (ValueSource) this.first;
                 Host host = (Host) this.second;
                 ContextualActivity activity = valueSource != null ? (ContextualActivity) valueSource.invoke() : null;
                 return activity != null ? activity : host.getConfig().enabled ? BoundsFactory.of(0L, PackedPairs.flipFloatPairBits(host.packedPosition)) : null;
@@ -168,20 +374,62 @@ public final class ReceiverTask implements Function0 {
                 WrapperNode wrapperNode = (WrapperNode) this.first;
                 RangeValueProvider rangeValueProvider = (RangeValueProvider) this.second;
                 wrapperNode.drawFn.transform(rangeValueProvider);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 16:
-                // The crop descriptions moved to CropResolver.cropLabels.
-                return ((CropResolver) this.first).cropLabels((CameraIdResolver) this.second);
+                CropConfigReader cropConfigReader = (CropConfigReader) this.first;
+                CameraIdResolver cameraIdResolver = (CameraIdResolver) this.second;
+                Iterable entries = CameraSide.getEntries();
+                int capacity;
+                Map labels = new LinkedHashMap<>((capacity = MapSizing.mapCapacity(CollectionCopiesKt.sizeOf(entries))) >= 16 ? capacity : 16);
+                for (Object entry : entries) {
+                    CameraSide side = (CameraSide) entry;
+                    CropConfig cropConfig = cropConfigReader.parseCropConfig(side, cameraIdResolver.getCameraId(side));
+                    String status = cropConfig.calibrated ? "已标定" : "出厂默认";
+                    StringBuilder labelText = new StringBuilder();
+                    String rectText = cropConfig.rect.toDisplayString();
+                    StringBuilder prefix = new StringBuilder(rectText);
+                    prefix.append(" · ");
+                    labelText.append(prefix.toString());
+                    labelText.append(status);
+                    labels.put(entry, labelText.toString());
+                }
+                return labels;
             case 17:
                 ((Transformer) this.first).transform(CollectionUtils.copyList((ArrayList) this.second));
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 18:
                 ((StateCell) this.second).setValue(((CameraInfo) this.first).id);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 19:
-                // The crop save moved to CropResolver.saveCrop.
-                ((CropResolver) this.first).saveCrop((CameraConfig3) this.second);
-                return Unit.INSTANCE;
+                CropConfigReader cropStore = (CropConfigReader) this.first;
+                CropConfig savedCrop = (CropConfig) this.second;
+                cropStore.getClass();
+                CameraSide cameraSide = savedCrop.side;
+                CropRect cropRect = savedCrop.rect;
+                int frameWidth = savedCrop.frameWidth;
+                int frameHeight = savedCrop.frameHeight;
+                cropRect.getClass();
+                // Edges are made even and kept inside the frame, at least 4 pixels apart
+                int evenWidth = frameWidth & (-2);
+                int evenHeight = frameHeight & (-2);
+                int left = MathUtils.coerceInInt(cropRect.left & (-2), 0, Math.max(0, evenWidth - 4));
+                int top = MathUtils.coerceInInt(cropRect.top & (-2), 0, Math.max(0, evenHeight - 4));
+                int right = MathUtils.coerceInInt(cropRect.right & (-2), left + 4, evenWidth);
+                int bottom = MathUtils.coerceInInt(cropRect.bottom & (-2), top + 4, evenHeight);
+                cropStore.settings.putString("camera_crop", cameraSide.name().toLowerCase(Locale.ROOT), CollectionUtils.joinToString(ListFactory.listOf(new Integer[]{Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(frameWidth), Integer.valueOf(frameHeight)}), ",", null, null, null, 62));
+                AppLogger logger = AppLogger.INSTANCE;
+                String label = cameraSide.getLabel();
+                String cameraId = savedCrop.cameraId;
+                StringBuilder summary = new StringBuilder();
+                summary.append(right - left);
+                summary.append((char) 215);
+                summary.append(bottom - top);
+                summary.append(" @");
+                summary.append(left);
+                summary.append(',');
+                summary.append(top);
+                AppLogger.log("I", "画面裁切", label + "（ID " + cameraId + "）裁剪已保存 " + summary.toString(), (Throwable) null);
+                return NoResult.INSTANCE;
             case 20:
                 Searcher searcher = (Searcher) this.first;
                 Object target = this.second;
@@ -229,31 +477,31 @@ public final class ReceiverTask implements Function0 {
                     } finally {
                         providerCursor.release();
                     }
-                    list = CollectionsKt.plus(providersWithContent, composition.extraEntries());
+                    list = CollectionUtils.plus(providersWithContent, composition.extraEntries());
                 } else {
                     list = EmptyItemList.INSTANCE;
                 }
                 return new Outcome(list, composition.extra);
             case 21:
                 ((Transformer) this.first).transform((CameraSide) this.second);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 22:
                 ((Transformer) this.first).transform((ToggleEntry) this.second);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 23:
                 ((Transformer) this.first).transform((SelectedOption) ((StateCell) this.second).getValue());
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 24:
                 PairCallback callback = (PairCallback) this.first;
                 ToggleEntry toggleEntry = (ToggleEntry) this.second;
                 callback.apply(toggleEntry, !toggleEntry.enabled);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 25:
                 ((StateCell) this.second).setValue((SelectedOption) this.first);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 26:
                 Context context = (Context) this.first;
-                String text = (String) ((Function0) this.second).invoke();
+                String text = (String) ((ValueSource) this.second).invoke();
                 context.getClass();
                 text.getClass();
                 try {
@@ -263,19 +511,28 @@ public final class ReceiverTask implements Function0 {
                 } catch (Throwable error) {
                     AppLogger.log("W", "DebugPage", "复制到剪贴板失败", error);
                 }
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             case 27:
                 Source source = (Source) this.first;
-                CoordinatesHandle coordinates = (CoordinatesHandle) ((Function0) this.second).invoke();
+                CoordinatesHandle coordinates = (CoordinatesHandle) ((ValueSource) this.second).invoke();
                 long position = OffsetRounding.round(source.resolve(coordinates));
                 return new PackedIntPair(position);
             case 28:
                 Registry registry = (Registry) this.first;
                 RegistryEntry registryEntry = (RegistryEntry) this.second;
                 registry.observers.accept(registryEntry);
-                return Unit.INSTANCE;
+                return NoResult.INSTANCE;
             default:
-                return new CardLabelUpdate((ValueLabelState) this.first, (String) this.second).invoke();
+                TextEntry textEntry = (TextEntry) this.first;
+                String newText = (String) this.second;
+                if (textEntry != null) {
+                    TextCell textCell = textEntry.text;
+                    if (!ObjectUtils.equal((String) textCell.getValue(), newText)) {
+                        newText.getClass();
+                        textCell.setValue(newText);
+                    }
+                }
+                return NoResult.INSTANCE;
         }
     }
 }

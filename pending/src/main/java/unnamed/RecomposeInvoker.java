@@ -5,17 +5,12 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
-public final class RecomposeInvoker implements Function2 {
+public final class RecomposeInvoker implements Lambda2 {
     public final StyledText text;
     public final LayoutModifier modifier;
-    public final TextStyle style;
+    public final TextStyleSpec style;
     public final Callback1 onLayout;
     public final byte mode;
     public final boolean softWrap;
@@ -25,7 +20,7 @@ public final class RecomposeInvoker implements Function2 {
     public final ColorSource color;
     public final int changed;
 
-    public RecomposeInvoker(StyledText text, LayoutModifier modifier, TextStyle style, Callback1 onLayout, int mode, boolean softWrap, int maxLines, int option, Map extras, ColorSource color, int changed) {
+    public RecomposeInvoker(StyledText text, LayoutModifier modifier, TextStyleSpec style, Callback1 onLayout, int mode, boolean softWrap, int maxLines, int option, Map extras, ColorSource color, int changed) {
        this.text = text;
        this.modifier = modifier;
        this.style = style;
@@ -43,13 +38,13 @@ public final class RecomposeInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changedArg) {
-       Composer handle = (Composer)composer;
+    public final Object apply(Object composer, Object changedArg) {
+       ComposerHandle handle = (ComposerHandle)composer;
        // Sets bit 0 of the saved changed flags before passing them through updateChangedFlags. The
        // changedArg parameter is not read.
-       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+       int flags = RecompositionHandler.updateChangedFlags(this.changed | 1);
        ComposeRenderKt.renderContent(this.text, this.modifier, this.style, this.onLayout, this.mode, this.softWrap,
              this.maxLines, this.option ? 1 : 0, this.extras, this.color, handle, flags);
-       return Unit.INSTANCE;
+       return UnitValue.INSTANCE;
     }
 }

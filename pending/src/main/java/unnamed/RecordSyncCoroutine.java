@@ -9,12 +9,6 @@
  */
 package unnamed;
 
-import kotlin.text.StringsKt;
-import androidx.compose.runtime.State;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.time.LocalDate;
@@ -25,17 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class RecordSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RecordSyncCoroutine extends SuspendLambda implements Function2 {
     /**
      * Selects the body in f, q and s; values 0 to 5 have their own case and any other value uses
      * the sample-loading default.
@@ -51,7 +36,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     public final Object fourth;
 
     // Constructor 1: kind 3
-    public RecordSyncCoroutine(MutableState p, MutableState p2, MutableState p3, MutableState p4, Continuation p5) {
+    public RecordSyncCoroutine(MutableState p, MutableState p2, MutableState p3, MutableState p4, StateSink p5) {
         // Kind 3 stores its arguments out of order: the first goes to third and the second to
         // first, matching the order in which q passes them back in.
         super(2, p5);
@@ -63,7 +48,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     // Constructor 2: explicit kind
-    public RecordSyncCoroutine(Object p1, MutableState p2, Object p3, MutableState p4, Continuation p5, byte k) {
+    public RecordSyncCoroutine(Object p1, MutableState p2, Object p3, MutableState p4, StateSink p5, byte k) {
         super(2, p5);
         this.kind = k;
         this.first = p1;
@@ -73,7 +58,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     // Constructor 3: explicit kind
-    public RecordSyncCoroutine(Object p1, Object p2, Object p3, Continuation p4, byte k) {
+    public RecordSyncCoroutine(Object p1, Object p2, Object p3, StateSink p4, byte k) {
         // Leaves first null until q fills it with the scope for the kinds built here.
         super(2, p4);
         this.kind = k;
@@ -83,7 +68,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     // Constructor 4: kind 6
-    public RecordSyncCoroutine(EnergyTracker p1, AppVersionInfo p2, MutableState p3, MutableState p4, Continuation p5) {
+    public RecordSyncCoroutine(EnergyTracker p1, AppVersionInfo p2, MutableState p3, MutableState p4, StateSink p5) {
         super(2, p5);
         this.kind = 6;
         this.first = p1;
@@ -93,51 +78,51 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object f(Object p1, Object p2) {
         byte k = this.kind;
         Unit result = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) p1;
-        Continuation completion = (Continuation) p2;
+        StateSink completion = (StateSink) p2;
 
         RecordSyncCoroutine created;
         
         switch (k) {
             case 0:
                 // Kinds 0, 1, 3 and 4 drop whatever s returns and always hand back Unit.
-                created = (RecordSyncCoroutine) create(scope, completion);
-                created.invokeSuspend(result);
+                created = (RecordSyncCoroutine) q(completion, scope);
+                created.s(result);
                 return result;
             case 1:
-                created = (RecordSyncCoroutine) create(scope, completion);
-                created.invokeSuspend(result);
+                created = (RecordSyncCoroutine) q(completion, scope);
+                created.s(result);
                 return result;
             case 2:
-                created = (RecordSyncCoroutine) create(scope, completion);
+                created = (RecordSyncCoroutine) q(completion, scope);
                 // Kinds 2, 5 and the default return s's own value, which is a Boolean for kind 5
                 // and a list of samples for the default.
-                Object invokeResult = created.invokeSuspend(result);
+                Object invokeResult = created.s(result);
                 return invokeResult;
             case 3:
-                created = (RecordSyncCoroutine) create(scope, completion);
-                created.invokeSuspend(result);
+                created = (RecordSyncCoroutine) q(completion, scope);
+                created.s(result);
                 return result;
             case 4:
-                created = (RecordSyncCoroutine) create(scope, completion);
-                created.invokeSuspend(result);
+                created = (RecordSyncCoroutine) q(completion, scope);
+                created.s(result);
                 return result;
             case 5:
-                created = (RecordSyncCoroutine) create(scope, completion);
-                Object invokeResult2 = created.invokeSuspend(result);
+                created = (RecordSyncCoroutine) q(completion, scope);
+                Object invokeResult2 = created.s(result);
                 return invokeResult2;
             default:
-                created = (RecordSyncCoroutine) create(scope, completion);
-                Object invokeResult3 = created.invokeSuspend(result);
+                created = (RecordSyncCoroutine) q(completion, scope);
+                Object invokeResult3 = created.s(result);
                 return invokeResult3;
         }
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final StateSink q(StateSink completion, Object value) {
         byte k = this.kind;
         Object p4 = this.fourth;
         Object p3 = this.third;
@@ -151,8 +136,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return new RecordSyncCoroutine(
                     (CameraCropProfile) p1,
                     (MutableState) p3,
-                    (MutableIntState) p2,
-                    (MutableIntState) p4,
+                    (CameraController) p2,
+                    (CameraController) p4,
                     completion,
                     (byte) 0
                 );
@@ -222,18 +207,18 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object suspendResult) {
+    public final Object s(Object suspendResult) {
         byte k = this.kind;
 
-        CoroutineSingletons coroutineState;
+        SuspendState coroutineState;
         MutableState stateRef;
         Object p1;
         Object p2;
 
         switch (k) {
             case 0:
-                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(suspendResult);
+                coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(suspendResult);
                 CameraCropProfile profile = (CameraCropProfile) this.first;
                 Object p4 = this.fourth;
                 Object p2Ref = this.second;
@@ -244,17 +229,17 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 Object rect = profile.rect;
                 stateRef.setValue(rect);
 
-                MutableIntState ctrlRef = (MutableIntState) p2Ref;
-                ctrlRef.setIntValue(profile.frameWidth);
+                CameraController ctrlRef = (CameraController) p2Ref;
+                ctrlRef.update(profile.frameWidth);
 
-                MutableIntState height = (MutableIntState) p4;
-                height.setIntValue(profile.frameHeight);
+                CameraController height = (CameraController) p4;
+                height.update(profile.frameHeight);
 
                 return Unit.INSTANCE;
 
             case 1:
-                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(suspendResult);
+                coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(suspendResult);
                 CoroutineScope scope = (CoroutineScope) this.first;
                 StatusListener listener = (StatusListener) this.third;
                 Object p2Ref2 = this.second;
@@ -265,19 +250,19 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 // Both children start UNDISPATCHED in the same scope: first the DispatchCoroutine
                 // with the listener and controller handle, then the ObserverTask with the listener
                 // and data source.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, undispatched, innerCoroutine1);
+                ImageVectors.launch(scope, null, undispatched, innerCoroutine1, 1);
 
                 ObserverTask innerCoroutine2 = new ObserverTask(listener, (DataSource) p4Ref, null, (byte) 11);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, undispatched, innerCoroutine2);
+                ImageVectors.launch(scope, null, undispatched, innerCoroutine2, 1);
 
                 return Unit.INSTANCE;
 
             case 2:
                 CoroutineScope scopeVal = (CoroutineScope) this.first;
-                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(suspendResult);
+                coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(suspendResult);
 
-                State clickFlow = (MutableState) this.third;
+                StateFlowWrapper clickFlow = (MutableState) this.third;
                 List labels = RecordingPanelsKt.actionLabels;
                 Object uiState = clickFlow.getValue();
                 RecordingState recState = (RecordingState) uiState;
@@ -316,10 +301,10 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 } catch (Throwable ex) {
                     // Any failure while getting the store becomes a Failure and then a null store,
                     // so the alert still shows but no date is read or saved.
-                    storeResult = new kotlin.Result.Failure(ex);
+                    storeResult = new Failure(ex);
                 }
 
-                DiskWriteStore diskStore = storeResult instanceof kotlin.Result.Failure ? null : (DiskWriteStore) storeResult;
+                DiskWriteStore diskStore = storeResult instanceof Failure ? null : (DiskWriteStore) storeResult;
 
                 Object lastDateResult = null;
                 if (diskStore != null) {
@@ -329,7 +314,7 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
 
                         // A missing or blank saved date counts as never prompted.
                         if (lastDateStr != null) {
-                            boolean isBlank = StringsKt.isBlank(lastDateStr);
+                            boolean isBlank = StringUtils2.isBlank(lastDateStr);
                             if (isBlank) {
                                 parsedResult = null;
                             } else {
@@ -341,15 +326,15 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
 
                         lastDateResult = parsedResult;
                     } catch (Throwable ex) {
-                        lastDateResult = new kotlin.Result.Failure(ex);
+                        lastDateResult = new Failure(ex);
                     }
                 }
 
-                Object lastDate = lastDateResult instanceof kotlin.Result.Failure ? null : lastDateResult;
+                Object lastDate = lastDateResult instanceof Failure ? null : lastDateResult;
                 // Equal dates mean the alert was already shown today, so only an I-level log is
                 // written. Otherwise the alert is published to the fourth state, today's date is
                 // saved and a W-level log is written.
-                boolean isShownToday = Intrinsics.areEqual(lastDate, todayStr);
+                boolean isShownToday = ObjectUtils.areEqual(lastDate, todayStr);
 
                 AppLogger logger;
                 String tag;
@@ -387,8 +372,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 3:
-                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(suspendResult);
+                coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(suspendResult);
 
                 MutableState origStateValue = (MutableState) this.second;
                 MutableState trackPointsState = (MutableState) this.third;
@@ -408,8 +393,8 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
 
             case 4:
-                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(suspendResult);
+                coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(suspendResult);
 
                 CoroutineScope syncScope = (CoroutineScope) this.first;
                 MutableState entriesState = (MutableState) this.third;
@@ -419,22 +404,169 @@ public final class RecordSyncCoroutine extends SuspendLambda implements Function
                 SyncActionTask syncTask = new SyncActionTask(entriesState, appContext, (MutableState) loadingVol, null);
                 // Starts the sync task in the stored scope with the entries state, context and
                 // loading state; this body itself returns Unit.
-                BuildersKt.launch(syncScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncTask);
+                ImageVectors.launch(syncScope, null, null, syncTask, 3);
 
                 return Unit.INSTANCE;
 
             case 5:
-                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(suspendResult);
+                Object scopeRaw = this.first;
+                CoroutineScope scopeVal2 = (CoroutineScope) scopeRaw;
+                coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(suspendResult);
 
-                // The reply write moved verbatim to FeedbackOutbox.saveReply (H126).
-                return FeedbackOutbox.saveReply((Context) this.third, (String) this.second, (String) this.fourth);
+                // Each feedback reply gets a fresh random UUID and an empty list of saved files.
+                Object randomUuid = UUID.randomUUID();
+                String uuidStr = randomUuid.toString();
+                uuidStr.getClass();
+
+                p1 = this.third;
+                Object titleVal = this.second;
+                Object bodyVal = this.fourth;
+                Context ctxVal = (Context) p1;
+                String titleStr = (String) titleVal;
+                String bodyStr = (String) bodyVal;
+                List savedFiles = EmptyList.e;
+
+                Object writeResult;
+                try {
+                    writeResult = ComposeHelpers2.writeFeedbackReply(ctxVal, uuidStr, titleStr, bodyStr, savedFiles);
+                } catch (Throwable ex) {
+                    writeResult = new Failure(ex);
+                }
+
+                // A write failure is logged with its exception, and the Boolean result is true
+                // only when no Failure was produced.
+                Throwable writeException = Result.exceptionOrNull(writeResult);
+                if (writeException != null) {
+                    AppLogger.log("W", "反馈", "追问落盘失败", writeException);
+                }
+
+                boolean isOk = !(writeResult instanceof Failure);
+                return isOk;
 
             default:
-                coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(suspendResult);
+                coroutineState = SuspendState.COROUTINE_SUSPENDED;
+                Errors.throwOnFailure(suspendResult);
 
-                return TripSampleLoader.loadSamples((EnergyTracker) this.first, (AppVersionInfo) this.second, (MutableState) this.third, (MutableState) this.fourth);
+                EnergyTracker store = (EnergyTracker) this.first;
+                AppVersionInfo versionInfo = (AppVersionInfo) this.second;
+                MutableState mergesState = (MutableState) this.third;
+                MutableState recentTripsState = (MutableState) this.fourth;
+
+                Object recentTrips = recentTripsState.getValue();
+                Iterable<?> tripsIter = (List) recentTrips;
+
+                Object mergesValue = mergesState.getValue();
+                Iterable<?> mergesIter = (List) mergesValue;
+
+                MergeRecord matchingMerge = null;
+
+                // A merge is only looked up when the version carries a merge id, and the first
+                // record with an equal id is used.
+                p2 = versionInfo.mergeId;
+                if (p2 != null) {
+                    for (Object mergeItem : mergesIter) {
+                        MergeRecord mr = (MergeRecord) mergeItem;
+                        String mergeId = mr.id;
+                        boolean match = ObjectUtils.areEqual(mergeId, p2);
+                        if (match) {
+                            matchingMerge = mr;
+                            break;
+                        }
+                    }
+                }
+
+                if (matchingMerge != null) {
+                    List memberIds = matchingMerge.memberIds;
+                    if (memberIds.size() > 1) {
+                        // The map capacity is at least 16. Trips are keyed by their start time as
+                        // a decimal string, and member ids are looked up against those keys.
+                        int mapSize = CollectionCopiesKt.collectionSizeOrDefault(tripsIter);
+                        int capacity = MapsKt.mapCapacity(mapSize);
+                        int actualCapacity = capacity < 16 ? 16 : capacity;
+
+                        LinkedHashMap tripsMap = new LinkedHashMap(actualCapacity);
+
+                        for (Object t : tripsIter) {
+                            Trip trip = (Trip) t;
+                            String keyStr = String.valueOf(trip.startedAtMs);
+                            tripsMap.put(keyStr, t);
+                        }
+
+                        ArrayList memberTrips = new ArrayList();
+                        Iterator idxIter = memberIds.iterator();
+                        while (idxIter.hasNext()) {
+                            Object memberId = idxIter.next();
+                            Object memberTrip = tripsMap.get(memberId);
+                            // Member ids with no matching trip are skipped.
+                            if (memberTrip != null) {
+                                memberTrips.add(memberTrip);
+                            }
+                        }
+
+                        ComparatorByType comparator = new ComparatorByType((byte) 25);
+                        Object sorted = CollectionUtils.sortedWith((List) memberTrips, comparator);
+                        Collection sortedList = (List) sorted;
+                        // Fewer than two trips left after sorting means there is nothing to merge,
+                        // so the single-trip path below runs.
+                        if (sortedList.size() <= 1) {
+                            sortedList = null;
+                        }
+
+                        if (sortedList != null) {
+                            Object firstTrip = CollectionUtils.first((List) sortedList);
+                            Trip firstTrip2 = (Trip) firstTrip;
+                            // The first trip in comparator order gives the base time that every
+                            // sample is shifted against.
+                            long baseMs = firstTrip2.startedAtMs;
+
+                            List result = new ArrayList();
+
+                            for (Object t2 : (List) sortedList) {
+                                Trip tripEl = (Trip) t2;
+                                long tripStartMs = tripEl.startedAtMs;
+
+                                EnergyStore tripStore = store.store;
+                                Object lock = tripStore.lock;
+
+                                Iterable<?> samplesIter;
+                                synchronized (lock) {
+                                    // Samples are read while the store's lock is held.
+                                    samplesIter = tripStore.readSamples(tripStartMs);
+                                }
+
+                                for (SampleRow sample : (Iterable<SampleRow>) samplesIter) {
+                                    long sampleOffsetSec = sample.offsetSec;
+
+                                    // Re-base each sample onto the first trip's start time
+                                    long tripOffset = tripEl.startedAtMs;
+                                    // With base 1,000,000 ms, a trip starting at 1,060,000 ms and
+                                    // a sample at 5 s, this gives 1,060,000 + 5,000 - 1,000,000 =
+                                    // 65,000 ms, stored as offset 65 s. The division truncates
+                                    // toward zero and the result is narrowed to int.
+                                    long absoluteMs = (tripOffset + sampleOffsetSec * 1000L) - baseMs;
+                                    long newOffsetSec = absoluteMs / 1000L;
+
+                                    Object updatedRow = SampleRow.withOffset(sample, (int) newOffsetSec);
+                                    result.add(updatedRow);
+                                }
+                            }
+
+                            return result;
+                        }
+                    }
+                }
+
+                // Single trip case
+                long singleStartMs = versionInfo.trip.startedAtMs;
+                // Also reached when there is no merge id, no matching merge, a merge with one
+                // member, or fewer than two trips found; the samples for versionInfo.trip are read
+                // under the lock and returned unchanged.
+                EnergyStore singleStore = store.store;
+                synchronized (singleStore.lock) {
+                    Object singleResult = singleStore.readSamples(singleStartMs);
+                    return singleResult;
+                }
         }
     }
 }

@@ -13,25 +13,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.NoSuchElementException;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 public abstract class RecordingFiles {
     public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss", Locale.US);
     public static final DateTimeFormatter dayFormatter = DateTimeFormatter.ofPattern("MM-dd", Locale.US);
     public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss", Locale.US);
-    public static final Regex fileRegex = new Regex("^(drive|event)-([a-z]+)-(\\d{8})-(\\d{6})(?:-\\d+)?\\.mp4$");
+    public static final RegexWrapper fileRegex = new RegexWrapper("^(drive|event)-([a-z]+)-(\\d{8})-(\\d{6})(?:-\\d+)?\\.mp4$");
 
     public static RecordingSegment buildSegment(ArrayList segmentFiles) {
         // The files are sorted with SortComparators mode 14, and the segment keeps this sorted
         // list.
-        List sorted = CollectionsKt.sortedWith(segmentFiles, new SortComparators((byte) 14));
+        List sorted = CollectionUtils.sortedWith(segmentFiles, new SortComparators((byte) 14));
 
         // The segment's kind comes from the first sorted item only; the kinds of the other items
         // are not checked.
-        RecordKind kind = ((KeyedItem) CollectionsKt.first(sorted)).kind;
+        RecordKind kind = ((KeyedItem) CollectionUtils.first(sorted)).kind;
 
         long startMillis;
         Iterator startIt = sorted.iterator();
@@ -46,8 +42,8 @@ public abstract class RecordingFiles {
                 }
             }
         } else {
-            NoSuchElementException noElement = new NoSuchElementException();
-            throw noElement;
+            AssertUtils.fail();
+            return null;
         }
 
         long endMillis;
@@ -63,8 +59,8 @@ public abstract class RecordingFiles {
                 }
             }
         } else {
-            NoSuchElementException noElement = new NoSuchElementException();
-            throw noElement;
+            AssertUtils.fail();
+            return null;
         }
 
         return new RecordingSegment(kind, startMillis, endMillis, sorted);
@@ -90,14 +86,14 @@ public abstract class RecordingFiles {
                 // The running index is checked before use, so an overflowing count fails through
                 // SharedHelpers.throwIndexOverflow instead of storing a negative position.
                 if (current < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    SharedHelpers.throwIndexOverflow();
                     throw null;
                 }
                 String key = ((KeyedItem) item).key;
                 // Keys are normalized with StringUtils2.replaceChar before indexing. When two
                 // items share a normalized key, the later position overwrites the earlier one, so
                 // updates go to the last of them.
-                index.put(StringsKt.substringAfterLast(key, '/', key), Integer.valueOf(current));
+                index.put(StringUtils2.replaceChar(key, '/', key), Integer.valueOf(current));
             }
         }
 
@@ -106,7 +102,7 @@ public abstract class RecordingFiles {
         for (Object next : newData) {
             KeyedItem incoming = (KeyedItem) next;
             String key = incoming.key;
-            String normalized = StringsKt.substringAfterLast(key, '/', key);
+            String normalized = StringUtils2.replaceChar(key, '/', key);
 
             Integer existing = (Integer) index.get(normalized);
             int position;

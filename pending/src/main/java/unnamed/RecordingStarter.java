@@ -4,19 +4,13 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class RecordingStarter implements Function2 {
+public final class RecordingStarter implements g51 {
 
     public final String primaryText;
 
     public final boolean enabled;
 
-    public final Function0 configSource;
+    public final ValueSource configSource;
 
     public final boolean firstOption;
 
@@ -34,7 +28,7 @@ public final class RecordingStarter implements Function2 {
      */
     public final int changedFlags;
 
-    public RecordingStarter(String primaryText, boolean enabled, Function0 configSource, boolean firstOption, boolean secondOption, boolean thirdOption, String secondaryText, RecordingConfig recordingConfig, int changedFlags) {
+    public RecordingStarter(String primaryText, boolean enabled, ValueSource configSource, boolean firstOption, boolean secondOption, boolean thirdOption, String secondaryText, RecordingConfig recordingConfig, int changedFlags) {
         this.primaryText = primaryText;
         this.enabled = enabled;
         this.configSource = configSource;
@@ -47,10 +41,10 @@ public final class RecordingStarter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
-        Composer composer2 = (Composer) composer;
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+    public final Object f(Object composer, Object obj) {
+        x80 composer2 = (x80) composer;
+        int changed = ChangeFlags.update(this.changedFlags | 1);
         RecordingController.startRecording(this.primaryText, this.enabled, this.configSource, this.firstOption, this.secondOption, this.thirdOption, this.secondaryText, this.config, composer2, changed);
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

@@ -29,7 +29,7 @@ public final class RecordingThread implements Runnable {
       this.generation = generation;
    }
 
-   public RecordingThread(int generation, ScreensaverVideoView owner, androidx.compose.ui.unit.IntSize resolution, String key) {
+   public RecordingThread(int generation, ScreensaverVideoView owner, TimeoutEvent resolution, String key) {
       this.kind = 0;
       this.generation = generation;
       this.owner = owner;
@@ -41,8 +41,26 @@ public final class RecordingThread implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0: {
-         // The probe result's delivery moved to VideoProbeResult.
-         new VideoProbeResult(this.generation, (ScreensaverVideoView)this.owner, (androidx.compose.ui.unit.IntSize)this.codec, (String)this.bufferInfo).run();
+         int generation = this.generation;
+         ScreensaverVideoView view = (ScreensaverVideoView)this.owner;
+         TimeoutEvent resolution = (TimeoutEvent)this.codec;
+         String key = (String)this.bufferInfo;
+         // Results of an outdated request are ignored.
+         if (generation == view.requestId) {
+            view.loading = false;
+            // A null resolution is only logged with the key; the players cache and videoSource
+            // keep their previous values.
+            if (resolution == null) {
+               CommonUtils.logConcat("读不到视频母版分辨率，Surface 跟随显示矩形：", key, "I", "ScreensaverVideo", null);
+            } else {
+               ScreensaverVideoView.players.put(key, resolution);
+               view.videoSource = resolution;
+            }
+
+            if (view.mediaPlayer == null && view.surfaceReady) {
+               view.loadVideo();
+            }
+         }
          return;
       }
       default: {

@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -55,14 +54,14 @@ public final class RegexGroupOrReversedList extends BaseList {
             }
             default: {
                 List list = (List) source;
-                int size = CollectionsKt.getLastIndex(this);
-                // Rejects indices below zero or past CollectionsKt.getLastIndex(this), and reports
+                int size = SharedHelpers.lastIndex(this);
+                // Rejects indices below zero or past SharedHelpers.lastIndex(this), and reports
                 // the allowed range in the message.
                 if (index < 0 || index > size) {
                     throw new IndexOutOfBoundsException("Element index " + index + " must be in range ["
-                            + new FpsRange(0, CollectionsKt.getLastIndex(this), 1) + "].");
+                            + new FpsRange(0, SharedHelpers.lastIndex(this), 1) + "].");
                 }
-                int reversed = CollectionsKt.getLastIndex(this);
+                int reversed = SharedHelpers.lastIndex(this);
                 // Index i reads delegate position L minus i, with L taken from lastIndex. For L =
                 // 2, index 0 reads position 2 and index 2 reads position 0.
                 return list.get(reversed - index);

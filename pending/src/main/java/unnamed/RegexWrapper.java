@@ -8,9 +8,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-import kotlin.text.RegexOption;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -76,12 +73,12 @@ public final class RegexWrapper implements Serializable {
             Matcher matcher2 = match.matcher;
             int start = matcher2.start();
             int end = matcher2.end();
-            IntRange range = RangesKt.until(start, end);
+            IntRange range = DashcamUtils.createInclusiveRange(start, end);
             // Copies the text between the end of the previous match and the start of this one.
-            sb2.append(input, nextStart, range.getFirst());
+            sb2.append(input, nextStart, range.first);
             sb2.append((CharSequence) transform.transform(match));
-            IntRange range2 = RangesKt.until(matcher2.start(), matcher2.end());
-            nextStart = range2.getLast() + 1;
+            IntRange range2 = DashcamUtils.createInclusiveRange(matcher2.start(), matcher2.end());
+            nextStart = range2.last + 1;
             match = match.next();
             // Once the next copy position reaches the input length, no text is left to copy, so
             // the loop stops before it asks for more matches.

@@ -6,21 +6,13 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 /** Calls the renderer again with the captured arguments. */
 public final class RenderCoroutine implements Function2 {
-    public RenderCoroutine(final ComposableLambda image,
-                    final Modifier contentDescription,
+    public RenderCoroutine(final ComposeWrapper image,
+                    final ChainStep contentDescription,
                     final Function2 alignment,
                     final Function2 contentScale,
-                    final Shape alpha,
+                    final TextLayoutFactory alpha,
                     final long colorFilter,
                     final long modifier,
                     final long blendMode,
@@ -39,11 +31,11 @@ public final class RenderCoroutine implements Function2 {
         this.paddingEnd = tunedUiToolingExtensionsKt;
     }
 
-    public final ComposableLambda painter;
-    public final Modifier layoutResult;
+    public final ComposeWrapper painter;
+    public final ChainStep layoutResult;
     public final Function2 leadingPainter;
     public final Function2 trailingPainter;
-    public final Shape shape;
+    public final TextLayoutFactory shape;
     public final long width;
     public final long height;
     public final long paddingStart;
@@ -51,14 +43,14 @@ public final class RenderCoroutine implements Function2 {
     public final long paddingEnd;
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
+    public final Object apply(final Object p1, final Object p2) {
         // The first argument must be a Composer and the second an Integer, or the casts throw.
         final Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The changed flags handed to render always come from AppUtils.changedFlags(7), not from
         // the second argument.
-        final int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-        Renderer2.renderSlot(this.painter, this.layoutResult, this.leadingPainter, this.trailingPainter,
+        final int changed = AppUtils.changedFlags(7);
+        Renderer2.render(this.painter, this.layoutResult, this.leadingPainter, this.trailingPainter,
                 this.shape, this.width, this.height, this.paddingStart, this.paddingTop,
                 this.paddingEnd, composer, changed);
         return Unit.INSTANCE;

@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 import android.graphics.Matrix;
 import android.graphics.Outline;
 
@@ -67,7 +65,7 @@ public interface RenderNodeApi {
 
     void setTranslationY(float f);
 
-    void draw(Density measurable, LayoutDirection textDirection, l71 drawContext, ae dispatchLambda);
+    void draw(nm0 measurable, uh1 textDirection, l71 drawContext, ae dispatchLambda);
 
     float getAlpha();
 

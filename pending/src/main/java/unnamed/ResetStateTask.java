@@ -1,16 +1,11 @@
 /*
- * A Function0 whose get2, chosen by codecTag, either returns the shared InteractionState
+ * A ValueSource whose get2, chosen by codecTag, either returns the shared InteractionState
  * untouched or resets its flags, transform, sample buffer and timestamps to their starting values
  * and returns UnitValue.
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-
-public final class ResetStateTask extends Lambda implements Function0 {
+public final class ResetStateTask extends AbstractByteEnum implements ValueSource {
     public ResetStateTask(InteractionState interactionState, byte b) {
         super(0);
         this.codecTag = b;
@@ -21,7 +16,7 @@ public final class ResetStateTask extends Lambda implements Function0 {
     public final InteractionState state;
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         byte b = this.codecTag;
         InteractionState interactionState = this.state;
         Object objX = interactionState;
@@ -34,10 +29,10 @@ public final class ResetStateTask extends Lambda implements Function0 {
                 interactionState.pendingState.setValue(Boolean.FALSE);
                 interactionState.setActive(false);
                 PairingSession pairingSession = interactionState.tracker;
-                ((MutableState) pairingSession.store).setValue(Boolean.FALSE);
-                ((MutableState) pairingSession.value).setValue(Boolean.FALSE);
-                ((MutableState) pairingSession.salt).setValue(Boolean.FALSE);
-                ((MutableState) pairingSession.deferredTail).setValue(Boolean.FALSE);
+                ((ParcelableMutableState) pairingSession.store).setValue(Boolean.FALSE);
+                ((ParcelableMutableState) pairingSession.value).setValue(Boolean.FALSE);
+                ((ParcelableMutableState) pairingSession.salt).setValue(Boolean.FALSE);
+                ((ParcelableMutableState) pairingSession.deferredTail).setValue(Boolean.FALSE);
                 interactionState.offset = ColorValue.Transparent;
                 interactionState.scaleX = 1.0f;
                 interactionState.scaleY = 1.0f;
@@ -50,7 +45,7 @@ public final class ResetStateTask extends Lambda implements Function0 {
                 }
                 interactionState.timestamp = TimestampDefaults.INITIAL;
                 interactionState.lastTime = 0L;
-                objX = Unit.INSTANCE;
+                objX = UnitValue.INSTANCE;
                 break;
         }
         return objX;

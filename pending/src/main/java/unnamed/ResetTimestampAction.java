@@ -4,11 +4,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
-public final class ResetTimestampAction implements Function0 {
+public final class ResetTimestampAction implements r41 {
     public final NodeWrapper owner;
     public final long startTime;
     public final long endTime;
@@ -22,17 +18,17 @@ public final class ResetTimestampAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         NodeWrapper nodeWrapper = this.owner;
         nodeWrapper.state().enabled = false;
         nodeWrapper.state().startTime = this.startTime;
         nodeWrapper.state().endTime = this.endTime;
         // The state fields are written before the callback runs, so the callback sees the new
-        // times. A null current callback is skipped, and Unit.INSTANCE is still returned.
-        Function1 callback = this.source.callbacks.current();
+        // times. A null current callback is skipped, and mm3.a is still returned.
+        c51 callback = this.source.callbacks.current();
         if (callback != null) {
-            callback.invoke(nodeWrapper.state());
+            callback.h(nodeWrapper.state());
         }
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

@@ -2,45 +2,36 @@
  * When read, resets the shared UI state holders and starts a UsbStorageRefreshCoroutine in the
  * given scope. The coroutine receives the same loadingState, step, connectedFlow and cleanupAction
  * holders that get2 has just reset, so it can update them as it runs. get2 returns the unit value
- * Unit.INSTANCE right away and does not wait for the coroutine to finish.
+ * mm3.a right away and does not wait for the coroutine to finish.
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ResourceLoadTask implements Function0 {
+public final class ResourceLoadTask implements ValueSource {
     public final int limitGb;
-    public final CoroutineScope scope;
-    public final MutableState loadingState;
-    public final MutableIntState controller;
-    public final MutableLongState lastUpdateTracker;
-    public final MutableState cleanupAction;
-    public final MutableState step;
-    public final MutableState connectedFlow;
+    public final rc0 scope;
+    public final k12 loadingState;
+    public final CameraController controller;
+    public final TimestampState lastUpdateTracker;
+    public final k12 cleanupAction;
+    public final k12 step;
+    public final k12 connectedFlow;
     public final Context context;
     public final DashcamState dashcamState;
-    public final Function0 storageSource;
-    public final MutableState driveStateFlow;
+    public final ValueSource storageSource;
+    public final k12 driveStateFlow;
     public final String devicePath;
-    public final MutableState labelFlow;
+    public final k12 labelFlow;
 
-    public ResourceLoadTask(final int limitGb, final CoroutineScope scope,
-                            final MutableState loadingState, final MutableIntState controller,
-                            final MutableLongState lastUpdateTracker, final MutableState cleanupAction,
-                            final MutableState step, final MutableState connectedFlow,
+    public ResourceLoadTask(final int limitGb, final rc0 scope,
+                            final k12 loadingState, final CameraController controller,
+                            final TimestampState lastUpdateTracker, final k12 cleanupAction,
+                            final k12 step, final k12 connectedFlow,
                             final Context context, final DashcamState dashcamState,
-                            final Function0 storageSource,
-                            final MutableState driveStateFlow, final String devicePath,
-                            final MutableState labelFlow) {
+                            final ValueSource storageSource,
+                            final k12 driveStateFlow, final String devicePath,
+                            final k12 labelFlow) {
         this.limitGb = limitGb;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -58,23 +49,23 @@ public final class ResourceLoadTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         // Multiplies limitGb by 1048576 in int arithmetic, so 4 becomes 4194304; a limitGb of 2048
         // or more overflows the int. The same scaled value goes to both the controller and the
         // coroutine.
         final int scaledLimit = this.limitGb * 1048576;
         final Boolean trueValue = Boolean.TRUE;
-        final MutableState loadingState = this.loadingState;
+        final k12 loadingState = this.loadingState;
         loadingState.setValue(trueValue);
-        this.controller.setIntValue(scaledLimit);
+        this.controller.update(scaledLimit);
         final long currentTimeMillis = System.currentTimeMillis();
-        this.lastUpdateTracker.setLongValue(currentTimeMillis);
+        this.lastUpdateTracker.update(currentTimeMillis);
         // Clearing these before the launch means the coroutine starts from a null step and cleanup
         // action and a false connected flag, not from whatever the previous run left behind.
         this.cleanupAction.setValue(null);
         this.step.setValue(null);
         this.connectedFlow.setValue(Boolean.FALSE);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsbStorageRefreshCoroutine(this.context, this.dashcamState, scaledLimit, this.storageSource, this.step, this.connectedFlow, this.driveStateFlow, this.devicePath, this.labelFlow, this.cleanupAction, loadingState, null));
-        return Unit.INSTANCE;
+        ImageVectors.launchTask(this.scope, null, null, new UsbStorageRefreshCoroutine(this.context, this.dashcamState, scaledLimit, this.storageSource, this.step, this.connectedFlow, this.driveStateFlow, this.devicePath, this.labelFlow, this.cleanupAction, loadingState, null), 3);
+        return mm3.a;
     }
 }

@@ -4,25 +4,23 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /*
  - Continuation that stores the resumed result and re-enters the owner's suspending call
 */
-public final class ResultContinuation extends ContinuationImpl {
+public final class ResultContinuation extends ib0 {
     public StateHolder7 stateHolder;
     public CallbackHolder callback;
     public Object result;
     public int label;
     public final SuspendDelegate owner;
 
-    public ResultContinuation(SuspendDelegate suspendDelegate, ContinuationImpl continuation) {
+    public ResultContinuation(SuspendDelegate suspendDelegate, ib0 continuation) {
         super(continuation);
         this.owner = suspendDelegate;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object s(Object object) {
         this.result = object;
         // Setting the sign bit of label lets execute tell a resumed call apart from a fresh one.
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import kotlin.ResultKt;
 /**
  * <p>例外を失敗結果に包んで {@link Observer} に通知する ThrowingAction。
  *
@@ -31,6 +30,6 @@ public final class ResultRelay extends ThrowingAction {
     public final void throwSneaky(Throwable e) {
         // Copied to a local so the null check and the call see the same reference.
         Observer observer = callback;
-        if (observer != null) observer.onResult(ResultKt.createFailure(e));
+        if (observer != null) observer.onResult(Errors.wrapFailure(e));
     }
 }

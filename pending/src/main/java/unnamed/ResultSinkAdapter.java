@@ -4,13 +4,10 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * 把分析结果或转换后的帧交给 ResultSink；帧在转换后释放。
  */
-public final class ResultSinkAdapter implements Function1 {
+public final class ResultSinkAdapter implements UnaryFunction {
     public final byte mode;
     public final ResultSink sink;
 
@@ -22,7 +19,7 @@ public final class ResultSinkAdapter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         final byte mode = this.mode;
-        final Unit done = Unit.INSTANCE;
+        final NoResult done = NoResult.INSTANCE;
         final ResultSink sink = this.sink;
         switch (mode) {
             case 0: {

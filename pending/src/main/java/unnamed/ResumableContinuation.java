@@ -3,8 +3,6 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ResumableContinuation extends ContinuationImpl
 {
     public Object result;
@@ -17,7 +15,7 @@ public final class ResumableContinuation extends ContinuationImpl
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) {
+    public final Object s(final Object result) {
         this.result = result;
         // Setting the sign bit leaves the lower bits of label intact while marking this call as a
         // resumption; delegate.execute then runs again with this continuation.

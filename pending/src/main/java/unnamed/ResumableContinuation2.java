@@ -3,15 +3,12 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ResumableContinuation2 extends ContinuationImpl {
     public ResumeState state;
     public Object result;
     public int label;
 
-    public ResumableContinuation2(Continuation stateSink) {
+    public ResumableContinuation2(StateSink stateSink) {
         super(stateSink);
     }
 

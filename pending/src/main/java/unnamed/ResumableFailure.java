@@ -4,9 +4,7 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.CompletedExceptionally;
-
-public final class ResumableFailure extends CompletedExceptionally {
+public final class ResumableFailure extends FailureState {
     public static final long resumedFieldOffset;
     private volatile int _resumed$volatile;
 

@@ -4,23 +4,20 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-
 /*
  * Continuation that resumes ConfigLoader.load.
  */
-public final class ResumeContinuation3 extends ContinuationImpl {
+public final class ResumeContinuation3 extends ib0 {
 	public TaskHandle handle;
 	public ErrorReportConfig session;
 
-	public ResumeContinuation3(Continuation stateSink) { super(stateSink); }
+	public ResumeContinuation3(StateSink stateSink) { super(stateSink); }
 
 	public Object result;
 	public int label;
 
 	@Override
-	public final Object invokeSuspend(Object result) {
+	public final Object s(Object result) {
 		this.result = result;
 		// Flag this call as a resumption
 		this.label |= 0x80000000;

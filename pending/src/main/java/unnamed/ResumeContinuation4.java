@@ -4,21 +4,18 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /** Continuation used to resume the coroutine that was suspended at this awaiting point. */
 public final class ResumeContinuation4 extends ContinuationImpl {
     public int labelState;
 
     public Object result;
 
-    public ResumeContinuation4(Continuation completion) {
+    public ResumeContinuation4(StateSink completion) {
         super(completion);
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
+    public Object resumeWithValue(Object result) {
         this.result = result;
         // Sets only the sign bit and leaves the lower 31 bits of labelState unchanged.
         labelState |= 1 << 31;

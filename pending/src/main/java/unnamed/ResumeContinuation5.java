@@ -4,21 +4,19 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation5 extends ContinuationImpl {
+public final class ResumeContinuation5 extends ib0 {
     public pq saved;
     public Object result;
     public int label;
     public final RecordingSession owner;
 
-    public ResumeContinuation5(RecordingSession owner, ContinuationImpl completion) {
+    public ResumeContinuation5(RecordingSession owner, ib0 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object s(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.d(this);

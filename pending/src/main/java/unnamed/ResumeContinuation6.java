@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ResumeContinuation6 extends ContinuationImpl {
     public AsyncWorker context;
     public Object result;

@@ -7,18 +7,13 @@
  */
 package unnamed
 
-import androidx.compose.ui.Modifier
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-
 class ResumeGatewayContinuation private constructor(
     val kind: Byte,
     var subject: Any?,
     val timeoutMillis: Long,
-    val owner: Modifier.Node,
-    completion: Continuation<*>?
-) : SuspendBlock(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    val owner: dy1,
+    completion: hb0?
+) : z63(2, completion), g51 {
 
     /**
      * Set just before the suspending call, so a later call to s takes the resume branch instead of
@@ -26,21 +21,21 @@ class ResumeGatewayContinuation private constructor(
      */
     var started: Boolean = false
 
-    constructor(node: gr0, timeoutMillis: Long, completion: Continuation<*>?) : this(0, null, timeoutMillis, node, completion)
+    constructor(node: gr0, timeoutMillis: Long, completion: hb0?) : this(0, null, timeoutMillis, node, completion)
 
-    constructor(target: c03, timeoutMillis: Long, node: e03, completion: Continuation<*>?) : this(1, target, timeoutMillis, node, completion)
+    constructor(target: c03, timeoutMillis: Long, node: e03, completion: hb0?) : this(1, target, timeoutMillis, node, completion)
 
     /**
      * f never runs this instance itself. For both kinds it runs a copy bound to the given
      * completion and scope.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
-        val scope = p1 as CoroutineScope?
-        val completion = p2 as Continuation<*>?
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val unit = mm3.a
+        val scope = p1 as rc0?
+        val completion = p2 as hb0?
         return when (kind.toInt()) {
-            0 -> (create(scope, completion!!) as ResumeGatewayContinuation).invokeSuspend(kotlin.Result.success(unit))
-            else -> (create(scope, completion!!) as ResumeGatewayContinuation).invokeSuspend(kotlin.Result.success(unit))
+            0 -> (q(completion, scope) as ResumeGatewayContinuation).s(unit)
+            else -> (q(completion, scope) as ResumeGatewayContinuation).s(unit)
         }
     }
 
@@ -48,7 +43,7 @@ class ResumeGatewayContinuation private constructor(
      * Kind 0 stores the passed scope in the copy's subject. Kind 1 reuses this instance's target
      * as subject and ignores value.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun q(completion: hb0?, value: Any?): hb0 {
         val owner = this.owner
         return when (kind.toInt()) {
             0 -> {
@@ -60,59 +55,59 @@ class ResumeGatewayContinuation private constructor(
         }
     }
 
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+    override fun s(result: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
                 when (started) {
                     false -> {
-                        result.getOrThrow()
-                        val scope = subject as CoroutineScope
+                        q22.J(result)
+                        val scope = subject as rc0
                         val handler = (owner as gr0).P
                         val position = n52(timeoutMillis)
                         started = true
                         // This instance is passed as the continuation, so a suspension here
                         // returns the suspended marker, and the next call to s finds started
                         // already true.
-                        if (handler.d(scope, position, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (handler.d(scope, position, this) == sc0.COROUTINE_SUSPENDED) return sc0.COROUTINE_SUSPENDED
                     }
                     else -> {
                         if (started) {
-                            result.getOrThrow()
+                            q22.J(result)
                         } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                            a.j("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
                 }
 
-                Unit
+                mm3.a
             }
             else -> {
                 val node = owner as e03
                 val target = subject as c03
-                var value: Any? = result.getOrNull()
+                var value = result
                 when (started) {
                     false -> {
-                        result.getOrThrow()
+                        q22.J(result)
                         val source = target.a
                         val initial = ge1(timeoutMillis)
                         val spec = node.t
                         started = true
                         value = td.a(source, initial, spec, this)
-                        if (value == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (value == sc0.COROUTINE_SUSPENDED) return sc0.COROUTINE_SUSPENDED
                     }
                     else -> {
                         if (started) {
-                            result.getOrThrow()
+                            q22.J(result)
                         } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                            a.j("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
                 }
                 val endState = (value as cf).b
 
-                Unit
+                mm3.a
             }
         }
     }

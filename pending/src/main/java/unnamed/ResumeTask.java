@@ -7,7 +7,6 @@
  */
 package unnamed;
 
-import kotlin.ResultKt;
 import java.util.concurrent.CancellationException;
 
 public abstract class ResumeTask extends DelayedTask {
@@ -90,9 +89,9 @@ public abstract class ResumeTask extends DelayedTask {
             if (job != null && !job.isActive()) {
                CancellationException cause = job.getCancellationException();
                this.onCancellation(cause);
-               inner.resumeWith(ResultKt.createFailure(cause));
+               inner.resumeWith(Errors.createFailure(cause));
             } else if (exception != null) {
-               inner.resumeWith(new kotlin.Result.Failure(exception));
+               inner.resumeWith(new ResultFailure(exception));
             } else {
                inner.resumeWith(this.unwrapResult(state));
             }

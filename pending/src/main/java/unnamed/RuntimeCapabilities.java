@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import android.os.Build;
 
 public final class RuntimeCapabilities implements CapabilitySource {
@@ -18,6 +17,6 @@ public final class RuntimeCapabilities implements CapabilitySource {
             windowMetricsCalculator = VehicleAssistService.MODE_12;
         }
         this.capabilities = windowMetricsCalculator;
-        CollectionsKt.mutableListOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        SharedHelpers.newMutableList(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }

@@ -6,12 +6,7 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function6;
-import kotlin.Unit;
-
-public final class ScalarLambda implements Function6 {
+public final class ScalarLambda implements k51 {
     public final Object captured;
     public final byte kind;
 
@@ -21,9 +16,9 @@ public final class ScalarLambda implements Function6 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second, jp0 third, Object modifier, Composer composer, Integer changed) {
+    public final Object o(Object first, Object second, jp0 third, Object modifier, b61 composer, Integer changed) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        mm3 unit = mm3.a;
 
         int dirty1_0003 = 2;
         int dirty1_0300 = 16;
@@ -34,7 +29,7 @@ public final class ScalarLambda implements Function6 {
                 pl tint = (pl) captures;
                 String str = (String) first;
                 b0 chart = (b0) second;
-                TextStyle scale = (TextStyle) modifier;
+                qf3 scale = (qf3) modifier;
                 int $changed = changed;
                 // getClass() on a null reference throws NullPointerException, so both values must
                 // be non-null before the composer is consulted.
@@ -47,7 +42,7 @@ public final class ScalarLambda implements Function6 {
                 // 128, 1024) is set.
                 int $dirty = $changed;
                 if ((6 & $changed) == 0) {
-                    $dirty |= composer.changed(str) ? 4 : dirty1_0003;
+                    $dirty |= composer.f(str) ? 4 : dirty1_0003;
                 }
                 if ((48 & $changed) == 0) {
                     $dirty |= composer.f(chart) ? 32 : dirty1_0300;
@@ -56,30 +51,30 @@ public final class ScalarLambda implements Function6 {
                     $dirty |= composer.c(third.e) ? 256 : dirty1_1300;
                 }
                 if ((3072 & $changed) == 0) {
-                    $dirty |= composer.changed(scale) ? 2048 : 1024;
+                    $dirty |= composer.f(scale) ? 2048 : 1024;
                 }
                 // 9362 is the five "same" bits 2, 16, 128, 1024 and 8192, where 8192 can only come
                 // from the caller. When all five are set, N's second argument is false. $dirty &
                 // 8190 passes bits 1 to 12 on and drops bit 0.
-                if (composer.shouldExecute((9362 & $dirty) != 9362, $dirty & 1)) {
+                if (composer.N($dirty & 1, (9362 & $dirty) != 9362)) {
                     iv1.c(str, chart, third.e, scale, null, 0, 0, tint, composer, $dirty & 8190);
                     return unit;
                 }
 
-                composer.skipToGroupEnd();
+                composer.Q();
                 return unit;
             case 1:
                 pl tint1 = (pl) captures;
 
                 String str0 = (String) first;
                 b0 chart1 = (b0) second;
-                TextStyle scale1 = (TextStyle) modifier;
+                qf3 scale1 = (qf3) modifier;
                 int $changed1 = changed;
                 str0.getClass();
                 scale1.getClass();
                 int $dirty1 = $changed1;
                 if ((6 & $changed1) == 0) {
-                    $dirty1 |= composer.changed(str0) ? 4 : dirty1_0003;
+                    $dirty1 |= composer.f(str0) ? 4 : dirty1_0003;
                 }
                 if ((48 & $changed1) == 0) {
                     $dirty1 |= composer.f(chart1) ? 32 : dirty1_0300;
@@ -88,14 +83,14 @@ public final class ScalarLambda implements Function6 {
                     $dirty1 |= composer.c(third.e) ? 256 : dirty1_1300;
                 }
                 if ((3072 & $changed1) == 0) {
-                    $dirty1 |= composer.changed(scale1) ? 2048 : 1024;
+                    $dirty1 |= composer.f(scale1) ? 2048 : 1024;
                 }
-                if (composer.shouldExecute((9362 & $dirty1) != 9362, $dirty1 & 1)) {
+                if (composer.N($dirty1 & 1, (9362 & $dirty1) != 9362)) {
                     iv1.d(str0, chart1, third.e, scale1, 0, null, 0, 0, tint1, composer, $dirty1 & 8190);
                     return unit;
                 }
 
-                composer.skipToGroupEnd();
+                composer.Q();
                 return unit;
             default:
                 kw2 manager = (kw2) captures;

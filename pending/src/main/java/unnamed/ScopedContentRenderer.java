@@ -6,15 +6,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.Unit;
-
 public final class ScopedContentRenderer implements Function2 {
     /**
      * The first constructor takes the variant from its last argument; the second always sets 2.
@@ -42,7 +33,7 @@ public final class ScopedContentRenderer implements Function2 {
      */
     public final byte flags;
 
-    public ScopedContentRenderer(boolean z, kotlin.Function function, Modifier modifier2, boolean z2, Object obj, int i, int i2, byte b) {
+    public ScopedContentRenderer(boolean z, Function function, Modifier2 modifier2, boolean z2, Object obj, int i, int i2, byte b) {
         this.variant = b;
         this.enabled = z;
         this.target = function;
@@ -53,7 +44,7 @@ public final class ScopedContentRenderer implements Function2 {
         this.flags = (byte) i2;
     }
 
-    public ScopedContentRenderer(ImageVector imageVector, String str, boolean z, boolean z2, Function0 action, int i, int i2) {
+    public ScopedContentRenderer(ImageVector imageVector, String str, boolean z, boolean z2, Action action, int i, int i2) {
         this.variant = (byte) 2;
         this.target = imageVector;
         this.extra = str;
@@ -68,33 +59,33 @@ public final class ScopedContentRenderer implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                kotlin.Function function = (kotlin.Function) this.target;
-                Modifier modifier2 = (Modifier) this.extra;
+                Function function = (Function) this.target;
+                Modifier2 modifier2 = (Modifier2) this.extra;
                 ColorScheme colorScheme = (ColorScheme) this.state;
-                Composer composer2 = (Composer) composer;
+                Composer2 composer2 = (Composer2) composer;
                 ((Integer) changed).getClass();
                 // Example: changedBits 6 becomes 7 before interleaveBits.
-                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int interleaveBits = Checksum.interleaveBits(this.changedBits | 1);
                 int i = this.flags;
                 CredentialParser.render(this.enabled, function, modifier2, this.visible, colorScheme, composer2, interleaveBits, i);
                 return Unit.INSTANCE;
             case 1:
-                kotlin.Function function2 = (kotlin.Function) this.target;
-                Modifier modifier22 = (Modifier) this.extra;
+                Function function2 = (Function) this.target;
+                Modifier2 modifier22 = (Modifier2) this.extra;
                 ExportOptions exportOptions = (ExportOptions) this.state;
-                Composer composer22 = (Composer) composer;
+                Composer2 composer22 = (Composer2) composer;
                 ((Integer) changed).getClass();
-                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int interleaveBits2 = Checksum.interleaveBits(this.changedBits | 1);
                 int i2 = this.flags;
                 ExportJob.export(this.enabled, function2, modifier22, this.visible, exportOptions, composer22, interleaveBits2, i2);
                 return Unit.INSTANCE;
             default:
                 ImageVector imageVector = (ImageVector) this.target;
                 String str = (String) this.extra;
-                Function0 action = (Function0) this.state;
-                Composer composer23 = (Composer) composer;
+                Action action = (Action) this.state;
+                Composer2 composer23 = (Composer2) composer;
                 ((Integer) changed).getClass();
-                int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int interleaveBits3 = Checksum.interleaveBits(this.changedBits | 1);
                 int i3 = this.flags;
                 // The default case covers variant 2 from the second constructor and any variant
                 // other than 0 or 1 from the first.

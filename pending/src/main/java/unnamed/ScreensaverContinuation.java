@@ -6,16 +6,14 @@
 package unnamed;
 
 import cn.fenvedor.app.ui.screensaver.ScreensaverActivity;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScreensaverContinuation extends ContinuationImpl {
+public final class ScreensaverContinuation extends BaseContinuation {
     public final ScreensaverActivity activity;
     public Object result;
     public int labelState;
     public ScreensaverActivity screensaver;
 
-    public ScreensaverContinuation(ScreensaverActivity screensaverActivity, Continuation completion) {
+    public ScreensaverContinuation(ScreensaverActivity screensaverActivity, BaseContinuation completion) {
         super(completion);
         this.activity = screensaverActivity;
     }

@@ -5,9 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.gestures.Orientation;
-import kotlin.Unit;
-
 public final class ScrollAdapter implements SemanticScrollState {
     public final IntRange2 scrollState;
 
@@ -26,7 +23,7 @@ public final class ScrollAdapter implements SemanticScrollState {
     public final int getLayoutSize() {
         IntRange2 state = this.scrollState;
         // The viewport size packs width in the high 32 bits and height in the low 32 bits.
-        return (int) (state.getLayoutInfo().orientation == Orientation.Vertical ? state.getLayoutInfo().getViewportSize() & 4294967295L : state.getLayoutInfo().getViewportSize() >> 32);
+        return (int) (state.getLayoutInfo().orientation == Orientation3.Vertical ? state.getLayoutInfo().getViewportSize() & 4294967295L : state.getLayoutInfo().getViewportSize() >> 32);
     }
 
     public final ItemRange getEmptyRange() {

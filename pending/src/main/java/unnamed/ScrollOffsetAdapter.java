@@ -1,10 +1,8 @@
 /*
- * Reads the page size from its Function0 on every call and passes the adjusted values to the
+ * Reads the page size from its ValueSource on every call and passes the adjusted values to the
  * wrapped calculator, leaving offset untouched.
  */
 package unnamed;
-
-import kotlin.jvm.functions.Function0;
 
 /**
  * Shifts the current position and the item size by the page size before handing
@@ -13,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollOffsetAdapter implements OffsetCalculator {
     public ScrollOffsetAdapter(
-            final Function0 pageSize,
+            final ValueSource pageSize,
             final TextDirection density,
             final boolean reverseScrolling,
             final OffsetCalculator positionalThreshold
@@ -24,7 +22,7 @@ public final class ScrollOffsetAdapter implements OffsetCalculator {
         this.delegate = positionalThreshold;
     }
 
-    public final Function0 pageSize;
+    public final ValueSource pageSize;
     public final TextDirection layoutDirection;
     public final boolean reverseScrolling;
     public final OffsetCalculator delegate;
@@ -33,7 +31,7 @@ public final class ScrollOffsetAdapter implements OffsetCalculator {
     public final float computeOffset(float currentPosition, float offset, float itemSize) {
         // The value is read each call, so page size changes take effect at once, and it goes
         // through intValue, which drops any fraction: 300.7 becomes 300.
-        final float pageWidth = ((Number) pageSize.invoke()).intValue();
+        final float pageWidth = ((Number) pageSize.get2()).intValue();
         final boolean reverseDirection = layoutDirection == TextDirection.Rtl;
         // Left to right, position 500 with page 300 becomes 200; right to left without reverse
         // scrolling it stays 500.

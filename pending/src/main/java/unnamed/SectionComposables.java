@@ -7,30 +7,25 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-
 public abstract class SectionComposables {
    public static final EdgeValues sectionShape = Spacing.edges(0.0F, 0.0F, 6.0F, 8.0F, 3);
    public static final float smallPadding = 8.0F;
    public static final float largePadding = 12.0F;
 
-   public static final void SectionLayout(Action action, ComposeWrapper primary, Modifier modifier, Function2 content, CompositeStyle style, Anchor anchor, LayoutOptions options, ComposeWrapper secondary, Composer composer, int changed) {
-      Composer impl = (Composer)composer;
-      impl.startRestartGroup(219718641);
+   public static final void SectionLayout(Action action, ComposeWrapper primary, ChainStep modifier, Function2 content, CompositeStyle style, Anchor anchor, LayoutOptions options, ComposeWrapper secondary, Composer2 composer, int changed) {
+      ComposerImpl impl = (ComposerImpl)composer;
+      impl.X(219718641);
       int flags = changed | 0xcb2180;
       LayoutOptions resolvedOptions;
-      Modifier resolvedModifier;
+      ChainStep resolvedModifier;
       CompositeStyle resolvedStyle;
       Anchor resolvedAnchor;
-      if(impl.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
-         impl.startDefaults();
+      if(impl.N(flags & 1, (0x2492493 & flags) != 38347922)) {
+         impl.S();
          // When bit 1 of changed is set and impl.x() is false, the caller's values are kept as
          // passed instead of the defaults.
-         if((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-            impl.skipToGroupEnd();
+         if((changed & 1) != 0 && !impl.x()) {
+            impl.Q();
             resolvedModifier = modifier;
             resolvedStyle = style;
             resolvedAnchor = anchor;
@@ -45,21 +40,21 @@ public abstract class SectionComposables {
             resolvedModifier = Arrangements.EMPTY;
          }
 
-         impl.endDefaults();
+         impl.q();
          Renderer2.render(action, StringFormat.apply(resolvedModifier), resolvedOptions, ComposeDefaults.composableLambda(1108953335, new ComposableLambdaBody(resolvedStyle, resolvedAnchor, secondary, content, primary), impl), impl, 3462);
       } else {
          // When rendering is skipped, the passed values are carried unchanged into the
          // continuation.
-         impl.skipToGroupEnd();
+         impl.Q();
          resolvedModifier = modifier;
          resolvedStyle = style;
          resolvedAnchor = anchor;
          resolvedOptions = options;
       }
 
-      ScopeUpdateScope holder = impl.endRestartGroup();
+      DispatchHolder holder = impl.r();
       if(holder != null) {
-         holder.updateScope(new DispatchContinuation(action, primary, resolvedModifier, content, resolvedStyle, resolvedAnchor, resolvedOptions, secondary, changed));
+         holder.restart = new DispatchContinuation(action, primary, resolvedModifier, content, resolvedStyle, resolvedAnchor, resolvedOptions, secondary, changed);
       }
 
    }

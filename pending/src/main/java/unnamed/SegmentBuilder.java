@@ -10,8 +10,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntRange;
 
 public final class SegmentBuilder extends SegmentBase {
    public final TextStyleHelper styleHelper;
@@ -79,7 +77,7 @@ public final class SegmentBuilder extends SegmentBase {
          builder.segments = tokens;
          builder.separators = separators;
          builder.name = scanner.name;
-         builder.bounds = new IntRange(scanner.start, scanner.end);
+         builder.bounds = MathUtils.createInclusiveRange(scanner.start, scanner.end);
          int tokenCount = tokens.size();
          // These checks hold by construction; a mismatch throws SegmentFormatException with an
          // empty message.
@@ -136,8 +134,8 @@ public final class SegmentBuilder extends SegmentBase {
          ArrayList draftSegments = new ArrayList();
          ArrayList currentSegments = new ArrayList();
          currentSegments.add(spans);
-         for (SegmentRule rule : (List<SegmentRule>) CollectionsKt.listOf(new SegmentRule[]{
-               new RuleCombiner(CollectionsKt.listOf(new TextPosition[]{SpanTypes.GROUP_MARK, AppScreens.GROUP_MARK}), (byte) 0),
+         for (SegmentRule rule : (List<SegmentRule>) ListUtils.listOf(new SegmentRule[]{
+               new RuleCombiner(ListUtils.listOf(new TextPosition[]{SpanTypes.GROUP_MARK, AppScreens.GROUP_MARK}), (byte) 0),
                new SegmentSplitter((byte) 0), new SegmentSplitter((byte) 3), new SegmentSplitter((byte) 1),
                new SegmentSplitter((byte) 2), new SegmentSplitter((byte) 4),
                new RuleCombiner(new InlineRule[]{new EmphasisRuleApplier((byte) 0), new EmphasisRuleApplier((byte) 1)}, (byte) 1)})) {
@@ -162,8 +160,8 @@ public final class SegmentBuilder extends SegmentBase {
 
          // A selection over the whole index range with the requested type is appended after all
          // drafts before one resolver run.
-         return CollectionsKt.listOf(new SegmentResolver(new SegmentBase(name, (byte) 0), builder)
-               .resolve(CollectionsKt.plus((java.util.Collection) draftSegments, (Iterable) CollectionsKt.listOf(new SegmentSelection(range, type)))));
+         return ListUtils.singletonListOf(new SegmentResolver(new SegmentBase(name, (byte) 0), builder)
+               .resolve(CollectionExt.plus(draftSegments, ListUtils.singletonListOf(new SegmentSelection(range, type)))));
       } else {
          return super.buildSegments(type, start, end);
       }

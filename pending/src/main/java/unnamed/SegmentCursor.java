@@ -8,9 +8,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 
 public final class SegmentCursor extends CharCursor {
     public final AnimationController source;
@@ -30,18 +27,18 @@ public final class SegmentCursor extends CharCursor {
 
     public SegmentCursor(AnimationController animationController, List list) {
         // Starts in segment 0 at its first position, or at -1 when the list is empty.
-        this(animationController, list, 0, CollectionsKt.firstOrNull(list) != null ? ((IntRange) CollectionsKt.firstOrNull(list)).getFirst() : -1);
+        this(animationController, list, 0, CollectionUtils.firstOrNull(list) != null ? ((FpsRange) CollectionUtils.firstOrNull(list)).first : -1);
     }
 
     @Override
     public final Format nextRange() {
         List list = this.segments;
-        IntProgression range = (IntRange) CollectionsKt.getOrNull(list, this.index2);
+        FpsRangeBase range = (FpsRange) CollectionUtils.getOrNull(this.index2, list);
         if (range != null) {
             int next = this.index + 1;
             // Both bounds are inclusive, so the step from a segment's last position to beyond it
             // yields null.
-            if (range.getFirst() <= next && next <= range.getLast()) {
+            if (range.first <= next && next <= range.last) {
                 return lineAt(1).format;
             }
         }
@@ -57,15 +54,15 @@ public final class SegmentCursor extends CharCursor {
             // Past the final segment the cursor stops advancing and returns itself.
             return this;
         }
-        IntProgression fpsRangeBase = (IntRange) list.get(i);
+        FpsRangeBase fpsRangeBase = (FpsRange) list.get(i);
         int i2 = this.index;
         AnimationController animationController = this.source;
-        if (i2 == fpsRangeBase.getLast()) {
+        if (i2 == fpsRangeBase.last) {
             int i3 = i + 1;
-            IntProgression fpsRangeBase2 = (IntRange) CollectionsKt.getOrNull(list, i3);
+            FpsRangeBase fpsRangeBase2 = (FpsRange) CollectionUtils.getOrNull(i3, list);
             // Once no segment remains, the position becomes the size of the source's
             // secondaryStore.
-            return new SegmentCursor(animationController, list, i3, fpsRangeBase2 != null ? fpsRangeBase2.getFirst() : ((ArrayList) animationController.secondaryStore).size());
+            return new SegmentCursor(animationController, list, i3, fpsRangeBase2 != null ? fpsRangeBase2.first : ((ArrayList) animationController.secondaryStore).size());
         }
         return new SegmentCursor(animationController, list, i, i2 + 1);
     }

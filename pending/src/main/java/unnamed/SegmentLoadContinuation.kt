@@ -8,13 +8,6 @@
  */
 package unnamed
 
-import androidx.compose.animation.core.AnimationEndReason
-import androidx.compose.animation.core.AnimationResult
-import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.AnimationVector
-import kotlin.jvm.internal.Ref
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
 // Runs one animation pass and reports whether it finished or stopped at a bound.
@@ -23,18 +16,18 @@ class SegmentLoadContinuation(
     val input: Any?,
     val source: ResultHandler,
     val startTime: Long,
-    completion: Continuation<*>?
-) : SuspendBlock(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
+    completion: CoroutineFrame?
+) : SuspendBlock(1, completion), Callback1 {
     /**
      * Kept across suspension so that the resumed call returns the same snapshot the runner
      * updated.
      */
-    var snapshot: AnimationState<Any?, AnimationVector>? = null
+    var snapshot: AnimatedState? = null
     /**
      * Flag shared with the AnimationStep callback; when it is true at the end, the outcome reports
      * BoundReached rather than Finished.
      */
-    var tracker: Ref.BooleanRef? = null
+    var tracker: BoolRef? = null
     var started = false
 
     /**
@@ -42,48 +35,48 @@ class SegmentLoadContinuation(
      * gets its own snapshot, tracker and started flag.
      */
     override fun invoke(p1: Any?): Any? {
-        val completion = p1 as Continuation<Any?>
+        val completion = p1 as CoroutineFrame
         val source = this.source
         val startTime = this.startTime
-        return SegmentLoadContinuation(owner, input, source, startTime, completion).invokeSuspend(kotlin.Result.success(Unit))
+        return SegmentLoadContinuation(owner, input, source, startTime, completion).invokeSuspend(UnitValue.instance)
     }
 
-    override fun invokeSuspend(o: kotlin.Result<Any?>): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         val source = this.source
-        val suspended = COROUTINE_SUSPENDED
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val started = this.started
         val owner = this.owner
-        lateinit var tracker: Ref.BooleanRef
-        lateinit var snapshot: AnimationState<Any?, AnimationVector>
+        lateinit var tracker: BoolRef
+        lateinit var snapshot: AnimatedState
         if (started) {
             if (!started) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             tracker = this.tracker!!
             snapshot = this.snapshot!!
             try {
-                o.getOrThrow()
+                ResultChecks.throwOnFailure(o)
             } catch (e: CancellationException) {
                 owner.endAnimation()
                 throw e
             }
         } else {
-            o.getOrThrow()
+            ResultChecks.throwOnFailure(o)
             try {
                 // The input becomes the starting velocity here, before the snapshot below reads
                 // the owner's velocity vector.
-                owner.animationState.velocityVector = owner.typeConverter.convertToVector.invoke(input) as AnimationVector
+                owner.animationState.velocityVector = owner.typeConverter.convertToVector.invoke(input) as AnimVector
                 val target = source.targetValue
-                owner.targetValueState.value = target
-                owner.runningState.value = true
+                owner.targetValueState.setValue(target)
+                owner.runningState.setValue(true)
                 val current = owner.animationState
-                val value = current.valueState.value
+                val value = current.valueState.getValue()
                 val velocity = VectorOps.copy(current.velocityVector)
                 val lastFrame = current.lastFrameTimeNanos
                 val running = current.isRunning
-                snapshot = AnimationState(current.typeConverter, value, velocity, lastFrame, Long.MIN_VALUE, running)
-                tracker = Ref.BooleanRef()
+                snapshot = AnimatedState(current.typeConverter, value, velocity, lastFrame, Long.MIN_VALUE, running)
+                tracker = BoolRef()
                 val startTime = this.startTime
                 val step = AnimationStep(owner, snapshot, tracker, 1)
                 // The fields and the started flag are set before animate runs, because a suspended
@@ -103,9 +96,9 @@ class SegmentLoadContinuation(
         try {
             // A tracker value of true gives BoundReached and false gives Finished; endAnimation
             // runs before the outcome is returned.
-            val reason = if (tracker.element) AnimationEndReason.BoundReached else AnimationEndReason.Finished
+            val reason = if (tracker.value) EndReason.BoundReached else EndReason.Finished
             owner.endAnimation()
-            return AnimationResult(snapshot, reason)
+            return AnimationOutcome(snapshot, reason)
         } catch (e: CancellationException) {
             owner.endAnimation()
             throw e

@@ -9,11 +9,9 @@
  */
 package unnamed;
 
-import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SegmentSplitter implements SpanParser {
     /**
@@ -45,11 +43,11 @@ public final class SegmentSplitter implements SpanParser {
                 // so only an empty segment list is added.
                 while (cursor.range() != null) {
                     int currentPos = cursor.index;
-                    if (Intrinsics.areEqual(cursor.range(), delimiter) || Intrinsics.areEqual(cursor.range(), escapedDelimiter)) {
+                    if (ObjectUtils.areEqual(cursor.range(), delimiter) || ObjectUtils.areEqual(cursor.range(), escapedDelimiter)) {
                         CharCursor next = cursor.next();
                         // The closer must have the same length as the opener, with 2 taken off
                         // when the opener is the escaped form.
-                        int targetLength = cursor.length() - (Intrinsics.areEqual(cursor.range(), escapedDelimiter) ? 2 : 0);
+                        int targetLength = cursor.length() - (ObjectUtils.areEqual(cursor.range(), escapedDelimiter) ? 2 : 0);
                         while (true) {
                             if (next.range() == null) {
                                 // If the scan reaches the end with no closer, next becomes null,
@@ -57,13 +55,13 @@ public final class SegmentSplitter implements SpanParser {
                                 next = null;
                                 break;
                             } else {
-                                if (Intrinsics.areEqual(next.range(), delimiter) || Intrinsics.areEqual(next.range(), escapedDelimiter)) {
+                                if (ObjectUtils.areEqual(next.range(), delimiter) || ObjectUtils.areEqual(next.range(), escapedDelimiter)) {
                                     // A candidate closer has 1 taken off its length when it is
                                     // escaped. Example: a plain opener of length 3 gives target 3,
                                     // which is closed by a plain run of 3 or an escaped run of 4
                                     // (4-1). An escaped opener of length 5 also gives target 3.
                                     // Runs of other lengths are skipped and the scan goes on.
-                                    if (next.length() - (Intrinsics.areEqual(next.range(), escapedDelimiter) ? 1 : 0) == targetLength) {
+                                    if (next.length() - (ObjectUtils.areEqual(next.range(), escapedDelimiter) ? 1 : 0) == targetLength) {
                                         break;
                                     }
                                 }
@@ -73,7 +71,7 @@ public final class SegmentSplitter implements SpanParser {
                         if (next != null) {
                             // The token runs from the opener's position to one past the closer's
                             // index. The positions in between are not scanned again.
-                            SpanToken delimiterToken = new SpanToken(new IntRange(currentPos, next.index + 1), ScreenBridgeUi.DELIMITED_SPAN);
+                            SpanToken delimiterToken = new SpanToken(new FpsRange(currentPos, next.index + 1, 1), ScreenBridgeUi.DELIMITED_SPAN);
                             ((ArrayList) tokenStream.primary).add(delimiterToken);
                             // Resumes after the closer. endIndex is left as it was, so the next
                             // plain position starts a new run instead of joining the text before
@@ -87,7 +85,7 @@ public final class SegmentSplitter implements SpanParser {
                     // and 2+1 differs from 6, so the range (0,2) is saved and a new run starts at
                     // 6, later flushed as (6,7).
                     if (endIndex + 1 != currentPos) {
-                        if (startIndex != -239) textSegments.add(new IntRange(startIndex, endIndex));
+                        if (startIndex != -239) textSegments.add(new FpsRange(startIndex, endIndex, 1));
                         startIndex = currentPos;
                     }
                     endIndex = currentPos;
@@ -95,7 +93,7 @@ public final class SegmentSplitter implements SpanParser {
                 }
                 // Flushes the run still open at the end. This is skipped only when no plain
                 // position was seen.
-                if (startIndex != -239) textSegments.add(new IntRange(startIndex, endIndex));
+                if (startIndex != -239) textSegments.add(new FpsRange(startIndex, endIndex, 1));
                 tokenStream.addPendingList(textSegments);
                 return tokenStream;
             case 1:
@@ -108,7 +106,7 @@ public final class SegmentSplitter implements SpanParser {
                     int currentPos2 = cursor2.index;
                     // A prefixed link needs a LINK_PREFIX range followed directly by LINK_OPEN. A
                     // lone prefix stays plain text.
-                    if (Intrinsics.areEqual(cursor2.range(), MarkdownTokens.LINK_PREFIX) && Intrinsics.areEqual(cursor2.nextRange(), MarkdownTokens.LINK_OPEN)) {
+                    if (ObjectUtils.areEqual(cursor2.range(), MarkdownTokens.LINK_PREFIX) && ObjectUtils.areEqual(cursor2.nextRange(), MarkdownTokens.LINK_OPEN)) {
                         // Matching starts at the opening range, not at the prefix. The delimiter
                         // matcher gets no precomputed index set, and the plain matcher is tried
                         // only when it returns null.
@@ -120,7 +118,7 @@ public final class SegmentSplitter implements SpanParser {
                             CharCursor closeMarker = matchInfo.end;
                             // The token runs from the prefix position to one past the match's end
                             // cursor.
-                            SpanToken markerToken = new SpanToken(new IntRange(currentPos2, closeMarker.index + 1), ScreenBridgeUi.PREFIXED_LINK);
+                            SpanToken markerToken = new SpanToken(new FpsRange(currentPos2, closeMarker.index + 1, 1), ScreenBridgeUi.PREFIXED_LINK);
                             ((ArrayList) tokenStream2.primary).add(markerToken);
                             // After the prefix token, the match's own lists are folded into the
                             // same holder.
@@ -130,13 +128,13 @@ public final class SegmentSplitter implements SpanParser {
                         }
                     }
                     if (endIndex2 + 1 != currentPos2) {
-                        if (startIndex2 != -239) textSegments2.add(new IntRange(startIndex2, endIndex2));
+                        if (startIndex2 != -239) textSegments2.add(new FpsRange(startIndex2, endIndex2, 1));
                         startIndex2 = currentPos2;
                     }
                     endIndex2 = currentPos2;
                     cursor2 = cursor2.next();
                 }
-                if (startIndex2 != -239) textSegments2.add(new IntRange(startIndex2, endIndex2));
+                if (startIndex2 != -239) textSegments2.add(new FpsRange(startIndex2, endIndex2, 1));
                 tokenStream2.addPendingList(textSegments2);
                 return tokenStream2;
             // Link openings without a prefix. No SpanToken is added here: only the match's lists
@@ -152,7 +150,7 @@ public final class SegmentSplitter implements SpanParser {
                 int endIndex3 = -239;
                 while (cursor3.range() != null) {
                     int currentPos3 = cursor3.index;
-                    if (Intrinsics.areEqual(cursor3.range(), MarkdownTokens.LINK_OPEN)) {
+                    if (ObjectUtils.areEqual(cursor3.range(), MarkdownTokens.LINK_OPEN)) {
                         DelimiterMatch matchInfo2 = ComposeHelpers2.findDelimiterMatch(cursor3, precomputedMatches);
                         if (matchInfo2 != null) {
                             cursor3 = matchInfo2.end.next();
@@ -161,13 +159,13 @@ public final class SegmentSplitter implements SpanParser {
                         }
                     }
                     if (endIndex3 + 1 != currentPos3) {
-                        if (startIndex3 != -239) textSegments3.add(new IntRange(startIndex3, endIndex3));
+                        if (startIndex3 != -239) textSegments3.add(new FpsRange(startIndex3, endIndex3, 1));
                         startIndex3 = currentPos3;
                     }
                     endIndex3 = currentPos3;
                     cursor3 = cursor3.next();
                 }
-                if (startIndex3 != -239) textSegments3.add(new IntRange(startIndex3, endIndex3));
+                if (startIndex3 != -239) textSegments3.add(new FpsRange(startIndex3, endIndex3, 1));
                 tokenStream3.addPendingList(textSegments3);
                 return tokenStream3;
             case 3:
@@ -184,7 +182,7 @@ public final class SegmentSplitter implements SpanParser {
                 int endIndex4 = -239;
                 while (cursor4.range() != null) {
                     int currentPos4 = cursor4.index;
-                    if (Intrinsics.areEqual(cursor4.range(), runDelimiter)) {
+                    if (ObjectUtils.areEqual(cursor4.range(), runDelimiter)) {
                         CharCursor next2 = cursor4.next();
                         int targetLength2 = cursor4.length();
                         while (true) {
@@ -194,7 +192,7 @@ public final class SegmentSplitter implements SpanParser {
                             } else {
                                 // Example: an opening run of length 2 skips runs of length 1 or 3
                                 // and closes on the next run of length 2.
-                                if (Intrinsics.areEqual(next2.range(), runDelimiter) && next2.length() == targetLength2) {
+                                if (ObjectUtils.areEqual(next2.range(), runDelimiter) && next2.length() == targetLength2) {
                                     break;
                                 }
                                 next2 = next2.next();
@@ -205,22 +203,22 @@ public final class SegmentSplitter implements SpanParser {
                             // A pair of length-1 runs gives SINGLE_RUN. Every longer length, not
                             // just 2, gives DOUBLE_RUN.
                             if (cursor4.length() == 1) {
-                                tokens.add(new SpanToken(new IntRange(currentPos4, endPos + 1), MathUtil.SINGLE_RUN));
+                                tokens.add(new SpanToken(new FpsRange(currentPos4, endPos + 1, 1), MathUtil.SINGLE_RUN));
                             } else {
-                                tokens.add(new SpanToken(new IntRange(currentPos4, endPos + 1), MathUtil.DOUBLE_RUN));
+                                tokens.add(new SpanToken(new FpsRange(currentPos4, endPos + 1, 1), MathUtil.DOUBLE_RUN));
                             }
                             cursor4 = next2.next();
                             continue;
                         }
                     }
                     if (endIndex4 + 1 != currentPos4) {
-                        if (startIndex4 != -239) textSegments4.add(new IntRange(startIndex4, endIndex4));
+                        if (startIndex4 != -239) textSegments4.add(new FpsRange(startIndex4, endIndex4, 1));
                         startIndex4 = currentPos4;
                     }
                     endIndex4 = currentPos4;
                     cursor4 = cursor4.next();
                 }
-                if (startIndex4 != -239) textSegments4.add(new IntRange(startIndex4, endIndex4));
+                if (startIndex4 != -239) textSegments4.add(new FpsRange(startIndex4, endIndex4, 1));
                 tokenStream4.addPendingList(textSegments4);
                 return tokenStream4;
             default:
@@ -235,7 +233,7 @@ public final class SegmentSplitter implements SpanParser {
                 int endIndex5 = -239;
                 while (cursor5.range() != null) {
                     int currentPos5 = cursor5.index;
-                    if (Intrinsics.areEqual(cursor5.range(), MarkdownTokens.LINK_OPEN) && precomputedMatches2.contains(currentPos5)) {
+                    if (ObjectUtils.areEqual(cursor5.range(), MarkdownTokens.LINK_OPEN) && precomputedMatches2.contains(currentPos5)) {
                         DelimiterMatch matchInfo3 = Errors.findPlainMatch(cursor5);
                         if (matchInfo3 != null) {
                             cursor5 = matchInfo3.end.next();
@@ -244,13 +242,13 @@ public final class SegmentSplitter implements SpanParser {
                         }
                     }
                     if (endIndex5 + 1 != currentPos5) {
-                        if (startIndex5 != -239) textSegments5.add(new IntRange(startIndex5, endIndex5));
+                        if (startIndex5 != -239) textSegments5.add(new FpsRange(startIndex5, endIndex5, 1));
                         startIndex5 = currentPos5;
                     }
                     endIndex5 = currentPos5;
                     cursor5 = cursor5.next();
                 }
-                if (startIndex5 != -239) textSegments5.add(new IntRange(startIndex5, endIndex5));
+                if (startIndex5 != -239) textSegments5.add(new FpsRange(startIndex5, endIndex5, 1));
                 tokenStream5.addPendingList(textSegments5);
                 return tokenStream5;
         }

@@ -7,27 +7,15 @@
  */
 package unnamed;
 
-import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class SelectableListContent implements Function3 {
+public final class SelectableListContent implements TriFunction {
     public final int selectedIndex;
     public final boolean enabled;
     public final Transformer onSelect;
-    public final Function0 onDone;
+    public final ValueSource onDone;
     public final Callback4 colors;
     public final MutableState state;
 
-    public SelectableListContent(int selectedIndex, boolean enabled, Transformer onSelect, Function0 onDone, Callback4 colors, MutableState state) {
+    public SelectableListContent(int selectedIndex, boolean enabled, Transformer onSelect, ValueSource onDone, Callback4 colors, MutableState state) {
         this.selectedIndex = selectedIndex;
         this.enabled = enabled;
         this.onSelect = onSelect;
@@ -38,15 +26,15 @@ public final class SelectableListContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
+        FactoryHolder scope = (FactoryHolder) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        Composer composerImpl = (Composer) composer;
+        DefaultComposer composerImpl = (DefaultComposer) composer;
         // Bit 0 of changed, and the bits under mask 17, tell the composer whether this call's
         // inputs may have changed. When shouldExecute returns false, the previous output is kept
         // and the loop never runs.
-        if (!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composerImpl.skipToGroupEnd();
         } else {
             int index = 0;
@@ -55,7 +43,7 @@ public final class SelectableListContent implements Function3 {
                 // index can only go negative after wrapping past Integer.MAX_VALUE entries; the
                 // throw null after the overflow call ends this branch in every case.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    SharedHelpers.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) next;
@@ -63,29 +51,29 @@ public final class SelectableListContent implements Function3 {
                 // list, for example -1.
                 boolean selected = index == this.selectedIndex;
                 Callback4 colors = this.colors;
-                ComposableLambda text = CarHelper.rememberTaskState(1942202204, new ScopedInvokeLambda(selected, colors, label, (byte) 0), composerImpl);
+                ComposableBlock text = CarHelper.rememberTaskState(1942202204, new ScopedInvokeLambda(selected, colors, label, (byte) 0), composerImpl);
                 boolean enabled = this.enabled;
                 // Reuse the remembered click handler unless one of its inputs changed.
-                boolean invalid = composerImpl.changed(enabled) | composerImpl.changedInstance(this.onSelect) | composerImpl.changed(index) | composerImpl.changedInstance(this.onDone);
+                boolean invalid = composerImpl.changedFlag(enabled) | composerImpl.changedInstance(this.onSelect) | composerImpl.changedInt(index) | composerImpl.changedInstance(this.onDone);
                 Object remembered = composerImpl.rememberedValue();
                 // EMPTY marks a slot never filled, so the first composition always creates a
                 // handler. Later compositions replace it only when enabled, onSelect, index or
                 // onDone changed. state is not among those checks, so a new state instance alone
                 // keeps the old handler.
-                if (invalid || remembered == Composer.Companion.getEmpty()) {
+                if (invalid || remembered == RememberSlot.EMPTY) {
                     OptionClickHandler handler = new OptionClickHandler(enabled, this.onSelect, index, this.onDone, this.state);
                     composerImpl.updateRememberedValue(handler);
                     remembered = handler;
                 }
-                Modifier modifier = Modifier.Companion;
+                UiModifier modifier = ModifierCompanion.INSTANCE;
                 if (selected) {
                     // The selected row gets a shadow in colors.color at alpha 0.1 with the default
                     // border.
-                    modifier = ComposeInterop.background(modifier, ComposeInterop.withAlpha(0.1f, colors.accent), RectangleShapeKt.getRectangleShape());
+                    modifier = AppScreens.withShadowElevation(modifier, ColorValue.withAlpha(0.1f, colors.color), ScreenBridgeUi.BORDER_DEFAULT);
                 }
-                // The remembered value is cast back to Function0, so the handler stored above
+                // The remembered value is cast back to ValueSource, so the handler stored above
                 // must implement it or this line throws ClassCastException.
-                AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) remembered, modifier, CarHelper.rememberTaskState(-1165235271, new OptionIconLambda(selected, colors, (byte) 0), composerImpl), null, false, null, null, null, composerImpl, 3078, 496);
+                MenuItems.dropdownItem(text, (ValueSource) remembered, modifier, CarHelper.rememberTaskState(-1165235271, new OptionIconLambda(selected, colors, (byte) 0), composerImpl), null, false, null, null, composerImpl, 3078, 496);
                 index = nextIndex;
             }
         }

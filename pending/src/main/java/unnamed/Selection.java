@@ -70,6 +70,6 @@ public final class Selection {
         builder.append(", end=");
         builder.append(this.end);
         builder.append(", handlesCrossed=");
-        return builder.append(this.handlesCrossed).append(")").toString();
+        return MessageFormatter.n(builder, this.handlesCrossed, ")");
     }
 }

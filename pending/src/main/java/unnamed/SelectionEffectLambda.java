@@ -8,11 +8,8 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.ListIterator;
-import kotlin.Unit;
 
 public final class SelectionEffectLambda implements Transformer {
     /**
@@ -72,7 +69,7 @@ public final class SelectionEffectLambda implements Transformer {
                             TextLayoutCursor textLayoutCursor = (TextLayoutCursor) layouts.get(i);
                             Selection selection3 = (Selection) e.subselections().get(textLayoutCursor.textId);
                             if (selection3 != null) {
-                                AnnotatedString text = textLayoutCursor.getText();
+                                ScanRequest text = textLayoutCursor.getText();
                                 // The two offsets are packed into one long and read back through
                                 // TextRanges before the layout's text is sliced.
                                 long range = Key3.packRange(selection3.start.offset, selection3.end.offset);
@@ -93,9 +90,9 @@ public final class SelectionEffectLambda implements Transformer {
                 // A holder already bound to a different container throws. Binding again to the
                 // same container is allowed and builds a new CleanupTask.
                 if (bound != null && bound != selectionContainer) {
-                    throw new IllegalStateException("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
+                    AssertUtils.throwIllegalState("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
                 } else if (bound != null && bound != selectionContainer) {
-                    throw new IllegalStateException("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
+                    AssertUtils.throwIllegalState("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
                 } else {
                     statusHolder.container = selectionContainer;
                     // The holder records this container before the CleanupTask is built, and the

@@ -5,14 +5,11 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Function reference to {@code createSegment}: builds a new segment with the
  * given id, linked to the previous one.
  */
-public final class SemaphoreSegmentFactory extends Lambda implements Function2 {
+public final class SemaphoreSegmentFactory extends r51 implements g51 {
     /** Shared segment-factory reference. */
     public static final SemaphoreSegmentFactory CREATE_SEGMENT =
             new SemaphoreSegmentFactory(2, SemaphoreSupport.class,
@@ -23,7 +20,7 @@ public final class SemaphoreSegmentFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object seg, Object prev) {
+    public Object f(Object seg, Object prev) {
         // The first argument must be a Number, narrowed to a long id, and the second must be the
         // preceding SyncSegment.
         long idx = ((Number) seg).longValue();

@@ -3,7 +3,6 @@
  */
 package unnamed;
 
-import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +27,8 @@ public abstract class SequencesKt extends ContentBase {
             // through AssertUtils.throwIllegalArgument.
             return n == 0 ? EmptyIndexedIterable.INSTANCE : (Object) source instanceof LimitableSequence ? ((LimitableSequence) (Object) source).take(n) : new TakeSequence(source, n);
         }
-        throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        AssertUtils.throwIllegalArgument(MessageFormatter.concat("Requested element count ", n, " is less than zero."));
+        return null;
     }
 
     public static final List toList(Flow source) {

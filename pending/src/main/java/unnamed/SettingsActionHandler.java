@@ -12,9 +12,6 @@ package unnamed;
 import android.util.Size;
 
 import java.util.Locale;
-import androidx.compose.runtime.MutableState;
-import kotlin.Pair;
-import kotlin.Unit;
 
 public final class SettingsActionHandler implements Transformer {
     /**
@@ -53,9 +50,143 @@ public final class SettingsActionHandler implements Transformer {
                 mutableState2.setValue((String) obj);
                 return Unit.INSTANCE;
             case 1:
-                return new PageDeepLink(mutableState, mutableState2).transform(obj);
+                String file = (String) obj;
+                // Throws NullPointerException when the query is null, before either holder is
+                // written.
+                file.getClass();
+                // Matching runs on the trimmed text lower-cased with Locale.ROOT, so "CarPlay" and
+                // " CARPLAY " both reach the "carplay" case. Locale.ROOT keeps Latin casing
+                // independent of the device locale, and lower-casing leaves the Chinese keys as
+                // they are.
+                String asLower = StringUtils2.trim(file).toString().toLowerCase(Locale.ROOT);
+                asLower.getClass();
+                switch (asLower) {
+                    // Privacy, update, feedback and license keys open their SettingsPage under the
+                    // "应用设置" label. The Car Play and screensaver keys stay on ROOT and change only
+                    // the label. Spelling variants, such as with and without a space before
+                    // carplay, each need their own case because matching is exact.
+                    case "隐私与采集":
+                        mutableState.setValue(SettingsPage.PRIVACY);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "无线 carplay":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "carplay-new":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "update":
+                        mutableState.setValue(SettingsPage.UPDATE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "privacy":
+                        mutableState.setValue(SettingsPage.PRIVACY);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "feedback":
+                        mutableState.setValue(SettingsPage.MY_FEEDBACK);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "car play":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "反馈":
+                        mutableState.setValue(SettingsPage.MY_FEEDBACK);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "屏保":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("系统屏保");
+                        break;
+                    case "投屏":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "授权":
+                        mutableState.setValue(SettingsPage.LICENSE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "许可":
+                        mutableState.setValue(SettingsPage.LICENSE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "隐私":
+                        mutableState.setValue(SettingsPage.PRIVACY);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "carplay2":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "许可证":
+                        mutableState.setValue(SettingsPage.LICENSE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "license":
+                        mutableState.setValue(SettingsPage.LICENSE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "carplay":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "应用更新":
+                        mutableState.setValue(SettingsPage.UPDATE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "我的反馈":
+                        mutableState.setValue(SettingsPage.MY_FEEDBACK);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "授权许可":
+                        mutableState.setValue(SettingsPage.LICENSE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "无线投屏":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "无线carplay":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    case "版本更新":
+                        mutableState.setValue(SettingsPage.UPDATE);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "系统屏保":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("系统屏保");
+                        break;
+                    case "隐私设置":
+                        mutableState.setValue(SettingsPage.PRIVACY);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "帮助与反馈":
+                        mutableState.setValue(SettingsPage.MY_FEEDBACK);
+                        mutableState2.setValue("应用设置");
+                        break;
+                    case "新carplay":
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue("Car Play");
+                        break;
+                    // An unknown query stays on ROOT and uses the query itself as the label. The
+                    // label is re-trimmed from the original text, so its case is kept: " Foo "
+                    // becomes "Foo", not "foo".
+                    default:
+                        mutableState.setValue(SettingsPage.ROOT);
+                        mutableState2.setValue(StringUtils2.trim(file).toString());
+                        break;
+                }
+                return Unit.INSTANCE;
+            // Jumps to the given page and always uses the fixed "应用设置" label.
             case 2:
-                return new SettingsPageNavigator(mutableState, mutableState2).transform(obj);
+                mutableState.setValue((SettingsPage) obj);
+                mutableState2.setValue("应用设置");
+                return Unit.INSTANCE;
             // Stores the string and resets the flag holder to false.
             case 3:
                 mutableState.setValue((String) obj);
@@ -72,35 +203,41 @@ public final class SettingsActionHandler implements Transformer {
             // The preview state is always published. The size holder changes only for
             // PreviewReady, so for any other state it keeps the last ready size.
             case 5:
-                SizeSource state = (SizeSource) obj;
+                PreviewState state = (PreviewState) obj;
                 mutableState.setValue(state);
-                if (state instanceof Opened) {
-                    mutableState2.setValue(((Opened) state).size);
+                if (state instanceof PreviewReady) {
+                    mutableState2.setValue(((PreviewReady) state).size);
                 }
                 return Unit.INSTANCE;
             // Same as mode 5, but stores the size as a width-height Pair: a 1920 by 1080 Size
             // becomes Pair(1920, 1080).
             case 6:
-                SizeSource previewState = (SizeSource) obj;
+                PreviewState previewState = (PreviewState) obj;
                 mutableState.setValue(previewState);
-                if (previewState instanceof Opened) {
-                    Size size = ((Opened) previewState).size;
+                if (previewState instanceof PreviewReady) {
+                    Size size = ((PreviewReady) previewState).size;
                     mutableState2.setValue(new Pair(size.getWidth(), size.getHeight()));
                 }
                 return Unit.INSTANCE;
             // Publishes the item's formatted source, built from its key and value, and resets the
             // counter holder to 0.
             case 7:
-                MaterialFile item = (MaterialFile) obj;
+                ScreensaverItem item = (ScreensaverItem) obj;
                 item.getClass();
-                mutableState.setValue(ScreensaverUi.formatSource(new ImportedMedia(item.path(), item.isVideo)));
+                mutableState.setValue(ScreensaverUi.formatSource(new SourceRef(item.getKey(), item.value)));
                 mutableState2.setValue(0);
                 return Unit.INSTANCE;
             // The argument is treated as an index into the TelemetryMetric entries. When
             // CollectionUtils.getOrNull returns null, neither holder is written. Otherwise the
             // first holder is cleared to null and the metric is stored.
             default:
-                return new TripMetricSelect(mutableState, mutableState2).transform(obj);
+                Integer num = (Integer) obj;
+                TelemetryMetric metric = (TelemetryMetric) CollectionUtils.getOrNull(num, TelemetryMetric.getEntries());
+                if (metric != null) {
+                    mutableState.setValue(null);
+                    mutableState2.setValue(metric);
+                }
+                return Unit.INSTANCE;
         }
     }
 }

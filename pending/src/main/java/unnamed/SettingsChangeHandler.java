@@ -17,14 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MutableState;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.ranges.RangesKt;
-import kotlin.text.StringsKt;
 
 /**
  * kind picks the branch in transform, so a given instance always performs the same action.
@@ -63,6 +55,7 @@ public final class SettingsChangeHandler implements Transformer {
                     MutableState state = this.state;
                     String newUrl = (String) value;
                     newUrl.getClass();
+                    ArrangementServices services = ConfigStore2.defaultLock;
                     context.getClass();
                     Context applicationContext = context.getApplicationContext();
                     AtomicLong seqCounter = TelematicsStore.seqCounter;
@@ -79,12 +72,12 @@ public final class SettingsChangeHandler implements Transformer {
                             JSONObject snapshot = new JSONObject();
                             snapshot.put("deviceId", TelematicsStore.getDeviceId(applicationContext));
                             snapshot.put("kid", TelematicsStore.getKid(applicationContext));
-                            snapshot.put("sessionKey", ConfigStore2.getInstance(applicationContext).getString("telematics", "sessionKey", ""));
+                            snapshot.put("sessionKey", services.getStore(applicationContext).getString("telematics", "sessionKey", ""));
                             snapshot.put("backendPub", TelematicsStore.getBackendPub(applicationContext));
                             snapshot.put("wsPath", TelematicsStore.getWsPath(applicationContext));
                             // getString may return null here, so the app version falls back to
                             // empty before it goes into the snapshot.
-                            String appVersion = ConfigStore2.getInstance(applicationContext).getString("telematics", "registeredAppVersion", "");
+                            String appVersion = services.getStore(applicationContext).getString("telematics", "registeredAppVersion", "");
                             if (appVersion == null) {
                                 appVersion = "";
                             }
@@ -97,24 +90,25 @@ public final class SettingsChangeHandler implements Transformer {
                             // Snapshots are keyed as session_ followed by resolveEnvironment of
                             // the old URL. Each environment therefore keeps at most one saved
                             // registration, and a later save overwrites it.
-                            ConfigStore2.getInstance(applicationContext).putString("telematics", "session_" + TelematicsStore.resolveEnvironment(baseUrl), snapshot.toString());
+                            services.getStore(applicationContext).putString("telematics", "session_" + TelematicsStore.resolveEnvironment(baseUrl), snapshot.toString());
+                            AppLogger logger = AppLogger.INSTANCE;
                             AppLogger.log("I", "会话", "已保存 " + TelematicsStore.resolveEnvironment(baseUrl) + " 环境的注册快照：deviceId=" + TelematicsStore.getDeviceId(applicationContext), null);
                         }
                         // The new URL is stored trimmed before the saved session for its
                         // environment is looked up.
-                        ConfigStore2.getInstance(applicationContext).putString("telematics", "baseUrl", StringsKt.trim((CharSequence) newUrl).toString());
-                        String savedSession = ConfigStore2.getInstance(applicationContext).getString("telematics", "session_" + TelematicsStore.resolveEnvironment(newUrl), "");
+                        services.getStore(applicationContext).putString("telematics", "baseUrl", StringUtils2.trim(newUrl).toString());
+                        String savedSession = services.getStore(applicationContext).getString("telematics", "session_" + TelematicsStore.resolveEnvironment(newUrl), "");
                         // A missing or blank entry means there is no saved registration. JSON that
                         // fails to parse becomes a Failure and is likewise treated as none.
-                        if (savedSession == null || StringsKt.isBlank(savedSession)) {
+                        if (savedSession == null || StringUtils2.isBlank(savedSession)) {
                             result = null;
                         } else {
                             try {
                                 result = new JSONObject(savedSession);
                             } catch (Throwable e) {
-                                result = ResultKt.createFailure(e);
+                                result = new Failure(e);
                             }
-                            if (result instanceof Result.Failure) {
+                            if (result instanceof Failure) {
                                 result = null;
                             }
                         }
@@ -125,7 +119,7 @@ public final class SettingsChangeHandler implements Transformer {
                             // A snapshot whose deviceId is missing or not positive is ignored,
                             // which leaves reused false and leads to the reset below.
                             if (deviceId > 0) {
-                                ConfigStore2 store = ConfigStore2.getInstance(applicationContext);
+                                ConfigStore2 store = services.getStore(applicationContext);
                                 store.putString("telematics", "deviceId", String.valueOf(deviceId));
                                 String kid = restored.optString("kid");
                                 // optString returns an empty string for a missing key, so these
@@ -151,7 +145,8 @@ public final class SettingsChangeHandler implements Transformer {
                                 // storage agree.
                                 store.putString("telematics", "registered", String.valueOf(true));
                                 TelematicsStore.seqCounter.set(restored.optLong("seq", 0));
-                                AppLogger.log("I", "会话", "已恢复 " + TelematicsStore.resolveEnvironment(newUrl) + " 环境的注册快照：deviceId=" + deviceId + "（不重新注册）", null);
+                                AppLogger restoreLogger = AppLogger.INSTANCE;
+                                TextFormat.logWithSuffix(MessageBuilder.ofLong("已恢复 ", TelematicsStore.resolveEnvironment(newUrl), " 环境的注册快照：deviceId=", deviceId), "（不重新注册）", "I", "会话", null);
                                 reused = true;
                             }
                         }
@@ -164,12 +159,13 @@ public final class SettingsChangeHandler implements Transformer {
                             // Getting DeviceState may throw; any Throwable becomes a Failure and
                             // is treated as not initialized. In that case only the stored URL
                             // changes, and the warning says it takes effect after a restart.
-                            result = DeviceState.instance;
+                            result = DeviceState.provider.getInstance(applicationContext, new CarPlayCast(applicationContext, '\0'));
                         } catch (Throwable e) {
-                            result = ResultKt.createFailure(e);
+                            result = new Failure(e);
                         }
-                        DeviceState deviceState = (DeviceState) (result instanceof Result.Failure ? null : result);
+                        DeviceState deviceState = (DeviceState) (result instanceof Failure ? null : result);
                         if (deviceState == null) {
+                            AppLogger warnLogger = AppLogger.INSTANCE;
                             AppLogger.log("W", "启动", "切换后端：车联网尚未初始化，已保存地址，重启 App 后生效", null);
                         } else {
                             // The follow-up task runs on the device executor only when the device
@@ -177,8 +173,9 @@ public final class SettingsChangeHandler implements Transformer {
                             if (deviceState.started) {
                                 deviceState.executor.execute(new AppUpdateTask((byte) 3, deviceState, reused));
                             }
+                            AppLogger switchLogger = AppLogger.INSTANCE;
                             String mode = reused ? "复用已有注册" : "首次注册";
-                            AppLogger.log("I", "启动", "后端环境已切换：" + baseUrl + " → " + newUrl + "（" + mode + "）", null);
+                            AppLogger.log("I", "启动", TextFormat.concat(MessageBuilder.ofStrings("后端环境已切换：", baseUrl, " → ", newUrl, "（"), mode, "）"), null);
                         }
                     }
                     // This line runs on every path of case 0 that does not throw, including when
@@ -191,20 +188,50 @@ public final class SettingsChangeHandler implements Transformer {
                     Boolean autoStart = (Boolean) value;
                     // applyAutoStart runs before state changes, so state shows the new value only
                     // after the call returned.
-                    CarHelper.setAutostartEnabled(autoStartContext, autoStart);
+                    CarHelper.applyAutoStart(autoStartContext, autoStart);
                     autoStartState.setValue(autoStart);
                     return Unit.INSTANCE;
                 case 2:
+                    Context yieldContext = this.context;
+                    MutableState yieldState = this.state;
+                    Boolean yieldValue = (Boolean) value;
+                    boolean yieldEnabled = yieldValue.booleanValue();
+                    CopyOnWriteArrayList yieldListeners = CameraYieldController.listeners;
+                    yieldContext.getClass();
+                    ConfigStore2.defaultLock.getStore(yieldContext).putString("camera_guard", "yield_to_oem", String.valueOf(yieldEnabled));
+                    AppLogger yieldLogger = AppLogger.INSTANCE;
+                    AppLogger.log("I", "相机让路", "原车影像优先（让路）已" + (yieldEnabled ? "开启" : "关闭"), null);
+                    // Disabling yield also clears any active route yield; enabling it only stores
+                    // the flag.
+                    if (!yieldEnabled) {
+                        CameraYieldController.setRouteYield(null, false);
+                    }
+                    yieldState.setValue(yieldValue);
+                    return Unit.INSTANCE;
                 case 3:
-                    // The camera-sharing switches moved to CameraShareSwitch.
-                    return new CameraShareSwitch(this.context, this.state, this.kind).transform(value);
+                    Context preemptContext = this.context;
+                    MutableState preemptState = this.state;
+                    Boolean preemptValue = (Boolean) value;
+                    boolean preemptEnabled = preemptValue.booleanValue();
+                    List suppressed = CameraGuard.suppressedPackages;
+                    preemptContext.getClass();
+                    ConfigStore2.defaultLock.getStore(preemptContext).putString("camera_guard", "preempt_occupant", String.valueOf(preemptEnabled));
+                    AppLogger preemptLogger = AppLogger.INSTANCE;
+                    AppLogger.log("I", "相机抢占", "相机抢占已" + (preemptEnabled ? "开启" : "关闭"), null);
+                    // Turning preemption off restores the packages that were suppressed; turning
+                    // it on only stores the flag.
+                    if (!preemptEnabled) {
+                        CameraGuard.restoreSuppressedPackages(preemptContext);
+                    }
+                    preemptState.setValue(preemptValue);
+                    return Unit.INSTANCE;
                 case 4:
                     Context cropContext = this.context;
                     MutableState cropState = this.state;
                     Boolean cropValue = (Boolean) value;
                     boolean cropEnabled = cropValue.booleanValue();
-                    FeatureGate gate = FeatureGate.getInstance(cropContext);
-                    SourceMode cameraMode = SourceMode.DASHCAM;
+                    FeatureGate gate = FeatureGate.holder.forContext(cropContext);
+                    CameraMode cameraMode = CameraMode.DASHCAM;
                     cameraMode.getClass();
                     ConfigStore2 cropStore = gate.store;
                     // The key is the enum name lowercased with Locale.ROOT, so DASHCAM becomes
@@ -223,22 +250,79 @@ public final class SettingsChangeHandler implements Transformer {
                     // value is stored as a boolean rather than a string.
                     captureState.setValue(captureValue);
                     captureContext.getClass();
-                    ConfigStore2.getInstance(captureContext).putBoolean("swkey_capture", "enabled", captureEnabled);
+                    ConfigStore2.defaultLock.getStore(captureContext).putBoolean("swkey_capture", "enabled", captureEnabled);
                     return Unit.INSTANCE;
                 case 6:
+                    MutableState sizeState = this.state;
+                    Context sizeContext = this.context;
+                    // The slider Float is truncated toward zero, so 57.9 becomes 57. state keeps
+                    // the unclamped integer while storage gets it clamped to 40 to 100, so an
+                    // input of 30 is stored as 40 but state still holds 30.
+                    sizeState.setValue(Integer.valueOf((int) ((Float) value).floatValue()));
+                    float[] sizePresets = DrivingAssistConfigLoader.presets;
+                    int sizePercent = ((Number) sizeState.getValue()).intValue();
+                    sizeContext.getClass();
+                    float[] sizeDefaults = OverlaySettingsLoader.defaults;
+                    ConfigStore2.defaultLock.getStore(sizeContext).putInt("driveassist_overlay", DashcamUtils.coerceInInt(sizePercent, 40, 100), "hud_size_percent");
+                    ArrangementServices sizeOverlays = AssistOverlay.instances;
+                    // Both overlay instances, 0 and 1, are told to update their HUD after every
+                    // size change.
+                    sizeOverlays.getOverlay(sizeContext, 0).updateHud();
+                    sizeOverlays.getOverlay(sizeContext, 1).updateHud();
+                    return Unit.INSTANCE;
                 case 7:
+                    MutableState yState = this.state;
+                    Context yContext = this.context;
+                    yState.setValue(Integer.valueOf((int) ((Float) value).floatValue()));
+                    float[] yPresets = DrivingAssistConfigLoader.presets;
+                    int yPercent = ((Number) yState.getValue()).intValue();
+                    yContext.getClass();
+                    float[] yDefaults = OverlaySettingsLoader.defaults;
+                    // Vertical position accepts the full 0 to 100 range, unlike size, and state
+                    // again holds the unclamped value.
+                    ConfigStore2.defaultLock.getStore(yContext).putInt("driveassist_overlay", DashcamUtils.coerceInInt(yPercent, 0, 100), "hud_y_percent");
+                    ArrangementServices yOverlays = AssistOverlay.instances;
+                    yOverlays.getOverlay(yContext, 0).updateHud();
+                    yOverlays.getOverlay(yContext, 1).updateHud();
+                    return Unit.INSTANCE;
                 case 8:
+                    MutableState xState = this.state;
+                    Context xContext = this.context;
+                    xState.setValue(Integer.valueOf((int) ((Float) value).floatValue()));
+                    float[] xPresets = DrivingAssistConfigLoader.presets;
+                    int xPercent = ((Number) xState.getValue()).intValue();
+                    xContext.getClass();
+                    float[] xDefaults = OverlaySettingsLoader.defaults;
+                    // Horizontal position is clamped to 0 to 100 before storing, the same as
+                    // vertical position.
+                    ConfigStore2.defaultLock.getStore(xContext).putInt("driveassist_overlay", DashcamUtils.coerceInInt(xPercent, 0, 100), "hud_x_percent");
+                    ArrangementServices xOverlays = AssistOverlay.instances;
+                    xOverlays.getOverlay(xContext, 0).updateHud();
+                    xOverlays.getOverlay(xContext, 1).updateHud();
+                    return Unit.INSTANCE;
                 case 9:
-                    // HUD size / vertical / horizontal / opacity sliders, moved to HudSliderHandler (H65)
-                    return new HudSliderHandler(this.state, this.context, this.kind).transform(value);
+                    MutableState alphaState = this.state;
+                    Context alphaContext = this.context;
+                    alphaState.setValue(Integer.valueOf((int) ((Float) value).floatValue()));
+                    float[] alphaPresets = DrivingAssistConfigLoader.presets;
+                    int alphaPercent = ((Number) alphaState.getValue()).intValue();
+                    alphaContext.getClass();
+                    float[] alphaDefaults = OverlaySettingsLoader.defaults;
+                    // Opacity has a floor of 20, so an input of 5 is stored as 20 and this setting
+                    // never makes the HUD fully transparent.
+                    ConfigStore2.defaultLock.getStore(alphaContext).putInt("driveassist_overlay", DashcamUtils.coerceInInt(alphaPercent, 20, 100), "hud_alpha_percent");
+                    ArrangementServices alphaOverlays = AssistOverlay.instances;
+                    alphaOverlays.getOverlay(alphaContext, 0).updateHud();
+                    alphaOverlays.getOverlay(alphaContext, 1).updateHud();
+                    return Unit.INSTANCE;
                 default:
                     MutableState cleanupState = this.state;
                     Context cleanupContext = this.context;
-                    ((DisposableEffectScope) value).getClass();
+                    ((DisposableScope) value).getClass();
                     // Any kind outside 0 to 9 returns a CleanupTask of kind 5 bound to the same
                     // state and context, instead of Unit. value is only cast here, and a null
                     // value throws from getClass.
-                    return (DisposableEffectResult) () -> DesktopIconPage.remindPendingChanges(cleanupState, cleanupContext);
+                    return new CleanupTask(cleanupState, cleanupContext, (byte) 5);
             }
         } catch (Throwable thrown) {
             // This catch covers every branch, so a JSONException from JSONObject and any runtime

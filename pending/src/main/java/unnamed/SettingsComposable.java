@@ -5,15 +5,10 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
 import java.util.Locale;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
 
 public final class SettingsComposable implements Function2 {
-   public final Modifier modifier;
+   public final ChainStep modifier;
    public final Long timestamp;
    public final Transformer palette;
    public final CalendarModel brush;
@@ -33,7 +28,7 @@ public final class SettingsComposable implements Function2 {
     */
    public final int heightDp;
 
-   public SettingsComposable(Modifier modifier, Long timestamp, Transformer palette, CalendarModel brush, ComposeWrapper leadingStyle, ComposeWrapper trailingStyle, SizeLabelFormatter state, PanelConfig config, Locale locale, DisplayMode mode, DiagnosticsHelper fontFamily, int widthDp, int heightDp) {
+   public SettingsComposable(ChainStep modifier, Long timestamp, Transformer palette, CalendarModel brush, ComposeWrapper leadingStyle, ComposeWrapper trailingStyle, SizeLabelFormatter state, PanelConfig config, Locale locale, DisplayMode mode, DiagnosticsHelper fontFamily, int widthDp, int heightDp) {
       this.modifier = modifier;
       this.timestamp = timestamp;
       this.palette = palette;
@@ -54,7 +49,7 @@ public final class SettingsComposable implements Function2 {
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      SettingsScreenKt.SettingsScreen(this.modifier, this.timestamp, this.palette, this.brush, this.leadingStyle, this.trailingStyle, this.state, this.config, this.locale, this.mode, this.fontFamily, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.widthDp | 1), RecomposeScopeImplKt.updateChangedFlags(this.heightDp));
+      SettingsScreenKt.SettingsScreen(this.modifier, this.timestamp, this.palette, this.brush, this.leadingStyle, this.trailingStyle, this.state, this.config, this.locale, this.mode, this.fontFamily, (Composer) composer, AppUtils.interleaveBits(this.widthDp | 1), AppUtils.interleaveBits(this.heightDp));
       return Unit.INSTANCE;
    }
 }

@@ -4,20 +4,16 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SettingsContinuation extends ContinuationImpl {
+public final class SettingsContinuation extends ib0 {
    public Object result;
    public int label;
    public al2 owner;
 
-   public SettingsContinuation(Continuation completion) {
+   public SettingsContinuation(hb0 completion) {
       super(completion);
    }
 
-   @Override
-   public final Object invokeSuspend(Object outcome) {
+   public final Object s(Object outcome) {
       this.result = outcome;
       this.label |= Integer.MIN_VALUE;
       return SuspendHelpers.await(0L, null, this);

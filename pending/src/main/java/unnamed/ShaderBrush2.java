@@ -5,12 +5,10 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
 import android.graphics.Paint;
 import android.graphics.Shader;
-import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ShaderBrush2 extends Brush {
+public abstract class ShaderBrush2 extends Gradient {
     public ObjectHolder cachedShader;
     // Packed pair of NaN floats: no size cached yet
     public long cachedSize = 9205357640488583168L;
@@ -42,7 +40,7 @@ public abstract class ShaderBrush2 extends Brush {
         if (!LongValue.areEqual(color, black)) {
             paintWrapper.setColor(black);
         }
-        if (!Intrinsics.areEqual((Shader) paintWrapper.shader, holder != null ? (Shader) holder.value : null)) {
+        if (!ObjectUtils.areEqual((Shader) paintWrapper.shader, holder != null ? (Shader) holder.value : null)) {
             paintWrapper.setShader2(holder != null ? (Shader) holder.value : null);
         }
         // Alpha is compared as paint alpha divided by 255: for a requested 0.5, a paint alpha of

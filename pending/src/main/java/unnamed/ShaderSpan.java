@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -14,7 +13,7 @@ import android.text.style.UpdateAppearance;
 public final class ShaderSpan extends CharacterStyle implements UpdateAppearance {
     public final ShaderBrush2 brush;
     public final float alpha;
-    public final MutableState sizeState;
+    public final ParcelableMutableState sizeState;
     public final DerivedStateImpl shaderLazy;
 
     public ShaderSpan(ShaderBrush2 shaderBrush, float alpha) {

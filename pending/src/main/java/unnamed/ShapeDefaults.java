@@ -5,20 +5,16 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
-
 public abstract class ShapeDefaults {
-   public static final ProvidableCompositionLocal defaultShape;
+   public static final NodeFactory defaultShape;
    public static final FadeSettings roundedShape;
    public static final FadeSettings squareShape;
 
    static {
       LocalDefaultFactory factory = new LocalDefaultFactory((byte)26);
-      defaultShape = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), factory);
+      defaultShape = new NodeFactory(factory, (byte)0);
       long unspecified;
-      roundedShape = new FadeSettings(true, Float.NaN, unspecified = ComposeInterop.COLOR_UNSPECIFIED);
+      roundedShape = new FadeSettings(true, Float.NaN, unspecified = ColorValue.Zero);
       squareShape = new FadeSettings(false, Float.NaN, unspecified);
    }
 
@@ -33,10 +29,10 @@ public abstract class ShapeDefaults {
          radius = Float.NaN;
       }
 
-      long color = ComposeInterop.COLOR_UNSPECIFIED;
+      long color = ColorValue.Zero;
       // A NaN radius reuses a shared instance instead of allocating. A real radius such as 8.0
       // gets its own FadeSettings.
-      if (Float.compare(radius, Float.NaN) == 0 && color == color) {
+      if (DpMath.equalFloats(radius, Float.NaN) && LongValue.areEqual(color, color)) {
          if (bounded) {
             return roundedShape;
          } else {

@@ -6,7 +6,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
-import kotlin.Unit;
 
 public final class ShareTargetAction implements Transformer {
 
@@ -34,6 +33,6 @@ public final class ShareTargetAction implements Transformer {
         PackedRange packedRange = new PackedRange(value);
         lambdaInvoker.invoke(this.context, this.resolveInfo, bool, this.label, packedRange);
         activity2.close();
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }

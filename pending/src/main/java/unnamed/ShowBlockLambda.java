@@ -5,16 +5,8 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.unit.Density;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class ShowBlockLambda implements Function2 {
-    public final Modifier chainStep;
+    public final ChainStep chainStep;
     public final TextLayoutFactory layoutFactory;
     public final Density density;
     public final Placeable placeable;
@@ -23,7 +15,7 @@ public final class ShowBlockLambda implements Function2 {
     public final int changed;
     public final byte defaultFlags;
 
-    public ShowBlockLambda(Modifier chainStep, TextLayoutFactory textLayoutFactory, Density density, Placeable placeable, BorderStroke borderStroke, ComposeWrapper composeWrapper, int i, int i2) {
+    public ShowBlockLambda(ChainStep chainStep, TextLayoutFactory textLayoutFactory, Density density, Placeable placeable, BorderStroke borderStroke, ComposeWrapper composeWrapper, int i, int i2) {
         this.chainStep = chainStep;
         this.layoutFactory = textLayoutFactory;
         this.density = density;
@@ -41,7 +33,7 @@ public final class ShowBlockLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked by the getClass call above. changed | 1 always
         // sets the lowest bit before interleaveBits, whatever value was captured.
-        SharedHelpers.renderAnimatedPanel(this.chainStep, this.layoutFactory, this.density, this.placeable, this.borderStroke, this.composeWrapper, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SharedHelpers.renderAnimatedPanel(this.chainStep, this.layoutFactory, this.density, this.placeable, this.borderStroke, this.composeWrapper, composer, AppUtils.interleaveBits(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,6 @@
  */
 package unnamed;
 
-import java.util.NoSuchElementException;
-
 // Iterates either an array slice (kind 0) or a single repeated element (kind 1).
 public final class SingletonOrArrayIterator extends IndexedListIterator {
     public final byte kind;
@@ -38,7 +36,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                     // reads, so next followed by previous returns the same element.
                     result = ((Object[]) source)[this.index++];
                 } else {
-                    throw new NoSuchElementException();
+                    AssertUtils.noSuchElement();
                 }
                 return result;
             default:
@@ -47,7 +45,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                     this.index++;
                     result = source;
                 } else {
-                    throw new NoSuchElementException();
+                    AssertUtils.noSuchElement();
                 }
                 return result;
         }
@@ -62,7 +60,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                 if (hasPrevious()) {
                     result = ((Object[]) source)[--this.index];
                 } else {
-                    throw new NoSuchElementException();
+                    AssertUtils.noSuchElement();
                 }
                 return result;
             default:
@@ -70,7 +68,7 @@ public final class SingletonOrArrayIterator extends IndexedListIterator {
                     this.index--;
                     result = source;
                 } else {
-                    throw new NoSuchElementException();
+                    AssertUtils.noSuchElement();
                 }
                 return result;
         }

@@ -4,22 +4,16 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 /** Lambda wrapper for {@code rt0.q}. */
-public final class SizeAnimationLambda implements Function2 {
+public final class SizeAnimationLambda implements g51 {
     public final long durationMs;
     public final long startTimeNanos;
     public final long delayMs;
-    public final Modifier easing;
+    public final ChainStep easing;
     public final float threshold;
     public final float scale;
 
-    public SizeAnimationLambda(float scale, long durationMs, Modifier easing,
+    public SizeAnimationLambda(float scale, long durationMs, ChainStep easing,
                                long delayMs, float threshold, long startTimeNanos, int perFlags) {
         this.scale = scale;
         this.durationMs = durationMs;
@@ -30,13 +24,13 @@ public final class SizeAnimationLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object c, Object changed) {
-        Composer comp = (Composer) c;
+    public Object f(Object c, Object changed) {
+        x80 comp = (x80) c;
         // A fixed constant goes through AppUtils.interleaveBits, and the changed argument is never
         // read.
-        int newFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
+        int newFlags = AppUtils.interleaveBits(24577);
         rt0.q(scale, durationMs, easing, delayMs, threshold, startTimeNanos, comp, newFlags);
-        // The result of rt0.q is not used, and f always returns Unit.INSTANCE.
-        return Unit.INSTANCE;
+        // The result of rt0.q is not used, and f always returns mm3.a.
+        return mm3.a;
     }
 }

@@ -6,14 +6,13 @@
  */
 package unnamed;
 
-import kotlin.ranges.IntRange;
 import java.util.Arrays;
 import java.util.Locale;
 
 public final class SizeLabelFormatter
 {
 
-    public final IntRange range;
+    public final FpsRange range;
 
     public final Placeholder placeholder;
 
@@ -27,7 +26,7 @@ public final class SizeLabelFormatter
      * The unitSuffix and label arguments are accepted but not stored.
      */
     public SizeLabelFormatter(
-            IntRange range, Placeholder placeholder, UnitLabel unit, UnitSuffix unitSuffix, String unitPattern, String rangePattern, String label)
+            FpsRange range, Placeholder placeholder, UnitLabel unit, UnitSuffix unitSuffix, String unitPattern, String rangePattern, String label)
     {
         this.range = range;
         this.placeholder = placeholder;

@@ -6,16 +6,13 @@
  */
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-import kotlin.jvm.internal.Intrinsics
-
 class SizeModifierElement(
-    val startSpec: Function1<Any?, Any?>,
-    val endSpec: Function1<Any?, Any?>,
+    val startSpec: c51,
+    val endSpec: c51,
     val alignment: re2,
-) : ModifierNodeElement<ht1>() {
+) : jy1() {
 
-    override fun create(): ht1 {
+    override fun g(): dy1 {
         return ht1(
             startSpec,
             endSpec,
@@ -23,7 +20,7 @@ class SizeModifierElement(
         )
     }
 
-    override fun update(dy: ht1) {
+    override fun h(dy: dy1) {
         val node = dy as ht1
         // All old values are captured before the writes below, because the check after those
         // writes compares each old value with its replacement.
@@ -52,7 +49,7 @@ class SizeModifierElement(
             // Recreate the node's platform object only when a setting actually changed.
             if ((!Float.NaN.isNaN() || !oldU.isNaN()) && Float.NaN != oldU && !c.a() || 9205357640488583168L != oldW
                 || !jp0.b(Float.NaN, oldX) || !jp0.b(Float.NaN, oldY) || true != oldV || true != oldZ
-                || !c.equals(oldAlignment) || !view2.equals(view) || !Intrinsics.areEqual(density2, density)
+                || !c.equals(oldAlignment) || !view2.equals(view) || !ye1.C(density2, density)
             ) {
                 node.U0()
             }

@@ -8,14 +8,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import java.util.Map;
-import kotlin.KotlinNothingValueException;
-import kotlin.collections.MapsKt;
 import java.util.List;
-import androidx.compose.ui.layout.MeasureResult;
 
 public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final byte kind;
@@ -28,7 +21,7 @@ public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2 {
 
     @Override
     public final MeasureResult measure(TransitionFactory scope, List list, long constraints) {
-        Map emptyHeaders = MapsKt.emptyMap();
+        EmptyHeaders emptyHeaders = EmptyHeaders.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The result size is exactly the maximum width and height of the constraints.
@@ -41,49 +34,49 @@ public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2 {
                 int trackY;
                 int thumbX;
                 float[] steps = sliderState.steps;
-                Orientation orientation = sliderState.orientation;
+                Orientation3 orientation = sliderState.orientation;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    Measurable measurable = (Measurable) list.get(i);
+                    DensityScope measurable = (DensityScope) list.get(i);
                     // The first child tagged THUMB is measured with the unchanged constraints.
                     if (Arrangements.componentOf(measurable) == SliderComponent.THUMB) {
-                        Placeable thumb = measurable.measure(constraints);
+                        IntSizeValue thumb = measurable.measure(constraints);
                         int size2 = list.size();
                         for (int i2 = 0; i2 < size2; i2++) {
-                            Measurable trackMeasurable = (Measurable) list.get(i2);
+                            DensityScope trackMeasurable = (DensityScope) list.get(i2);
                             if (Arrangements.componentOf(trackMeasurable) == SliderComponent.TRACK) {
                                 // The thumb's height (vertical) or width (horizontal) is
                                 // subtracted from the constraints, so thumb plus track fit in the
                                 // same space.
-                                IntSizeValue track = orientation == Orientation.Vertical
-                                        ? trackMeasurable.measure(ConstraintValues.copy(ConstraintOffsets.offset(0, -thumb.getHeight(), 1, constraints), 0, 0, 0, 0, 14))
-                                        : trackMeasurable.measure(ConstraintValues.copy(ConstraintOffsets.offset(-thumb.getWidth(), 0, 2, constraints), 0, 0, 0, 0, 11));
+                                IntSizeValue track = orientation == Orientation3.Vertical
+                                        ? trackMeasurable.measure(ConstraintValues.copy(ConstraintOffsets.offset(0, -thumb.height, 1, constraints), 0, 0, 0, 0, 14))
+                                        : trackMeasurable.measure(ConstraintValues.copy(ConstraintOffsets.offset(-thumb.width, 0, 2, constraints), 0, 0, 0, 0, 11));
                                 IntCursor2 thumbY = new IntCursor2();
                                 float fraction = sliderState.getFraction();
                                 if (!Arrangements.approxEquals(fraction, ByteUtils.firstOf(steps))) {
                                     Arrangements.approxEquals(fraction, ByteUtils.lastOf(steps));
                                 }
                                 track.alignmentOf(SliderLines.TRACK);
-                                if (orientation == Orientation.Vertical) {
-                                    width = Math.max(track.width, thumb.getWidth());
-                                    height = thumb.getHeight() + track.height;
+                                if (orientation == Orientation3.Vertical) {
+                                    width = Math.max(track.width, thumb.width);
+                                    height = thumb.height + track.height;
                                     trackX = (width - track.width) / 2;
-                                    trackY = thumb.getHeight() / 2;
-                                    thumbX = (width - thumb.getWidth()) / 2;
+                                    trackY = thumb.height / 2;
+                                    thumbX = (width - thumb.width) / 2;
                                     // Vertically, the thumb's offset is the track height times the
                                     // fraction, rounded.
                                     thumbY.value = DefaultAnimationSpec.roundToInt(track.height * fraction);
                                 } else {
-                                    width = thumb.getWidth() + track.width;
-                                    height = Math.max(track.height, thumb.getHeight());
-                                    trackX = thumb.getWidth() / 2;
+                                    width = thumb.width + track.width;
+                                    height = Math.max(track.height, thumb.height);
+                                    trackX = thumb.width / 2;
                                     trackY = (height - track.height) / 2;
                                     // Horizontal example: a thumb 20 wide, a track 200 wide and
                                     // fraction 0.25 give width 220, track x 10 and thumb x 50. The
                                     // thumb's centre (60) then sits a quarter of the way along the
                                     // track.
                                     thumbX = DefaultAnimationSpec.roundToInt(track.width * fraction);
-                                    thumbY.value = (height - thumb.getHeight()) / 2;
+                                    thumbY.value = (height - thumb.height) / 2;
                                 }
                                 // The measured total size is stored in the state: width in
                                 // horizontalTrackSize and height in verticalTrackSize.
@@ -95,12 +88,14 @@ public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2 {
                         // A thumb with no TRACK child is reported through throwNoElement with the
                         // no-match message.
                         ListJoinKt.throwNoElement("Collection contains no element matching the predicate.");
-                        throw new KotlinNothingValueException();
+                        Log2.unreachable();
+                        return null;
                     }
                 }
                 // A list with no THUMB child ends the same way.
                 ListJoinKt.throwNoElement("Collection contains no element matching the predicate.");
-                throw new KotlinNothingValueException();
+                Log2.unreachable();
+                return null;
         }
     }
 }

@@ -8,8 +8,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Change operations that insert nodes or update slot values; {@link #kind} selects the operation.
  */
@@ -51,7 +49,7 @@ public final class SlotOperation extends Instruction {
         // like STORE_TARGET.
         switch (kind) {
             case 0: {
-                Object value = ((Function0) frame.getObject(0)).invoke();
+                Object value = ((ValueSource) frame.getObject(0)).get2();
                 LocationInfo loc = (LocationInfo) frame.getObject(1);
                 int slot = frame.getInt(0);
                 // getClass throws NullPointerException on a null location, so no node is stored or

@@ -8,14 +8,11 @@
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-
 class SlotScanContinuation(
     val slotSourceInit: h12,
     val bitsetSourceInit: j61,
-    completion: Continuation<*>?
-) : hm2(completion), Function2<Any?, Any?, Any?> {
+    completion: hb0?
+) : hm2(completion), g51 {
 
     /**
      * The fields below hold the scan position saved before each emit. They are read back only when
@@ -39,27 +36,27 @@ class SlotScanContinuation(
     var resumed: Boolean = false
     var collector: Any? = null
 
-    override fun invoke(
+    override fun f(
         p1: Any?,
         p2: Any?
     ): Any? {
-        val scope = p1 as SequenceScope<Any?>?
-        return (create(scope, p2 as Continuation<*>) as SlotScanContinuation).invokeSuspend(kotlin.Result.success(Unit))
+        val scope = p1 as xx2?
+        return (q(p2 as hb0?, scope) as SlotScanContinuation).s(mm3.a)
     }
 
-    override fun create(
-        value: Any?,
-        completion: Continuation<*>
-    ): Continuation<Unit> {
+    override fun q(
+        completion: hb0?,
+        value: Any?
+    ): hb0 {
         val continuation = SlotScanContinuation(slotSourceInit, bitsetSourceInit, completion)
         continuation.collector = value
         return continuation
     }
 
-    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        val suspended = COROUTINE_SUSPENDED
+    override fun s(result: Any?): Any? {
+        val suspended = sc0.COROUTINE_SUSPENDED
         val n = resumed
-        val scope: SequenceScope<Any?>
+        val scope: xx2
         val source: h12
         val words: LongArray
         val index: j61
@@ -75,8 +72,8 @@ class SlotScanContinuation(
                 words = this.words!!
                 source = this.slotSource!!
                 index = this.bitsetSource!!
-                scope = this.collector as SequenceScope<Any?>
-                result.getOrThrow()
+                scope = this.collector as xx2
+                q22.J(result)
                 // Finish the word that was being scanned when the collector suspended.
                 while (true) {
                     // The shift comes first because the byte at byteIndex was already emitted
@@ -89,7 +86,7 @@ class SlotScanContinuation(
                             wordIndex++
                             break
                         }
-                        return Unit
+                        return mm3.a
                     }
                     // The slot number is wordIndex times 8 plus byteIndex. For example, word 2
                     // byte 5 gives slot 21.
@@ -113,19 +110,19 @@ class SlotScanContinuation(
                     }
                 }
             } else {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                a.j("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {
-            result.getOrThrow()
-            scope = this.collector as SequenceScope<Any?>
+            q22.J(result)
+            scope = this.collector as xx2
             source = slotSourceInit
             words = source.f.a_2
             // The final array word is never scanned. For example, a size of 3 gives lastWordIndex
             // 1, and an array with fewer than two words yields nothing.
             lastWordIndex = words.size - 2
             if (lastWordIndex < 0) {
-                return Unit
+                return mm3.a
             }
             index = bitsetSourceInit
             wordIndex = 0
@@ -162,11 +159,11 @@ class SlotScanContinuation(
                 }
                 // Only the last word has a count of 7, so the scan ends after that word.
                 if (count != 8) {
-                    return Unit
+                    return mm3.a
                 }
             }
             if (wordIndex == lastWordIndex) {
-                return Unit
+                return mm3.a
             }
             wordIndex++
         }

@@ -12,7 +12,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotStateMap implements StateRecordOwner, Map, StateObjectMarker {
     /**
@@ -163,7 +162,7 @@ public final class SnapshotStateMap implements StateRecordOwner, Map, StateObjec
             PersistentHashMap persistentMap = builder.build();
             // If the rebuilt map equals the old one, for example when a key is put with the value
             // it already has, nothing is stored or reported and builder.put's result is returned.
-            if (Intrinsics.areEqual(persistentMap, oldMap)) {
+            if (ObjectUtils.areEqual(persistentMap, oldMap)) {
                 return objPut;
             }
             MapStateRecord mapStateRecord = this.head;
@@ -198,7 +197,7 @@ public final class SnapshotStateMap implements StateRecordOwner, Map, StateObjec
             PersistentHashMapBuilder builder = oldMap.builder();
             builder.putAll(map);
             PersistentHashMap persistentMap = builder.build();
-            if (Intrinsics.areEqual(persistentMap, oldMap)) {
+            if (ObjectUtils.areEqual(persistentMap, oldMap)) {
                 return;
             }
             MapStateRecord mapStateRecord = this.head;
@@ -228,7 +227,7 @@ public final class SnapshotStateMap implements StateRecordOwner, Map, StateObjec
             PersistentHashMapBuilder builder = oldMap.builder();
             objRemove = builder.remove(obj);
             PersistentHashMap persistentMap = builder.build();
-            if (Intrinsics.areEqual(persistentMap, oldMap)) {
+            if (ObjectUtils.areEqual(persistentMap, oldMap)) {
                 return objRemove;
             }
             MapStateRecord mapStateRecord = this.head;

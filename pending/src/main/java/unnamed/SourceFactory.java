@@ -4,9 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-public interface SourceFactory extends MeasurePolicy {
-    LayoutResult measure(TransitionFactory transitionFactory, Measurable densityScope, long packedValue);
+public interface SourceFactory extends LayoutPolicy {
+    LayoutResult measure(TransitionFactory transitionFactory, DensityScope densityScope, long packedValue);
 }

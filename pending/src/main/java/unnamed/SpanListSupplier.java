@@ -5,12 +5,10 @@
  */
 package unnamed;
 
-import androidx.collection.MutableObjectList;
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function0;
 
 /** Groups the registry's span entries by id, or by id and tag when a tag is present. */
-public final class SpanListSupplier implements Function0 {
+public final class SpanListSupplier implements ValueSource {
     public SpanListSupplier(final SpanRegistry spans) {
         this.spans = spans;
     }
@@ -18,7 +16,7 @@ public final class SpanListSupplier implements Function0 {
     public final SpanRegistry spans;
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         final ArrayList list = this.spans.entries;
         // The capacity hint is the entry count, since there are never more keys than entries.
         final SpanKeyMap clashChecked = new SpanKeyMap(list.size());
@@ -40,14 +38,14 @@ public final class SpanListSupplier implements Function0 {
             // No stored value is ever null, so a null here only happens for a new key.
             if (existing == null) {
                 newEntry = value;
-            } else if (existing instanceof MutableObjectList) {
-                final MutableObjectList objectList = (MutableObjectList) existing;
+            } else if (existing instanceof ObjectList) {
+                final ObjectList objectList = (ObjectList) existing;
                 objectList.add(value);
                 newEntry = objectList;
             } else {
                 // A second entry turns the single value into a list of two, keeping registry
                 // order.
-                final MutableObjectList objectList = new MutableObjectList(2);
+                final ObjectList objectList = new ObjectList(2);
                 objectList.add(existing);
                 objectList.add(value);
                 newEntry = objectList;

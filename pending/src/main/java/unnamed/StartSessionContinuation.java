@@ -5,9 +5,6 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class StartSessionContinuation extends ContinuationImpl {
     public int label;
     public Object result;
@@ -16,7 +13,7 @@ public final class StartSessionContinuation extends ContinuationImpl {
     public Transformer stepContext;
     public ValueBox handle;
 
-    public StartSessionContinuation(final Continuation completion) {
+    public StartSessionContinuation(final StateSink completion) {
         super(completion);
     }
 

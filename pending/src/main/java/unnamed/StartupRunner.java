@@ -5,23 +5,16 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
-import kotlin.jvm.functions.Function0;
 
-public final class StartupRunner implements Function0 {
+public final class StartupRunner implements ValueSource {
 
-    public final CoroutineScope scope;
+    public final TaskScope scope;
     public final Context context;
-    public final FeedbackInfo request;
-    public final MutableState state;
+    public final ScreensaverRequest request;
+    public final MutableCell state;
 
-    public StartupRunner(CoroutineScope scope, Context context, FeedbackInfo request, MutableState state) {
+    public StartupRunner(TaskScope scope, Context context, ScreensaverRequest request, MutableCell state) {
         this.scope = scope;
         this.context = context;
         this.request = request;
@@ -29,12 +22,12 @@ public final class StartupRunner implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object invoke() {
-        CoroutineScope taskScope = this.scope;
+    public final Object get2() {
+        TaskScope taskScope = this.scope;
         Context context = this.context;
-        FeedbackInfo screensaverRequest = this.request;
+        ScreensaverRequest screensaverRequest = this.request;
         // Every call launches a new coroutine, so two calls start two independent runs.
-        BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16));
-        return Unit.INSTANCE;
+        ImageVectors.launch(taskScope, null, null, new MultiTaskCoroutine(context, screensaverRequest, this.state, null, (byte) 16), 3);
+        return UnitResult.INSTANCE;
     }
 }

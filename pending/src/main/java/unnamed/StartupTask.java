@@ -7,7 +7,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.net.nsd.NsdManager;
@@ -52,11 +51,11 @@ public final class StartupTask implements Runnable {
                             // Protocol 1 is NsdManager.PROTOCOL_DNS_SD. A throw becomes an im2
                             // result, which jm2.a turns back into the failure to log.
                             nsdManager.discoverServices("_carplay-ctrl._tcp.", 1, carPlayDiscoveryListener);
-                            result = Unit.INSTANCE;
+                            result = mm3.a;
                         } catch (Throwable th) {
-                            result = new kotlin.Result.Failure(th);
+                            result = new im2(th);
                         }
-                        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+                        Throwable failure = jm2.a(result);
                         if (failure != null) {
                             nsdDiscovery.discovering = false;
                             AppLogger logger = AppLogger.instance;
@@ -117,9 +116,20 @@ public final class StartupTask implements Runnable {
                 ((IntConsumer) this.target).accept(this.arg);
                 return;
             default: {
-                // Showing the blind-spot assist moved to BlindSpotShowTask.
-                new BlindSpotShowTask((DrivingAssistService) this.target, this.arg).run();
-                return;
+                DrivingAssistService drivingAssistService = (DrivingAssistService) this.target;
+                int arg = this.arg;
+                int defaultMode = DrivingAssistService.DEFAULT_MODE;
+                try {
+                    // Any Throwable from showing the assist is caught and logged as a warning, so
+                    // it never leaves run. The log text names the overlay permission as the usual
+                    // cause.
+                    u4.MODE_15.showBlindSpotAssist(drivingAssistService, arg);
+                    return;
+                } catch (Throwable e) {
+                    AppLogger logger = AppLogger.instance;
+                    AppLogger.log("W", "驾驶辅助服务", "盲区辅助自动显示失败（多半是没授予「显示在其他应用上层」）", e);
+                    return;
+                }
             }
         }
     }

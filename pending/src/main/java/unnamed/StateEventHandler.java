@@ -8,9 +8,6 @@
  */
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -28,7 +25,7 @@ public final class StateEventHandler implements Transformer {
     @Override
     public final Object transform(Object value) {
         byte direction = this.direction;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         LifecycleHost p0 = this.owner;
         LifecycleTracker p1 = this.lifecycle;
         Map.Entry mapEntry = (Map.Entry) value;
@@ -47,7 +44,7 @@ public final class StateEventHandler implements Transformer {
                     if (!((ObserverMap) p1.observers.map).contains(observer)) {
                         return unit;
                     }
-                    Lifecycle.Event event = Lifecycle.Event.Companion.downFrom(state.state);
+                    LifecycleEvent event = LifecycleEventMapper.eventDownFrom(state.state);
                     if (event == null) {
                         break;
                     }
@@ -55,11 +52,12 @@ public final class StateEventHandler implements Transformer {
                     // dispatched.
                     parentStates.add(event.getTargetState());
                     state.dispatchEvent(p0, event);
-                    CollectionsKt.removeLastOrNull(parentStates);
+                    ListEdits.removeLastOrNull(parentStates);
                 }
                 // This is reached only when no downward event exists from a state that is still
                 // above the target; the state and the message go to AssertUtils.fail.
-                throw new IllegalStateException("no event down from " + state.state);
+                AssertUtils.fail(state.state, "no event down from ");
+                return null;
             }
             default: {
                 StateObserver observer = (StateObserver) mapEntry.getKey();
@@ -77,14 +75,15 @@ public final class StateEventHandler implements Transformer {
                     // When moving up, the observer's current state is pushed, and this happens
                     // before the event lookup.
                     parentStates.add(state.state);
-                    Lifecycle.Event event = Lifecycle.Event.Companion.upFrom(state.state);
+                    LifecycleEvent event = LifecycleEventMapper.eventUpFrom(state.state);
                     if (event == null) {
                         break;
                     }
                     state.dispatchEvent(p0, event);
-                    CollectionsKt.removeLastOrNull(parentStates);
+                    ListEdits.removeLastOrNull(parentStates);
                 }
-                throw new IllegalStateException("no event up from " + state.state);
+                AssertUtils.fail(state.state, "no event up from ");
+                return null;
             }
         }
     }

@@ -10,14 +10,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableFloatState;
-import kotlin.ranges.RangesKt;
-import kotlin.jvm.internal.Ref;
-import androidx.compose.animation.core.AnimationScope;
-import androidx.compose.runtime.DisposableEffectScope;
-import kotlin.text.StringsKt;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.runtime.State;
 import android.content.Context;
 import android.net.Uri;
 
@@ -28,8 +20,6 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
 /**
  * Function object whose behaviour is selected by {@code mode}; the captured values live in the four slots.
@@ -119,8 +109,33 @@ public final class StateFunction implements Transformer {
         boolean z2;
         switch (this.mode) {
             case 0:
-                // The camera-ID choice moved to CameraIdChoice.
-                return new CameraIdChoice((CameraIdResolver) this.first, (CameraId) this.second, (androidx.compose.runtime.MutableIntState) this.third, (MutableState) this.fourth).transform(obj);
+                CameraIdResolver cameraIdResolver = (CameraIdResolver) this.first;
+                CameraPosition cameraPosition = (CameraPosition) this.second;
+                CameraController version = (CameraController) this.third;
+                MutableState mutableState = (MutableState) this.fourth;
+                String it = (String) obj;
+                // A text that is empty after trimming restores the default id, so a field of only
+                // spaces counts as a reset.
+                String string = StringUtils2.trim(it).toString();
+                if (string.length() == 0) {
+                    SettingsStore settingsStore = cameraIdResolver.preferences;
+                    String lowerCase = cameraPosition.name().toLowerCase(Locale.ROOT);
+                    // Saves the default id under the same key a custom id would use, so later
+                    // reads need no special case.
+                    settingsStore.putString("camera_ids", lowerCase, CameraIdResolver.resolveCameraId(cameraPosition));
+                    AppLogger.instance.log("I", "\u76f8\u673a\u6807\u5b9a", cameraPosition.getLabel() + " \u76f8\u673a ID \u6062\u590d\u9ed8\u8ba4 " + CameraIdResolver.resolveCameraId(cameraPosition), null);
+                } else {
+                    SettingsStore settingsStore2 = cameraIdResolver.preferences;
+                    String lowerCase2 = cameraPosition.name().toLowerCase(Locale.ROOT);
+                    // Saves the trimmed text, so an input of " 2 " is stored as "2".
+                    settingsStore2.putString("camera_ids", lowerCase2, string);
+                    AppLogger.instance.log("I", "\u76f8\u673a\u6807\u5b9a", cameraPosition.getLabel() + " \u76f8\u673a ID \u6539\u4e3a " + string, null);
+                }
+                // The version bump runs on both branches before the state in fourth is cleared, so
+                // observers see the new value whether the id was reset or changed.
+                version.setVersion(version.getVersion() + 1);
+                mutableState.setValue(null);
+                return Unit.INSTANCE;
             case 1:
                 float fFloatValue = ((Float) obj).floatValue();
                 CameraController cameraController = (CameraController) this.third;
@@ -136,7 +151,7 @@ public final class StateFunction implements Transformer {
                 // 1.4 clamps to 1.0 and gives 10. A count of zero or less leaves the target
                 // untouched.
                 if (dialogState2.getVersion() > 0) {
-                    ((MutableState) value).setValue(Integer.valueOf((int) (RangesKt.coerceIn(fFloatValue, 0.0f, 1.0f) * dialogState2.getVersion())));
+                    ((MutableState) value).setValue(Integer.valueOf((int) (MathUtils.coerceInFloat(fFloatValue, 0.0f, 1.0f) * dialogState2.getVersion())));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -170,10 +185,10 @@ public final class StateFunction implements Transformer {
                 MutableState mutableState2 = (MutableState) this.fourth;
                 MutableState mutableState3 = (MutableState) this.second;
                 MutableState mutableState4 = (MutableState) this.third;
-                ((DisposableEffectScope) obj).getClass();
+                ((EffectScope) obj).getClass();
                 // The availability result is written first and then read back, so the rest of the
                 // case follows what the fourth state now holds.
-                mutableState2.setValue(NetworkAddress.isWirelessChannelAvailable());
+                mutableState2.setValue(NetworkUtils.isWirelessChannelAvailable());
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
                     // The running flag keeps a second call from binding the port again. An already
                     // running server counts as success.
@@ -185,9 +200,9 @@ public final class StateFunction implements Transformer {
                             // warning and reports false.
                             socketResult = new ServerSocket(47821);
                         } catch (Throwable th) {
-                            socketResult = new kotlin.Result.Failure(th);
+                            socketResult = new ResultFailure(th);
                         }
-                        Throwable thExceptionOrNull = socketResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) socketResult).exception : null;
+                        Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(socketResult);
                         if (thExceptionOrNull != null) {
                             AppLogger.instance.log("W", "\u5c40\u57df\u7f51\u53cd\u9988\u670d\u52a1", "\u5c40\u57df\u7f51\u53cd\u9988\u670d\u52a1\u8d77\u4e0d\u6765\uff08\u7aef\u53e3 47821\uff09", thExceptionOrNull);
                             z2 = false;
@@ -213,20 +228,20 @@ public final class StateFunction implements Transformer {
                     hostAddress = null;
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
                         String str = feedbackServer.ticketNo;
-                        String localIpAddress = NetworkAddress.getLocalIpAddress();
+                        String localIpAddress = NetworkUtils.getLocalIpAddress();
                         if (localIpAddress != null) {
-                            hostAddress = "http://" + localIpAddress + ":47821/fb/" + feedbackServer.pathToken + "/";
-                            if (str != null && !StringsKt.isBlank(str)) {
+                            hostAddress = StringConcat.concat("http://", localIpAddress, ":47821/fb/", feedbackServer.pathToken, "/");
+                            if (str != null && !StringUtils2.isBlank(str)) {
                                 Object encodedResult;
                                 try {
                                     // URLEncoder with UTF-8 turns a space into a plus sign, so a
                                     // ticket of "A 1" is passed on as "A+1".
                                     encodedResult = URLEncoder.encode(str, "UTF-8");
                                 } catch (Throwable th) {
-                                    encodedResult = new kotlin.Result.Failure(th);
+                                    encodedResult = new ResultFailure(th);
                                 }
                                 // Fall back to the raw value when encoding fails
-                                hostAddress = hostAddress + "?to=" + (String) (!(encodedResult instanceof kotlin.Result.Failure) ? encodedResult : str);
+                                hostAddress = TextFormat.appendParam(hostAddress, "?to=", (String) (!(encodedResult instanceof ResultFailure) ? encodedResult : str));
                             }
                         }
                     }
@@ -240,12 +255,12 @@ public final class StateFunction implements Transformer {
                 }
                 return new DispatchRunnable2(feedbackServer, (byte) 8);
             case 4:
-                State updaterProvider = (MutableState) this.fourth;
+                StateFlowWrapper updaterProvider = (MutableState) this.fourth;
                 TransitionGroup animation = (TransitionGroup) this.first;
-                Ref.FloatRef last = (Ref.FloatRef) this.second;
+                FloatBox last = (FloatBox) this.second;
                 ContextOwner scope = (ContextOwner) this.third;
                 long jLongValue = ((Long) obj).longValue();
-                State updaterProvider2 = (State) updaterProvider.getValue();
+                StateFlowWrapper updaterProvider2 = (StateFlowWrapper) updaterProvider.getValue();
                 // A value in the fourth state overrides the frame time passed in, and the frame
                 // time is used only when that state holds null.
                 long jLongValue2 = updaterProvider2 != null ? ((Number) updaterProvider2.getValue()).longValue() : jLongValue;
@@ -254,16 +269,16 @@ public final class StateFunction implements Transformer {
                 // Long.MIN_VALUE marks an animation that has never started. A change in scale
                 // factor also restarts it, resetting the start time and flagging every entry to
                 // take a fresh start time.
-                if (j6 == Long.MIN_VALUE || last.element != AppBootstrap.getScaleFactor(scope.getContext())) {
+                if (j6 == Long.MIN_VALUE || last.value != AppBootstrap.getScaleFactor(scope.getContext())) {
                     animation.startTimeNanos = jLongValue;
                     Object[] objArr = animations.items;
                     int count = animations.size;
                     for (int i6 = 0; i6 < count; i6++) {
                         ((AnimatedFloatState) objArr[i6]).startNeeded = true;
                     }
-                    last.element = AppBootstrap.getScaleFactor(scope.getContext());
+                    last.value = AppBootstrap.getScaleFactor(scope.getContext());
                 }
-                float f6 = last.element;
+                float f6 = last.value;
                 // A scale of zero would divide by zero below, so every entry jumps straight to its
                 // target value instead.
                 if (f6 == 0.0f) {
@@ -308,8 +323,27 @@ public final class StateFunction implements Transformer {
                 }
                 return Unit.INSTANCE;
             case 5:
-                // The file manager's listing entry moved to FileListEntry.
-                return new FileListEntry(this.first, this.second, this.third, this.fourth).invoke(obj);
+                FileServer fileServer = (FileServer) this.first;
+                LocalAddress ip = (LocalAddress) this.second;
+                String nonceTail = (String) this.third;
+                File fileDir = (File) this.fourth;
+                String name = (String) obj;
+                Object sizeResult;
+                try {
+                    // Any exception while reading the size yields 0 rather than failing the whole
+                    // listing.
+                    sizeResult = Long.valueOf(new File(fileDir, name).length());
+                } catch (Throwable th) {
+                    sizeResult = new ResultFailure(th);
+                }
+                long jLongValue3 = ((Number) (sizeResult instanceof ResultFailure ? Long.valueOf(0L) : sizeResult)).longValue();
+                String strQuoteJson = FileServer.quoteJson(name);
+                // A missing address object passes null through to downloadLink.
+                String base = fileServer.downloadLink(ip != null ? ip.address : null, nonceTail, name);
+                String quotedBase = FileServer.quoteJson(base);
+                // Produces one entry shaped {"n":name,"s":size,"u":link}, where the name and link
+                // go through quoteJson and the size is a plain number.
+                return StringConcat.builder("{\"n\":", strQuoteJson, ",\"s\":", jLongValue3).append(",\"u\":").append(quotedBase).append("}").toString();
             case 6:
                 List it4 = (List) this.first;
                 IntHolder it5 = (IntHolder) this.second;
@@ -321,8 +355,8 @@ public final class StateFunction implements Transformer {
                 int iD = sizes != null ? sizes.count() : 0;
                 int iH = 0;
                 for (int i9 = 0; i9 < iD; i9++) {
-                    Orientation orientation = layoutConfig.orientation;
-                    Orientation vertical = Orientation.Vertical;
+                    Orientation3 orientation = layoutConfig.orientation;
+                    Orientation3 vertical = Orientation3.Vertical;
                     PackedSizes jC = it2.sizes;
                     // Low half holds the vertical extent, high half the horizontal one
                     iH += (int) (orientation == vertical ? (jC != null ? jC.packedAt(i9) : 0L) & 4294967295L : (jC != null ? jC.packedAt(i9) : 0L) >> 32);
@@ -361,23 +395,82 @@ public final class StateFunction implements Transformer {
                 }
                 return unit5;
             case 9:
-                // The 扫码激活 dialog's server start moved to LicenseServerStart.
-                return new LicenseServerStart(this.first, (MutableState) this.fourth, (MutableState) this.second, (MutableState) this.third).transform(obj);
+                LicenseActivationServer licenseActivationServer = (LicenseActivationServer) this.first;
+                MutableState mutableState6 = (MutableState) this.fourth;
+                MutableState mutableState7 = (MutableState) this.second;
+                MutableState mutableState8 = (MutableState) this.third;
+                ((EffectScope) obj).getClass();
+                mutableState6.setValue(NetworkUtils.isWirelessChannelAvailable());
+                if (((Boolean) mutableState6.getValue()).booleanValue()) {
+                    if (!licenseActivationServer.running) {
+                        Object licenseSocketResult;
+                        try {
+                            licenseSocketResult = new ServerSocket(47822);
+                        } catch (Throwable th) {
+                            licenseSocketResult = new ResultFailure(th);
+                        }
+                        Throwable thExceptionOrNull2 = ResultUtils.exceptionOrNull(licenseSocketResult);
+                        if (thExceptionOrNull2 != null) {
+                            AppLogger.instance.log("W", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1\u8d77\u4e0d\u6765\uff08\u7aef\u53e3 47822\uff09", thExceptionOrNull2);
+                            z2 = false;
+                        } else {
+                            ServerSocket serverSocket = (ServerSocket) licenseSocketResult;
+                            SecureRandom secureRandom = new SecureRandom();
+                            // Drives ten iterations; the loop uses only the count, not the values.
+                            FpsRangeBase fpsRangeBase = new FpsRange(1, 10, 1);
+                            ArrayList arrayList = new ArrayList<>(CollectionCopiesKt.collectionSizeOrDefault(fpsRangeBase));
+                            IntArrayIterator it6 = (IntArrayIterator) fpsRangeBase.iterator();
+                            // Ten random characters from an alphabet without look-alike letters and digits
+                            while (it6.hasNext) {
+                                it6.nextInt();
+                                // nextInt(32) matches the alphabet's length of 32, so every index
+                                // is valid. A new token is generated on each start, so URLs from
+                                // an earlier run stop matching.
+                                arrayList.add(Character.valueOf("abcdefghijkmnpqrstuvwxyz23456789".charAt(secureRandom.nextInt(32))));
+                            }
+                            licenseActivationServer.token = CollectionUtils.joinToString(arrayList, "", null, null, null, 62);
+                            licenseActivationServer.serverSocket = serverSocket;
+                            licenseActivationServer.running = true;
+                            Thread thread2 = new Thread(new BackgroundTask3(licenseActivationServer, serverSocket, (byte) 21), "lan-license-server");
+                            thread2.setDaemon(true);
+                            thread2.start();
+                            AppLogger.instance.log("I", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1", "\u5c40\u57df\u7f51\u6fc0\u6d3b\u670d\u52a1\u5df2\u542f\u52a8\uff1a\u7aef\u53e3 47822", null);
+                            z2 = true;
+                        }
+                    } else {
+                        z2 = true;
+                    }
+                    mutableState7.setValue(Boolean.valueOf(z2));
+                    hostAddress = null;
+                    if (((Boolean) mutableState7.getValue()).booleanValue()) {
+                        String localIpAddress2 = NetworkUtils.getLocalIpAddress();
+                        if (localIpAddress2 != null) {
+                            hostAddress = StringConcat.concat("http://", localIpAddress2, ":47822/lic/", licenseActivationServer.token, "/");
+                        }
+                    }
+                    mutableState8.setValue(hostAddress);
+                } else {
+                    mutableState7.setValue(Boolean.FALSE);
+                    mutableState8.setValue(null);
+                }
+                // The disposal object wraps the license server, as case 3 does for the feedback
+                // server.
+                return new DispatchRunnable2(licenseActivationServer, (byte) 13);
             case 10:
-                Ref.FloatRef last2 = (Ref.FloatRef) this.first;
+                FloatBox last2 = (FloatBox) this.first;
                 DeltaConsumer decay = (DeltaConsumer) this.second;
                 CoroutineReceiver onStateTransition = (CoroutineReceiver) this.third;
                 ActionHolder continuation2 = (ActionHolder) this.fourth;
                 AnimationScope wall = (AnimationScope) obj;
                 // The delta is the distance the animation moved since the last value that was
                 // consumed.
-                float fFloatValue2 = ((Number) wall.getValue()).floatValue() - last2.element;
+                float fFloatValue2 = ((Number) wall.valueState.getValue()).floatValue() - last2.value;
                 if (!LicenseManager.isNearZero(fFloatValue2)) {
                     // The consumer returns the amount it used. If all of it was used, last
                     // advances: a delta of 5 fully used adds 5. If only 3 of 5 was used, the
                     // animation is cancelled and last stays unchanged.
                     if (LicenseManager.isNearZero(fFloatValue2 - decay.consume(onStateTransition, fFloatValue2))) {
-                        last2.element += fFloatValue2;
+                        last2.value += fFloatValue2;
                     } else {
                         wall.cancelAnimation();
                         return Unit.INSTANCE;
@@ -385,16 +478,16 @@ public final class StateFunction implements Transformer {
                 }
                 // The continuation decides from the updated position whether the animation should
                 // stop.
-                Boolean bool = (Boolean) continuation2.apply(last2.element);
+                Boolean bool = (Boolean) continuation2.apply(last2.value);
                 if (bool.booleanValue()) {
                     wall.cancelAnimation();
                 }
                 return Unit.INSTANCE;
             default:
                 PointerScope pointerScope = (PointerScope) this.first;
-                State value2 = (MutableState) this.fourth;
-                State mutableState9 = (MutableState) this.second;
-                State mutableState10 = (MutableState) this.third;
+                StateFlowWrapper value2 = (MutableState) this.fourth;
+                StateFlowWrapper mutableState9 = (MutableState) this.second;
+                StateFlowWrapper mutableState10 = (MutableState) this.third;
                 PointerPosition position = (PointerPosition) obj;
                 // The high 32 bits of the packed position hold the x coordinate as float bits.
                 float pointerX = Float.intBitsToFloat((int) (position.packedValue >> 32));

@@ -42,7 +42,7 @@ public final class StateKey {
                 StateKey stateKey = (StateKey) obj;
                 // Every scalar field must match before the arrays and meta are looked at; any
                 // mismatch returns false.
-                if (this.startTime == stateKey.startTime && this.endTime == stateKey.endTime && this.sequence == stateKey.sequence && PackedIntPair.areEqual(this.latitude, stateKey.latitude) && PackedIntPair.areEqual(this.longitude, stateKey.longitude)) {
+                if (this.startTime == stateKey.startTime && this.endTime == stateKey.endTime && this.sequence == stateKey.sequence && PackedIntPair.equalPacked(this.latitude, stateKey.latitude) && PackedIntPair.equalPacked(this.longitude, stateKey.longitude)) {
                     float[] otherSamples = stateKey.samples;
                     float[] ownSamples = this.samples;
                     // The sample arrays are compared by reference.
@@ -63,7 +63,7 @@ public final class StateKey {
     public final int hashCode() {
         // Each mixHash step folds the next long into the running hash with factor 31, in the order
         // startTime, endTime, sequence, latitude, longitude.
-        int hash = (Long.hashCode(this.longitude) + (Long.hashCode(this.latitude) + (Long.hashCode(this.sequence) + (Long.hashCode(this.endTime) + Long.hashCode(this.startTime) * 31) * 31) * 31) * 31) * 31;
+        int hash = MessageFormatter.mixHash(MessageFormatter.mixHash(MessageFormatter.mixHash(MessageFormatter.mixHash(Long.hashCode(this.startTime) * 31, 31, this.endTime), 31, this.sequence), 31, this.latitude), 31, this.longitude);
         float[] sampleArray = this.samples;
         // A null sample array adds 0 to the hash. meta.hashCode() is called directly, so meta must
         // be non-null when a key is hashed.

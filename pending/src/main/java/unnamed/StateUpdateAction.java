@@ -1,19 +1,15 @@
 /*
  * Runs one of four small state updates, chosen by the kind byte, with flag, target and state as
- * that branch's inputs. Each branch returns Unit.INSTANCE. Kind 0 shows a toast or sets the state to true.
+ * that branch's inputs. Each branch returns mm3.a. Kind 0 shows a toast or sets the state to true.
  * Kind 1 stores target into state unless flag is set. Kind 2 sets state to true or calls the
  * target source. Any other kind removes the entry keyed by state from a registry, under that
  * registry's lock.
  */
 package unnamed;
 
-import androidx.savedstate.SavedStateRegistry;
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements ValueSource {
     public final byte kind;
     public final boolean flag;
     public final Object target;
@@ -27,7 +23,7 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object invoke() {
+    public final Object get() {
         // Each branch casts target and state to the types that kind expects, so the constructor
         // must be given matching objects; a mismatch fails with a ClassCastException only when
         // get() runs.
@@ -35,7 +31,7 @@ public final class StateUpdateAction implements Function0 {
             case 0:
                 boolean z = this.flag;
                 Context context = (Context) this.target;
-                MutableState state = (MutableState) this.state;
+                k12 state = (k12) this.state;
                 // While recording, the toast says speed testing is unavailable until recording
                 // stops, and the state is left unchanged.
                 if (z) {
@@ -43,36 +39,39 @@ public final class StateUpdateAction implements Function0 {
                 } else {
                     state.setValue(Boolean.TRUE);
                 }
-                return Unit.INSTANCE;
+                return mm3.a;
             case 1:
                 boolean z2 = this.flag;
                 q10 newValue = (q10) this.target;
-                MutableState state2 = (MutableState) this.state;
+                k12 state2 = (k12) this.state;
                 if (!z2) {
                     state2.setValue(newValue);
                 }
-                return Unit.INSTANCE;
+                return mm3.a;
             case 2:
                 boolean z3 = this.flag;
-                Function0 valueSource = (Function0) this.target;
-                MutableState state3 = (MutableState) this.state;
+                ValueSource valueSource = (ValueSource) this.target;
+                k12 state3 = (k12) this.state;
                 if (z3) {
                     state3.setValue(Boolean.TRUE);
                 } else {
-                    valueSource.invoke();
+                    valueSource.get();
                 }
-                return Unit.INSTANCE;
+                return mm3.a;
             default:
                 boolean z4 = this.flag;
-                SavedStateRegistry savedStateProvider = (SavedStateRegistry) this.target;
+                xo2 savedStateProvider = (xo2) this.target;
                 String str = (String) this.state;
                 if (z4) {
+                    SavedStateOwner2 savedStateOwner2 = savedStateProvider.registry;
                     // Only kinds 3 and above reach this branch, and nothing is removed when flag
                     // is false; the removal runs under the registry's lock shared by other users
                     // of entries.
-                    savedStateProvider.unregisterSavedStateProvider(str);
+                    synchronized (savedStateOwner2.lock) {
+                        BundleSaver2 bundleSaver2 = (BundleSaver2) savedStateOwner2.entries.remove(str);
+                    }
                 }
-                return Unit.INSTANCE;
+                return mm3.a;
         }
     }
 }

@@ -6,10 +6,7 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class StateUpdateAction2 implements Function2 {
+public final class StateUpdateAction2 implements BinaryFunction {
     public final byte mode;
     public final SubcomposeStateHolder state;
 
@@ -19,8 +16,8 @@ public final class StateUpdateAction2 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object node, Object value) {
-        Unit unit = Unit.INSTANCE;
+    public Object apply(Object node, Object value) {
+        UnitResult unit = UnitResult.INSTANCE;
         SubcomposeStateHolder state = this.state;
         switch (mode) {
             case (byte) 0: {
@@ -51,7 +48,7 @@ public final class StateUpdateAction2 implements Function2 {
             }
             default: {
                 Anchor anchor1 = (Anchor) node;
-                Function2 content = (Function2) value;
+                BinaryFunction content = (BinaryFunction) value;
                 SlotCompositions compositions1 = state.requireLayout();
                 String label = compositions1.measureLabel;
                 // The label is read at the moment the policy is built, so later changes to

@@ -5,9 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-
 public final class StateUpdater implements Transformer
 {
     public final byte mode;
@@ -54,7 +51,7 @@ public final class StateUpdater implements Transformer
             case 1:
             {
                 CalendarModel calendarHelper = state.calendarHelper;
-                MutableState selectedDate = state.selectedDate;
+                ParcelableMutableState selectedDate = state.selectedDate;
                 DateValue millis = null;
                 Long milisState = (Long) input;
                 if (milisState != null)

@@ -4,9 +4,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.text.input.TextFieldValue;
-
 public final class StateUpdater2 {
     public final LifecycleHolder stateRef;
     public final SpeedTestListener handler;
@@ -16,9 +13,9 @@ public final class StateUpdater2 {
         this.handler = handler;
     }
 
-    public void update(TextFieldValue prev, TextFieldValue next) {
+    public void update(ValueState prev, ValueState next) {
         StateUpdater2 current = (StateUpdater2) this.stateRef.reference.get();
-        if (Intrinsics.areEqual(current, this)) {
+        if (ObjectUtils.isSame(current, this)) {
             this.handler.bind(prev, next);
         }
     }

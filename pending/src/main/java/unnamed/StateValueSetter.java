@@ -1,25 +1,19 @@
 /*
  * Implements many small state setters as one Transformer. tag selects how transform casts its
  * input and what it writes into the shared k12 state. Most tags store the input as is, some first
- * convert or derive a value, and tags 5 and 25 return a result instead of Unit.INSTANCE.
+ * convert or derive a value, and tags 5 and 25 return a result instead of mm3.a.
  */
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextLayoutResult;
-import kotlin.Unit;
-
 public final class StateValueSetter implements Transformer {
     public final byte tag;
-    public final MutableState state;
+    public final k12 state;
 
     /**
      * tag picks a branch of transform. Tags 0 to 28 have their own cases, and every other byte
      * value falls to the default AppCategory case.
      */
-    public StateValueSetter(final MutableState state, final byte tag) {
+    public StateValueSetter(final k12 state, final byte tag) {
         this.tag = tag;
         this.state = state;
     }
@@ -28,7 +22,7 @@ public final class StateValueSetter implements Transformer {
      * The long argument's value is ignored: this overload always yields tag 19, which stores a
      * TextBlock.
      */
-    public StateValueSetter(final MutableState state, final long tag) {
+    public StateValueSetter(final k12 state, final long tag) {
         this.tag = 19;
 
         this.state = state;
@@ -38,10 +32,16 @@ public final class StateValueSetter implements Transformer {
     public final Object transform(Object o) {
         switch (tag) {
             case 0:
-                new SliderIntSetter(state).transform(o);
+                // Tags 0 and 1 truncate toward zero through the int cast: 2.9f stores 2, -2.9f
+                // stores -2 and NaN stores 0.
+                Float value = (Float) o;
+                float floatValue = value.floatValue();
+                state.setValue((int) floatValue);
                 break;
             case 1:
-                new SliderIntSetter(state).transform(o);
+                Float value2 = (Float) o;
+                float floatValue2 = value2.floatValue();
+                state.setValue((int) floatValue2);
                 break;
             case 2:
                 String provider = (String) o;
@@ -63,8 +63,12 @@ public final class StateValueSetter implements Transformer {
                 break;
 
             case 5:
-                // The file manager dialog's effect moved to FileManagerEffect.
-                return new FileManagerEffect(state).transform(o);
+                so0 category = (so0) o;
+                category.getClass();
+                // Tag 5 leaves state untouched and returns a new DispatchRunnable2 built on it
+                // with tag 9, not mm3.a.
+                DispatchRunnable2 pkg = new DispatchRunnable2(state, (byte) 9);
+                return pkg;
             case 6:
                 String nowPageSize = (String) o;
                 nowPageSize.getClass();
@@ -117,12 +121,12 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(text6);
                 break;
             case 16:
-                LayoutCoordinates layoutScope = (LayoutCoordinates) o;
+                th1 layoutScope = (th1) o;
                 layoutScope.getClass();
                 // Tags 16 to 18 behave alike. When layoutScope.m() is non-null, its P() value goes
                 // through ComposeHelpers2.flipFloatPairBits and is stored wrapped in a03; a null
                 // result leaves state unchanged.
-                LayoutCoordinates parent = layoutScope.getParentLayoutCoordinates();
+                th1 parent = layoutScope.m();
 
                 if (parent != null) {
                     long size = ComposeHelpers2.flipFloatPairBits(parent.P());
@@ -130,9 +134,9 @@ public final class StateValueSetter implements Transformer {
                 }
                 break;
             case 17:
-                LayoutCoordinates coordinates = (LayoutCoordinates) o;
+                th1 coordinates = (th1) o;
                 coordinates.getClass();
-                LayoutCoordinates scope = coordinates.getParentLayoutCoordinates();
+                th1 scope = coordinates.m();
 
                 if (scope != null) {
                     long size2 = ComposeHelpers2.flipFloatPairBits(scope.P());
@@ -140,9 +144,9 @@ public final class StateValueSetter implements Transformer {
                 }
                 break;
             case 18:
-                LayoutCoordinates layoutScope2 = (LayoutCoordinates) o;
+                th1 layoutScope2 = (th1) o;
                 layoutScope2.getClass();
-                LayoutCoordinates parent3 = layoutScope2.getParentLayoutCoordinates();
+                th1 parent3 = layoutScope2.m();
 
                 if (parent3 != null) {
                     long size3 = ComposeHelpers2.flipFloatPairBits(parent3.P());
@@ -150,7 +154,7 @@ public final class StateValueSetter implements Transformer {
                 }
                 break;
             case 19:
-                TextLayoutResult vg = (TextLayoutResult) o;
+                TextBlock vg = (TextBlock) o;
                 vg.getClass();
                 state.setValue(vg);
                 break;
@@ -161,12 +165,14 @@ public final class StateValueSetter implements Transformer {
                 break;
 
             case 21:
-                LayoutCoordinates state1 = (LayoutCoordinates) o;
+                th1 state1 = (th1) o;
                 state.setValue(state1);
                 break;
             case 22:
-                // The crop page's slot pick moved to SlotPick.
-                return new SlotPick(state).transform(o);
+                OptionValue pd = (OptionValue) o;
+                pd.getClass();
+                state.setValue(pd);
+                break;
             case 23:
                 TimeoutEvent ge = (TimeoutEvent) o;
                 long packed = ge.packedValue;
@@ -175,16 +181,18 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(ge);
                 break;
             case 24:
-                new ScreenshotSelectAction(state).invoke(o);
+                ScreenshotItem category2 = (ScreenshotItem) o;
+                category2.getClass();
+                state.setValue(category2);
                 break;
             case 25:
                 Float pair = (Float) o;
                 pair.getClass();
                 // Here state must hold a Transformer. The input is passed to it, and its numeric
-                // result comes back as a float, boxed as the return value instead of Unit.INSTANCE.
+                // result comes back as a float, boxed as the return value instead of mm3.a.
                 return ((Number) ((Transformer) state.getValue()).transform(pair)).floatValue();
             case 26:
-                Modifier modifier = (Modifier) o;
+                Modifier2 modifier = (Modifier2) o;
                 modifier.getClass();
                 state.setValue(modifier);
                 break;
@@ -205,8 +213,8 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(category1);
                 break;
         }
-        // Every case that breaks ends here, so callers get Unit.INSTANCE after the write.
-        Object unit = Unit.INSTANCE;
+        // Every case that breaks ends here, so callers get mm3.a after the write.
+        Object unit = mm3.a;
         return unit;
     }
 }

@@ -8,20 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.draw.AlphaKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.OnRemeasuredModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import kotlin.jvm.functions.Function1;
-
 public final class StatefulContentLambda implements Function2 {
     public final byte variant;
     public final PopupPositionState positionState;
@@ -34,7 +20,7 @@ public final class StatefulContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object apply(Object object, Object object2) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         MutableState content = this.content;
@@ -48,73 +34,74 @@ public final class StatefulContentLambda implements Function2 {
                 // gives true and 1.
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(shouldRun, forced)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldRun(forced, shouldRun)) {
                     // The inner instance is built with variant 1, so it takes the default branch
                     // and emits the positioned node.
                     CarHelper.buildIcon(CompositionLocals.enabled.provide(Boolean.TRUE), CarHelper.rememberTaskState(1022273628, new StatefulContentLambda(positionState, content, (byte) 1), composerImpl), composerImpl, 56);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return unit;
             }
             default: {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(shouldRun, forced)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldRun(forced, shouldRun)) {
                     // On the first pass the slot holds DEFAULT_KIND, so the semantics block is
                     // created and stored. Later passes get the same stored object back.
-                    Object remembered = composerImpl.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    Object remembered = composerImpl.nextSlot();
+                    SlotKind empty = SharedKinds.DEFAULT_KIND;
                     if (remembered == empty) {
                         remembered = new ActionDispatcher((byte) 14);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.updateSlot(remembered);
                     }
                     Transformer semanticsBlock = (Transformer) remembered;
-                    Modifier semantics = SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) semanticsBlock);
+                    ChainStep semantics = SemanticsModifiers.withSemantics(ModifierCompanion.EMPTY, false, semanticsBlock);
                     boolean stateChanged = composerImpl.changed(positionState);
-                    Object callback = composerImpl.rememberedValue();
+                    Object callback = composerImpl.nextSlot();
                     // The callback is rebuilt when positionState differs from the previous
                     // composition, so it never keeps an old state instance.
                     if (stateChanged || callback == empty) {
                         callback = new PositionCallback(positionState, (byte) 1);
-                        composerImpl.updateRememberedValue(callback);
+                        composerImpl.updateSlot(callback);
                     }
                     // Alpha is 0 until a position can be calculated, which keeps the content
                     // invisible instead of drawing it at a wrong place.
-                    Modifier modifier = AlphaKt.alpha(OnRemeasuredModifierKt.onSizeChanged(semantics, (Function1) callback), positionState.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    ChainStep modifier = CredentialParser.withAlpha(CanvasUtil.attach(semantics, (Transformer) callback), positionState.getCanCalculatePosition() ? 1.0f : 0.0f);
                     Function2 value = (Function2) content.getValue();
-                    Object policy = composerImpl.rememberedValue();
+                    Object policy = composerImpl.nextSlot();
                     if (policy == empty) {
                         policy = MeasurePolicies.columnMeasure;
-                        composerImpl.updateRememberedValue(policy);
+                        composerImpl.updateSlot(policy);
                     }
-                    MeasurePolicy measurePolicy = (MeasurePolicy) policy;
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier resolved = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    ComposeUiNode.Companion.getClass();
+                    IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) policy;
+                    int hashCode = Long.hashCode(composerImpl.groupKey);
+                    LocalMap locals = composerImpl.currentLocals();
+                    ChainStep resolved = SharedHelpers.resolveModifierWithGroup(composerImpl, modifier);
+                    Defaults3.DEFAULT_SPEC.getClass();
                     // When inserting, the node is created from NODE_FACTORY. Otherwise the
                     // existing node is reused. The measure policy, locals and group hash are then
                     // set, the key is finished, and the resolved modifier is applied.
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(Anchor.NODE_FACTORY);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeInterop.setNodeValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeInterop.setNodeValue(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
+                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_15, locals);
                     Integer integer = hashCode;
-                    ComposeInterop.setNodeValue(composerImpl, integer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeInterop.setNodeValue(composerImpl, resolved, ComposeUiNode.Companion.getSetModifier());
+                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_17, integer);
+                    FocusSearchHelper.finishKey(composerImpl);
+                    FocusSearchHelper.set(composerImpl, VehicleAssistService.SIGNAL_MODE_14, resolved);
                     // The content runs with changed flags 0, between startNode and endNode, so
                     // whatever it emits becomes children of this node.
-                    value.invoke(composerImpl, 0);
-                    composerImpl.endNode();
+                    value.apply(composerImpl, 0);
+                    composerImpl.endNode(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return unit;
             }

@@ -4,18 +4,15 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.collections.EmptyList;
-
 public final class StatusHolder {
 
     public static final SerializerHolder serializer = DispatchHelper.of(new ValueConverter((byte) 23), new MultiTypeConverter((byte) 16));
 
     public StatusObserver observer;
 
-    public final MutableState state = Key3.mutableStateOf(null);
+    public final ParcelableMutableState state = Key3.mutableStateOf(null);
 
-    public final MutableState defaultState = Key3.mutableStateOf(EmptyList.INSTANCE);
+    public final ParcelableMutableState defaultState = Key3.mutableStateOf(EmptyList.INSTANCE);
 
     public final Selection getStatus() {
         return (Selection) this.state.getValue();

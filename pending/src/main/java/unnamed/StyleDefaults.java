@@ -3,15 +3,11 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
-
 public abstract class StyleDefaults {
-    public static final ProvidableCompositionLocal defaultStyle;
+    public static final NodeFactory defaultStyle;
 
     static {
         LazyProvider lazyProvider = new LazyProvider((byte) 20);
-        defaultStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), lazyProvider);
+        defaultStyle = new NodeFactory(lazyProvider, (byte) 0);
     }
 }

@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-
 public final class StyleProvider implements ElementFactory {
     public final byte styleId;
 
@@ -18,7 +16,7 @@ public final class StyleProvider implements ElementFactory {
     }
 
     @Override
-    public ElementResult create(final AnnotatedString scanRequest) {
+    public ElementResult create(final ScanRequest scanRequest) {
         return new ElementResult(scanRequest, LoggerHolder.logger);
     }
 }

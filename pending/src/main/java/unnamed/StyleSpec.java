@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class StyleSpec {
     /**
      * Shared counter, read and incremented only while holding Lock, so concurrent constructors
@@ -60,7 +58,7 @@ public final class StyleSpec {
             // width and height are compared with Dp.equal and the viewport sizes with plain ==, so
             // a NaN viewport size never equals anything, not even itself. root must be non-null,
             // because its equals is called directly.
-            if (Intrinsics.areEqual(after, before) && Float.compare(this.width, other.width) == 0 && Float.compare(this.height, other.height) == 0 && this.viewportWidth == other.viewportWidth && this.viewportHeight == other.viewportHeight && this.root.equals(other.root) && this.tintColor == other.tintColor && this.tintMode == other.tintMode && this.mirrored == other.mirrored) {
+            if (ObjectUtils.areEqual(after, before) && Dp.equal(this.width, other.width) && Dp.equal(this.height, other.height) && this.viewportWidth == other.viewportWidth && this.viewportHeight == other.viewportHeight && this.root.equals(other.root) && LongValue.equal(this.tintColor, other.tintColor) && this.tintMode == other.tintMode && this.mirrored == other.mirrored) {
                 return true;
             }
         }
@@ -74,13 +72,13 @@ public final class StyleSpec {
         // NullPointerException when hashing. The root hash is added and then multiplied by 31
         // before tintColor is folded in.
         int result = this.name.hashCode() * 31;
-        result = (Float.hashCode(this.width) + result) * 31;
-        result = (Float.hashCode(this.height) + result) * 31;
-        result = (Float.hashCode(this.viewportWidth) + result) * 31;
-        result = (Float.hashCode(this.viewportHeight) + result) * 31;
+        result = MessageFormatter.hashFloat(this.width, result, 31);
+        result = MessageFormatter.hashFloat(this.height, result, 31);
+        result = MessageFormatter.hashFloat(this.viewportWidth, result, 31);
+        result = MessageFormatter.hashFloat(this.viewportHeight, result, 31);
         result = (this.root.hashCode() + result) * 31;
-        result = (Long.hashCode(this.tintColor) + result) * 31;
-        result = (Integer.hashCode(this.tintMode) + result) * 31;
+        result = MessageFormatter.hashLong(result, 31, this.tintColor);
+        result = MessageFormatter.hashInt(this.tintMode, result, 31);
         return Boolean.hashCode(this.mirrored) + result;
     }
 }

@@ -27,6 +27,7 @@ public final class SubcomposeLayoutState {
         if (subcomposeLayout != null) {
             return subcomposeLayout;
         }
-        throw new IllegalStateException("SubcomposeLayoutState is not attached to SubcomposeLayout");
+        AssertUtils.fail("SubcomposeLayoutState is not attached to SubcomposeLayout");
+        return null;
     }
 }

@@ -5,9 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SuspendContinuation2 extends ContinuationBlock {
 
     public CoroutineJob job;
 
@@ -33,7 +31,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
 
     public final CarPlayManager manager;
 
-    public SuspendContinuation2(CarPlayManager manager, ContinuationImpl continuation) {
+    public SuspendContinuation2(CarPlayManager manager, ContinuationBlock continuation) {
         super(continuation);
         this.manager = manager;
     }

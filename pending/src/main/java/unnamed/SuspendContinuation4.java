@@ -4,9 +4,6 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class SuspendContinuation4 extends ContinuationImpl {
     public CallContext context;
     public SessionEvent result;
@@ -14,7 +11,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     public Object input;
     public int stateFlags;
 
-    public SuspendContinuation4(Continuation completion) {
+    public SuspendContinuation4(StateSink completion) {
         super(completion);
     }
 

@@ -4,23 +4,19 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation5 extends ContinuationImpl {
-    public Ref.BooleanRef L$0;
+public final class SuspendContinuation5 extends ib0 {
+    public BoolHolder L$0;
     public ValueBox L$1;
     public ImageFrame L$2;
     public Object result;
     public int label;
 
-    public SuspendContinuation5(Continuation $completion) {
+    public SuspendContinuation5(StateSink $completion) {
         super($completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object s(Object result) {
         this.result = result;
         // ORing with Integer.MIN_VALUE sets only the sign bit and keeps the lower bits of label.
         this.label |= Integer.MIN_VALUE;

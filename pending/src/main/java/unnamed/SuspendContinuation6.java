@@ -4,10 +4,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-
-public final class SuspendContinuation6 extends ContinuationImpl {
+public final class SuspendContinuation6 extends SuspendFrame {
     public StateMachine stateMachine;
     public Transformer completion;
     public Object result;
@@ -23,7 +20,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
         return SuspendHelpers.run(null, 0L, null, this);
     }
 
-    public SuspendContinuation6(Continuation completion) {
+    public SuspendContinuation6(StateSink completion) {
         super(completion);
     }
 }

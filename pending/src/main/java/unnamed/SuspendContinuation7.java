@@ -4,9 +4,6 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation of the suspending {@code run} method of TaskRunner.
  */

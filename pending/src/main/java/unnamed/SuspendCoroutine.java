@@ -4,10 +4,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-
-public final class SuspendCoroutine extends ContinuationImpl {
+public final class SuspendCoroutine extends BaseContinuation {
    public FloatCursor cursor;
    public CameraSessionController controller;
    public Object result;
@@ -21,7 +18,7 @@ public final class SuspendCoroutine extends ContinuationImpl {
       return CameraSessionLoop.runLoop(null, 0L, this);
    }
 
-   public SuspendCoroutine(Continuation completion) {
+   public SuspendCoroutine(CoroutineStep completion) {
       super(completion);
    }
 }

@@ -6,12 +6,8 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
-public final class SuspendLambdaState extends ContinuationImpl {
-    public Function2 callback;
+public final class SuspendLambdaState extends SuspendFrame {
+    public g51 callback;
     public InputScope scope;
     public TrackedPointer pointer;
     public DragTracker tracker;
@@ -21,7 +17,7 @@ public final class SuspendLambdaState extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object invokeStep(Object result) {
         this.result = result;
         // sign bit marks that the frame is being resumed
         this.label |= 0x80000000;
@@ -30,7 +26,7 @@ public final class SuspendLambdaState extends ContinuationImpl {
         return SuspendOps.awaitNext(null, 0L, null, this);
     }
 
-    public SuspendLambdaState(Continuation completion) {
+    public SuspendLambdaState(SuspendCallback completion) {
         super(completion);
     }
 }

@@ -4,14 +4,12 @@
  */
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendWrapper extends ContinuationImpl {
+public final class SuspendWrapper extends BaseContinuation {
     public final SuspendHandler owner;
     public Object result;
     public int labelBits;
 
-    public SuspendWrapper(SuspendHandler owner, ContinuationImpl completion) {
+    public SuspendWrapper(SuspendHandler owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }

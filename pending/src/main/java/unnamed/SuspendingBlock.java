@@ -4,12 +4,6 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 /**
  * Suspend lambda that resets [owner] and sets both of its states to the coerced [input].
  */
@@ -18,7 +12,7 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
     public final AnimatedValue owner;
     public final Object input;
 
-    public SuspendingBlock(AnimatedValue owner, Object input, Continuation continuation) {
+    public SuspendingBlock(AnimatedValue owner, Object input, StateSink continuation) {
         super(1, continuation);
         this.owner = owner;
         this.input = input;
@@ -28,24 +22,24 @@ public final class SuspendingBlock extends SuspendLambda implements Transformer 
     public final Object transform(Object p1) {
         // Each call builds a fresh block bound to the given continuation and runs its body at
         // once, returning Unit rather than a suspension marker.
-        Continuation cont = (Continuation) p1;
+        StateSink cont = (StateSink) p1;
         SuspendingBlock block = new SuspendingBlock(this.owner, this.input, cont);
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object cs = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        SuspendState cs = SuspendState.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state changes; reset runs before coerce, and both
         // states receive the same coerced object.
-        ResultKt.throwOnFailure(result);
+        Errors.throwOnFailure(result);
         AnimatedValue o = this.owner;
         o.reset();
         Object newTarget = o.coerce(this.input);
         o.animationState.f.setValue(newTarget);
         o.valueState.setValue(newTarget);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

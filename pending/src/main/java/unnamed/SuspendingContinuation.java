@@ -4,15 +4,12 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Holder owner;
 
-    public SuspendingContinuation(Continuation completion) {
+    public SuspendingContinuation(StateSink completion) {
         super(completion);
     }
 

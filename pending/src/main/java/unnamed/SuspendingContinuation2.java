@@ -5,22 +5,19 @@
  */
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class SuspendingContinuation2 extends ib0 {
     public NcFlow flow;
     public ImageFrame collector;
     public StateOwner owner;
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(Continuation continuation) {
+    public SuspendingContinuation2(StateSink continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object s(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return f02.b0(null, null, null, this);

@@ -9,16 +9,6 @@
  */
 package unnamed;
 
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.graphics.RectF;
 
@@ -28,9 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import kotlin.Unit;
 
-public final class SwitchLambda implements Function2 {
+public final class SwitchLambda implements g51 {
     /**
      * Selects the switch branch in f. Values 0 to 28 have their own case, and any other byte,
      * including negative ones, falls to the default branch.
@@ -61,46 +50,46 @@ public final class SwitchLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object f(Object first, Object second) {
         byte kind = this.kind;
         Object none = null;
         // Loop counter starting at zero, shared by branches 26 and 28.
         int index = 0;
-        Unit unit = Unit.INSTANCE;
+        mm3 unit = mm3.a;
         Object captured = this.captured;
         switch (kind) {
             case 0:
                 {
                     SectionData data = (SectionData) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     // The low two bits of flags drive the check. Flags 2 gives changed false with
                     // bit 0 clear, while flags 3 gives changed true with bit 0 set. The same test
                     // repeats in every composer branch below.
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
+                    b61 impl = (b61) composer;
                     // When impl.N returns true the section is passed to SectionViews.section;
                     // otherwise impl.Q() is called instead. Either way the unit value is returned.
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    if (impl.N(flags & 1, changed)) {
                         SectionViews.section(data, SectionDefaults.base, impl, 56);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
             case 1:
                 {
                     ContentBlock block = (ContentBlock) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
                         // block.draw receives a fixed 0 as its flag argument rather than the
                         // incoming flags.
                         block.draw(impl, 0);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
@@ -147,28 +136,28 @@ public final class SwitchLambda implements Function2 {
             case 5:
                 {
                     ArrayList unmapped = (ArrayList) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
                         // An empty list picks the first fixed message. Otherwise the count of
                         // unmapped entries is joined between two text fragments, so three entries
                         // put 3 in the middle.
-                        TextComposables.text(unmapped.isEmpty() ? "\u76f8\u673a\u6620\u5c04\u6b63\u5e38"
-                                : "\u6709 " + unmapped.size() + " \u8def\u76f8\u673a\u5bf9\u4e0d\u4e0a", null, 0L, 0L,
+                        ve3.b(unmapped.isEmpty() ? "\u76f8\u673a\u6620\u5c04\u6b63\u5e38"
+                                : TextJoiner.join("\u6709 ", unmapped.size(), " \u8def\u76f8\u673a\u5bf9\u4e0d\u4e0a"), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
             case 6:
                 {
                     CardData data = (CardData) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
-                    CardViews.card(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    CardViews.card(data, composer, AppUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -178,6 +167,7 @@ public final class SwitchLambda implements Function2 {
                     Activity activity = (CarPlayPassengerActivity) captured;
                     int firstValue = (Integer) first;
                     int secondValue = (Integer) second;
+                    int stability = CarPlayPassengerActivity.stability;
                     // runOnUiThread runs the task at once if called on the UI thread and queues it
                     // otherwise. In the queued case this branch returns before the task has run.
                     activity.runOnUiThread(new ActivityTask(activity, firstValue, secondValue, (byte) 0));
@@ -186,42 +176,57 @@ public final class SwitchLambda implements Function2 {
             case 8:
                 {
                     StatusData data = (StatusData) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
                     // Unlike the sibling branches, this passes updateChangedFlags(9) rather than
                     // 1.
-                    StatusViews.status(data, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                    StatusViews.status(data, composer, AppUtils.updateChangedFlags(9));
                     return unit;
                 }
             case 9:
-                return new CameraErrorTitle(captured).invoke(first, second);
+                {
+                    CameraOpenError error = (CameraOpenError) captured;
+                    x80 composer = (x80) first;
+                    int flags = (Integer) second;
+                    boolean changed = (flags & 3) != 2;
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
+                        // error.idMissing chooses between two fixed messages.
+                        ve3.b(error.idMissing ? "\u76f8\u673a ID \u5728\u672c\u8f66\u4e0d\u5b58\u5728"
+                                : "\u76f8\u673a\u6253\u4e0d\u5f00", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, impl, 0, 0, 262142);
+                    } else {
+                        impl.Q();
+                    }
+                    return unit;
+                }
             case 10:
                 {
                     ContentSection section = (ContentSection) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
                     // Like branch 6, this type-checks the incoming flags and then passes a fixed
                     // value instead.
-                    section.draw(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    section.draw(composer, AppUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
                 {
                     // Expands composed modifier elements while folding the chain.
-                    Composer composer = (Composer) captured;
-                    Modifier accumulated = (Modifier) first;
-                    Modifier element = (cy1) second;
+                    x80 composer = (x80) captured;
+                    ey1 accumulated = (ey1) first;
+                    ey1 element = (cy1) second;
                     // Only v80 elements are replaced; any other element is folded in as it is.
                     if (element instanceof v80) {
-                        Function3 factory = ((v80) element).i;
+                        h51 factory = ((v80) element).i;
                         nl3.J(3, factory);
                         // The factory result, built from by1.a and the same composer, is cast to
                         // ey1 and passed through q1.O before it replaces element.
-                        element = q1.O(composer, (Modifier) factory.d(Modifier.Companion, composer, 0));
+                        element = q1.O(composer, (ey1) factory.d(by1.a, composer, 0));
                     }
                     // accumulated.d is always applied to the element, whether or not it was
                     // replaced, so each call of the fold adds one element.
-                    return accumulated.then(element);
+                    return accumulated.d(element);
                 }
             case 12:
                 {
@@ -246,71 +251,71 @@ public final class SwitchLambda implements Function2 {
                     if (second instanceof g61) {
                         tracker.e((g61) second);
                     }
-                    if (second instanceof ScopeUpdateScope) {
-                        ((ScopeUpdateScope) second).c();
+                    if (second instanceof sj2) {
+                        ((sj2) second).c();
                     }
                     return unit;
                 }
             case 13:
                 {
                     DetailData data = (DetailData) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
-                    DetailViews.detail(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    DetailViews.detail(data, composer, AppUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 14:
                 {
                     WriteFailure failure = (WriteFailure) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
                         // The fixed suffix is appended with concat, which throws if
                         // failure.message is null.
-                        TextComposables.text(failure.message.concat("\n\n\u5efa\u8bae\u6309\u987a\u5e8f\u6392\u67e5\uff1a\n\u2460 \u628a\u300c\u5b58\u50a8\u4f4d\u7f6e\u300d\u6539\u4e3a\u5185\u7f6e\u5b58\u50a8\uff1b\n\u2461 \u4ecd\u7528 U \u76d8\u7684\u8bdd\uff0c\u6362\u4e00\u4e2a\u76d8\u6216\u6362 USB \u53e3\uff08\u6389\u76d8/\u5199\u5931\u8d25\u591a\u534a\u662f\u76d8\u6216\u4f9b\u7535\u7684\u95ee\u9898\uff09\uff1b\n\u2462 \u628a\u5206\u8fa8\u7387\u964d\u5230 720P\uff0c\u51cf\u5c11\u56db\u8def\u603b\u5199\u5165\u91cf\u3002"),
+                        ve3.b(failure.message.concat("\n\n\u5efa\u8bae\u6309\u987a\u5e8f\u6392\u67e5\uff1a\n\u2460 \u628a\u300c\u5b58\u50a8\u4f4d\u7f6e\u300d\u6539\u4e3a\u5185\u7f6e\u5b58\u50a8\uff1b\n\u2461 \u4ecd\u7528 U \u76d8\u7684\u8bdd\uff0c\u6362\u4e00\u4e2a\u76d8\u6216\u6362 USB \u53e3\uff08\u6389\u76d8/\u5199\u5931\u8d25\u591a\u534a\u662f\u76d8\u6216\u4f9b\u7535\u7684\u95ee\u9898\uff09\uff1b\n\u2462 \u628a\u5206\u8fa8\u7387\u964d\u5230 720P\uff0c\u51cf\u5c11\u56db\u8def\u603b\u5199\u5165\u91cf\u3002"),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
             case 15:
                 {
                     StorageSpeed speed = (StorageSpeed) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
                         // Locale.CHINA fixes how %.1f renders, so a speed of 5.27 prints as 5.3
                         // with a dot. The second format argument is always 8.
-                        TextComposables.text(String.format(Locale.CHINA,
+                        ve3.b(String.format(Locale.CHINA,
                                 "\u5f53\u524d\u5b58\u50a8\u4f4d\u7f6e\u5199\u5165\u901f\u5ea6\u4e3a %.1f MB/s\uff0c\u4f4e\u4e8e %d MB/s \u53ca\u683c\u7ebf\u3002\u7ee7\u7eed\u5f55\u5236\u53ef\u80fd\u5bfc\u81f4\u5361\u987f\u3001\u4e22\u5e27\uff0c\u4e25\u91cd\u65f6\u5f71\u54cd\u8f66\u673a\u6b63\u5e38\u8fd0\u884c\u3002\n\u5efa\u8bae\u5207\u6362\u4e3a\u5185\u7f6e\u5b58\u50a8\uff0c\u6216\u5c06\u5206\u8fa8\u7387\u8c03\u6574\u4e3a 720P\u3002\n\n\u662f\u5426\u4ecd\u8981\u5f00\u59cb\u5f55\u5236\uff1f",
                                 Arrays.copyOf(new Object[]{Double.valueOf(speed.mbPerSecond), Integer.valueOf(8)}, 2)), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
             case 16:
                 {
                     ChannelCount channels = (ChannelCount) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
                         // The text is the count followed by a fixed suffix, so a count of 4 gives
                         // 4 and then the suffix. Unlike the other text branches, this passes
                         // ((am3) impl.j(dm3.a_2)).m in the slot before impl and uses a different
                         // last argument.
-                        TextComposables.text(channels.count + "\u8def", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelMedium(), impl, 0, 0, 131070);
+                        ve3.b(channels.count + "\u8def", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((am3) impl.j(dm3.a_2)).m, impl, 0, 0, 131070);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
@@ -325,22 +330,22 @@ public final class SwitchLambda implements Function2 {
             case 18:
                 {
                     NamedItem item = (NamedItem) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
-                    Composer impl = (Composer) composer;
+                    b61 impl = (b61) composer;
                     // impl.W and impl.p(false) bracket the read of item.name. The name itself is
                     // returned instead of the unit value.
-                    impl.startReplaceGroup(666084174);
+                    impl.W(666084174);
                     String name = item.name;
-                    impl.endReplaceGroup();
+                    impl.p(false);
                     return name;
                 }
             case 19:
                 {
                     ContentPart part = (ContentPart) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
-                    part.draw(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    part.draw(composer, AppUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
@@ -356,66 +361,66 @@ public final class SwitchLambda implements Function2 {
             case 21:
                 {
                     LabeledOption option = (LabeledOption) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
                         // option.getLabel() is read only when impl.N accepts the flags.
-                        TextComposables.text(option.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0,
+                        ve3.b(option.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0,
                                 262142);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
                         throw null;
                     }
-                    impl.skipToGroupEnd();
+                    impl.Q();
                     return unit;
                 }
             case 23:
                 {
                     TextItem item = (TextItem) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(changed, flags & 1)) {
-                        TextComposables.text(item.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    b61 impl = (b61) composer;
+                    if (impl.N(flags & 1, changed)) {
+                        ve3.b(item.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.Q();
                     }
                     return unit;
                 }
             case 24:
                 {
                     PreviewData data = (PreviewData) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
-                    PreviewViews.preview(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    PreviewViews.preview(data, composer, AppUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 25:
                 {
                     ContentPane pane = (ContentPane) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
-                    pane.draw(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    pane.draw(composer, AppUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 26:
                 {
                     // Splits the available width into three columns, giving the remainder to the first ones.
                     wj arrangement = (wj) captured;
-                    Density density = (Density) first;
+                    nm0 density = (nm0) first;
                     ia0 constraints = (ia0) second;
                     // An unbounded width of Integer.MAX_VALUE triggers dd1.a with a message. If
                     // that call returns, the same width is still used below.
@@ -447,22 +452,22 @@ public final class SwitchLambda implements Function2 {
                     int[] offsets = new int[sizes.length];
                     // arrangement.b fills offsets for each column from the full width and the
                     // sizes, laid out with uh1.Ltr.
-                    arrangement.b(density, width, sizes, LayoutDirection.Ltr, offsets);
+                    arrangement.b(density, width, sizes, uh1.Ltr, offsets);
                     // The result pairs the column sizes with their offsets.
                     return new iu0(sizes, offsets);
                 }
             case 27:
                 {
                     il3 state = (il3) captured;
-                    Composer composer = (Composer) first;
+                    x80 composer = (x80) first;
                     ((Integer) second).getClass();
-                    nl3.k(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    nl3.k(state, composer, AppUtils.updateChangedFlags(1));
                     return unit;
                 }
             case 28:
                 {
                     // Saves the list only if every item can be stored by the registry.
-                    Function2 save = (Function2) captured;
+                    g51 save = (g51) captured;
                     io2 scope = (io2) first;
                     // The wrapped saver produces the list first, and each item is then checked
                     // against scope.f.

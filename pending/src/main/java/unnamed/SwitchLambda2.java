@@ -7,13 +7,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.Modifier;
-
 public final class SwitchLambda2 implements Function3 {
    public final byte kind;
    public final Object captured;
@@ -27,78 +20,78 @@ public final class SwitchLambda2 implements Function3 {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       byte kind = this.kind;
       int unchangedBits = 2;
-      Unit unit = Unit.INSTANCE;
+      Unit unit = Unit.a;
       boolean enabled = true;
       Object captured = this.captured;
       boolean disabled = false;
       switch(kind) {
       case 0: {
          OverlayScope scope = (OverlayScope)arg1;
-         Composer composer = (Composer)arg2;
+         Composer2 composer = (Composer2)arg2;
          int changed = ((Number)arg3).intValue();
          // When bits 6 are clear the caller gave no change information for scope, so bit 4 or 2 is
          // added from the composer's comparison.
          if((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((Composer)composer).f(scope) : ((Composer)composer).h(scope)) ? 4 : unchangedBits;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(scope) : ((ComposerImpl)composer).h(scope)) ? 4 : unchangedBits;
          }
 
          // Rendering is skipped only when the masked flags equal 18, which is bit 16 combined with
          // the unchangedBits value 2.
          boolean shouldRender = (changed & 19) != 18 ? true : disabled;
-         Composer impl = (Composer)composer;
-         if(impl.shouldExecute(shouldRender, changed & 1)) {
+         ComposerImpl impl = (ComposerImpl)composer;
+         if(impl.N(changed & 1, shouldRender)) {
             OverlayContent.show(scope, null, 0.0F, null, 0L, 0L, ComposeDefaults.composableLambda(1905952188, new TextLabelContent((String)captured, (byte)1), impl), impl, (changed & 14) | 805306368);
          } else {
-            impl.skipToGroupEnd();
+            impl.Q();
          }
 
          return unit;
       }
       case 1: {
-         long color = ComposeInterop.packedColor(arg1);
-         Composer composer = (Composer)arg2;
+         long color = ((ColorValue)arg1).value;
+         Composer2 composer = (Composer2)arg2;
          int changed = ((Number)arg3).intValue();
          if((changed & 6) == 0) {
-            changed |= ((Composer)composer).changed(color) ? 4 : unchangedBits;
+            changed |= ((ComposerImpl)composer).e(color) ? 4 : unchangedBits;
          }
 
          boolean shouldRender = (changed & 19) == 18 ? false : enabled;
-         Composer impl = (Composer)composer;
-         if(impl.shouldExecute(shouldRender, changed & 1)) {
+         ComposerImpl impl = (ComposerImpl)composer;
+         if(impl.N(changed & 1, shouldRender)) {
             ColorPreview.render(((ColorChoice)captured).value, color, impl, changed << 3 & 112);
          } else {
-            impl.skipToGroupEnd();
+            impl.Q();
          }
 
          return unit;
       }
       case 2: {
-         Composer composer = (Composer)arg2;
+         Composer2 composer = (Composer2)arg2;
          int changed = ((Number)arg3).intValue();
          boolean shouldRender = (changed & 17) != 16;
-         Composer impl = (Composer)composer;
-         if(impl.shouldExecute(shouldRender, changed & 1)) {
-            ((Function2)captured).invoke(impl, 0);
+         ComposerImpl impl = (ComposerImpl)composer;
+         if(impl.N(changed & 1, shouldRender)) {
+            ((Function2)captured).f(impl, 0);
          } else {
-            impl.skipToGroupEnd();
+            impl.Q();
          }
 
          return unit;
       }
       default: {
-         Modifier modifier = (Modifier)arg1;
-         Composer composer = (Composer)arg2;
+         ChainStep modifier = (ChainStep)arg1;
+         Composer2 composer = (Composer2)arg2;
          ((Number)arg3).intValue();
-         Composer impl = (Composer)composer;
-         impl.startReplaceGroup(-1498516085);
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.W(-1498516085);
          MotionSpec spatialSpec = SharedDefaults.motionSpec(SpatialEffectPreset.FastSpatial, impl);
          MotionSpec effectsSpec = SharedDefaults.motionSpec(SpatialEffectPreset.FastEffects, impl);
          ItemScope scope = (ItemScope)captured;
          MathUtil converter = DefaultAnimationSpec.floatConverter;
          Object current = scope.current();
-         MutableState target = scope.target;
+         ParcelableMutableState target = scope.target;
          boolean currentVisible = ((Boolean)current).booleanValue();
-         impl.startReplaceGroup(-1553362193);
+         impl.W(-1553362193);
          float full = 1.0F;
          float value;
          // Scale runs between 0.8 hidden and 1.0 visible; the initial value comes from
@@ -110,26 +103,26 @@ public final class SwitchLambda2 implements Function3 {
             value = 0.8F;
          }
 
-         impl.endReplaceGroup();
+         impl.p(false);
          Float initialScale = Float.valueOf(value);
          boolean targetVisible = ((Boolean)target.getValue()).booleanValue();
-         impl.startReplaceGroup(-1553362193);
+         impl.W(-1553362193);
          if(targetVisible) {
             value = 1.0F;
          } else {
             value = 0.8F;
          }
 
-         impl.endReplaceGroup();
+         impl.p(false);
          Float targetScale = Float.valueOf(value);
          scope.update();
-         impl.startReplaceGroup(386845748);
-         impl.endReplaceGroup();
+         impl.W(386845748);
+         impl.p(false);
          // Scale follows FastSpatial motion while alpha below follows FastEffects, both through
          // the same float converter.
          ItemSink scaleAnimation = Recorder.createTransitionAnimation(scope, initialScale, targetScale, spatialSpec, converter, impl, 196608);
          boolean visible = ((Boolean)scope.current()).booleanValue();
-         impl.startReplaceGroup(2073045083);
+         impl.W(2073045083);
          // Alpha uses 0 for hidden and 1 for visible, so an item appearing fades from 0 to 1 while
          // growing from 0.8.
          if(visible) {
@@ -138,26 +131,26 @@ public final class SwitchLambda2 implements Function3 {
             value = 0.0F;
          }
 
-         impl.endReplaceGroup();
+         impl.p(false);
          Float initialAlpha = Float.valueOf(value);
          visible = ((Boolean)target.getValue()).booleanValue();
-         impl.startReplaceGroup(2073045083);
+         impl.W(2073045083);
          if(!visible) {
             value = 0.0F;
          } else {
             value = full;
          }
 
-         impl.endReplaceGroup();
+         impl.p(false);
          Float targetAlpha = Float.valueOf(value);
          scope.update();
-         impl.startReplaceGroup(-281714272);
-         impl.endReplaceGroup();
+         impl.W(-281714272);
+         impl.p(false);
          ItemSink alphaAnimation = Recorder.createTransitionAnimation(scope, initialAlpha, targetAlpha, effectsSpec, converter, impl, 196608);
          // The single scale value is applied to both x and y, with alpha as the third argument,
          // and the layered modifier is returned instead of Unit.
-         Modifier layered = LayerModifiers.layer(modifier, ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)alphaAnimation.state.getValue()).floatValue(), 0.0F, null, 131064);
-         impl.endReplaceGroup();
+         ChainStep layered = LayerModifiers.layer(modifier, ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)scaleAnimation.state.getValue()).floatValue(), ((Number)alphaAnimation.state.getValue()).floatValue(), 0.0F, null, 131064);
+         impl.p(false);
          return layered;
       }
       }

@@ -8,22 +8,11 @@
  */
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function5;
 import android.content.Context;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
 
-public final class SwitchableLambda implements Function2 {
+public final class SwitchableLambda implements TwoArgFunction {
     /**
      * Untyped captures whose types depend on kind. The casts in apply fail at call time if a slot
      * holds the wrong type.
@@ -82,7 +71,7 @@ public final class SwitchableLambda implements Function2 {
      * second and third, and the transformer to fourth. ConnectionStatus then receives them in
      * constructor argument order.
      */
-    public SwitchableLambda(CarPlayUiState carPlayUiState, Function0 valueSource, Function0 valueSource2, Function0 valueSource3, Function0 valueSource4, Transformer transformer, int i) {
+    public SwitchableLambda(CarPlayUiState carPlayUiState, ValueSource valueSource, ValueSource valueSource2, ValueSource valueSource3, ValueSource valueSource4, Transformer transformer, int i) {
         this.kind = (byte) 1;
         this.first = carPlayUiState;
         this.fifth = valueSource;
@@ -93,25 +82,25 @@ public final class SwitchableLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object input, Object secondInput) {
+    public final Object apply(Object input, Object secondInput) {
         switch (this.kind) {
             case 0:
                 ((Integer) secondInput).intValue();
-                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                MathUtil.showCameraCard((CameraPosition) this.first, (String) this.second, (String) this.third, (String) this.fourth, (ValueSource) this.fifth, (ValueSource) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
+                return UnitResult.INSTANCE;
             case 1:
                 ((Integer) secondInput).intValue();
-                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Transformer) this.fourth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
+                CarPlayScreensKt.ConnectionStatus((CarPlayUiState) this.first, (ValueSource) this.fifth, (ValueSource) this.sixth, (ValueSource) this.second, (ValueSource) this.third, (Transformer) this.fourth, (UiComposer) input, AppUtils.interleaveBits(9));
+                return UnitResult.INSTANCE;
             // Chooses content by the runtime type of the session value. Error, loading and success
             // each get their own group key. Any other type closes an empty group and then calls
             // AssertUtils.unreachable.
             case 2: {
                 SessionSource value = (SessionSource) this.first;
-                Function3 errorContent = (Function3) this.second;
-                Modifier modifier = (Modifier) this.third;
-                Function3 loadingContent = (Function3) this.fourth;
-                Function5 successContent = (Function5) this.fifth;
+                TriFunction errorContent = (TriFunction) this.second;
+                ChainStep modifier = (ChainStep) this.third;
+                TriFunction loadingContent = (TriFunction) this.fourth;
+                FiveArgFunction successContent = (FiveArgFunction) this.fifth;
                 SuccessContext successContext = (SuccessContext) this.sixth;
                 int intValue = (Integer) secondInput;
                 // Every child content receives 0 as its change flags, whatever flags this call
@@ -120,51 +109,52 @@ public final class SwitchableLambda implements Function2 {
                 // This is false only when the low two bits are exactly 2. Flags of 2 may skip,
                 // while 0, 1 or 3 always run the content.
                 boolean create = (intValue & 3) != 2;
-                Composer composer = (Composer) input;
-                if (composer.shouldExecute(create, intValue & 1)) {
+                UiComposerImpl composer = (UiComposerImpl) input;
+                if (composer.shouldExecute(intValue & 1, create)) {
                     if (value instanceof ErrorResult) {
                         composer.startReplaceableGroup(-114901646);
                         errorContent.invoke(modifier, composer, num);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if (value instanceof LoadingState) {
                         composer.startReplaceableGroup(-114900108);
                         loadingContent.invoke(modifier, composer, num);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if (value instanceof SuccessResult) {
                         composer.startReplaceableGroup(-114898489);
                         successContent.invoke(value, successContext, modifier, composer, num);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-114902912);
-                        composer.endReplaceGroup();
-                        throw new NoWhenBranchMatchedException();
+                        composer.endGroup(false);
+                        AssertUtils.unreachable();
+                        return null;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 3:
                 ((Integer) secondInput).intValue();
-                ChartRenderer.render((String) this.second, (ChartBinding) this.first, (ChartTextStyle) this.third, (VideoTranscoder) this.fourth, (ParamsInvoker) this.fifth, (ParamsInvoker) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                ChartRenderer.render((String) this.second, (ChartBinding) this.first, (ChartTextStyle) this.third, (VideoTranscoder) this.fourth, (ParamsInvoker) this.fifth, (ParamsInvoker) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
+                return UnitResult.INSTANCE;
             case 4: {
                 ActionScope actionScope = (ActionScope) this.first;
                 ActionTarget actionTarget = (ActionTarget) this.second;
                 ActionSettings actionSettings = (ActionSettings) this.third;
-                MutableState firstState = (MutableState) this.fourth;
-                MutableState secondState = (MutableState) this.fifth;
+                MutableValue firstState = (MutableValue) this.fourth;
+                MutableValue secondState = (MutableValue) this.fifth;
                 CameraController cameraController = (CameraController) this.sixth;
                 int intValue2 = (Integer) secondInput;
                 boolean create2 = (intValue2 & 3) != 2;
-                Composer composerImpl = (Composer) input;
-                if (composerImpl.shouldExecute(create2, intValue2 & 1)) {
+                UiComposerImpl composerImpl = (UiComposerImpl) input;
+                if (composerImpl.shouldExecute(intValue2 & 1, create2)) {
                     // TaskAction is rebuilt only when the scope, target or settings instance
                     // changed, or the slot is still empty. The two states and the camera
                     // controller are captured but not compared.
                     boolean changed = composerImpl.changedInstance(actionScope) | composerImpl.changedInstance(actionTarget) | composerImpl.changedInstance(actionSettings);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == SharedKinds.DEFAULT_KIND) {
                         // The constructor's argument order differs from the slot order. The scope
                         // comes first, then firstState, settings, target, secondState and the
                         // controller.
@@ -172,25 +162,41 @@ public final class SwitchableLambda implements Function2 {
                         composerImpl.updateRememberedValue(taskAction);
                         rememberedValue = taskAction;
                     }
-                    Checks.ActionButton((Function0) rememberedValue, null, false, null, null, null, AlignmentSupport.DEFAULT_MODIFIER, composerImpl, 805306368, 510);
+                    Checks.ActionButton((ValueSource) rememberedValue, null, false, null, null, null, AlignmentSupport.DEFAULT_MODIFIER, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
-            case 5:
-                return new AppActionHandler((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (AdbManager) this.third, (Context) this.fourth, (SystemStatsReader) this.fifth, (androidx.compose.runtime.MutableState) this.sixth).invoke(input, secondInput);
+            case 5: {
+                MutableValue pendingAction = (MutableValue) this.first;
+                MutableValue runningLabel = (MutableValue) this.second;
+                ActionLauncher launcher = (ActionLauncher) this.third;
+                Context context = (Context) this.fourth;
+                SystemStatsReader statsReader = (SystemStatsReader) this.fifth;
+                MutableValue resultState = (MutableValue) this.sixth;
+                AppEntry appEntry = (AppEntry) input;
+                ProcessAction processAction = (ProcessAction) secondInput;
+                // Dangerous actions need confirmation; others run right away unless one is already running
+                if (processAction.getDangerous()) {
+                    pendingAction.setValue(new EntryActionPair(appEntry, processAction));
+                } else if ((String) runningLabel.getValue() == null) {
+                    runningLabel.setValue(appEntry.label);
+                    TaskRunner.run(new AppActionTask(processAction, launcher, appEntry, context, statsReader, resultState, runningLabel));
+                }
+                return UnitResult.INSTANCE;
+            }
             case 6: {
-                State statusState = (MutableState) this.first;
-                State pendingLabel = (MutableState) this.second;
-                State busyFlag = (MutableState) this.third;
+                ObservableValue statusState = (MutableValue) this.first;
+                ObservableValue pendingLabel = (MutableValue) this.second;
+                ObservableValue busyFlag = (MutableValue) this.third;
                 CameraController cameraController = (CameraController) this.fourth;
-                MutableState firstFlag = (MutableState) this.fifth;
-                MutableState secondFlag = (MutableState) this.sixth;
+                MutableValue firstFlag = (MutableValue) this.fifth;
+                MutableValue secondFlag = (MutableValue) this.sixth;
                 int intValue3 = (Integer) secondInput;
                 boolean create3 = (intValue3 & 3) != 2;
-                Composer composerImpl2 = (Composer) input;
-                if (composerImpl2.shouldExecute(create3, intValue3 & 1)) {
+                UiComposerImpl composerImpl2 = (UiComposerImpl) input;
+                if (composerImpl2.shouldExecute(intValue3 & 1, create3)) {
                     // statusState is read separately for each field, so every getValue call may
                     // observe the current snapshot.
                     StorageBar.UsageSection(((SystemStatusUiState) statusState.getValue()).health, ((SystemStatusUiState) statusState.getValue()).cpuReady, composerImpl2, 0);
@@ -203,18 +209,18 @@ public final class SwitchableLambda implements Function2 {
                     // Each is created only when its slot holds DEFAULT_KIND and is never rebuilt,
                     // so they keep the controller and flags captured on first composition.
                     Object rememberedValue2 = composerImpl2.rememberedValue();
-                    Object dynamicMember = Composer.Companion.getEmpty();
+                    ArrangementServices dynamicMember = SharedKinds.DEFAULT_KIND;
                     if (rememberedValue2 == dynamicMember) {
                         rememberedValue2 = new CameraLambda(cameraController, (byte) 15);
                         composerImpl2.updateRememberedValue(rememberedValue2);
                     }
-                    Function0 valueSource = (Function0) rememberedValue2;
+                    ValueSource valueSource = (ValueSource) rememberedValue2;
                     Object rememberedValue3 = composerImpl2.rememberedValue();
                     if (rememberedValue3 == dynamicMember) {
                         rememberedValue3 = new FlagResetAction(firstFlag, (byte) 19);
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
-                    Function0 valueSource2 = (Function0) rememberedValue3;
+                    ValueSource valueSource2 = (ValueSource) rememberedValue3;
                     Object rememberedValue4 = composerImpl2.rememberedValue();
                     if (rememberedValue4 == dynamicMember) {
                         rememberedValue4 = new FlagResetAction(secondFlag, (byte) 20);
@@ -222,24 +228,24 @@ public final class SwitchableLambda implements Function2 {
                     }
                     // The third callback is passed straight from its remembered slot after the
                     // same empty-slot check as the first two.
-                    StorageBar.ActionBar(z, booleanValue, valueSource, valueSource2, (Function0) rememberedValue4, composerImpl2, 28032);
+                    StorageBar.ActionBar(z, booleanValue, valueSource, valueSource2, (ValueSource) rememberedValue4, composerImpl2, 28032);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 7:
                 ((Integer) secondInput).intValue();
                 // The trip detail content gets a fixed flag value rather than the incoming one,
                 // the same pattern as the other forwarding kinds.
-                TripChartsKt.tripDetailContent((AppVersionInfo) this.first, (List) this.second, (EnergyInfo) this.third, (TripScore) this.fourth, (List) this.fifth, (Transformer) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(196609));
-                return Unit.INSTANCE;
+                TripChartsKt.tripDetailContent((AppVersionInfo) this.first, (List) this.second, (EnergyInfo) this.third, (TripScore) this.fourth, (List) this.fifth, (Transformer) this.sixth, (UiComposer) input, AppUtils.interleaveBits(196609));
+                return UnitResult.INSTANCE;
             default:
                 ((Integer) secondInput).intValue();
                 // Reached for kind 8 and any other value not listed above. The slots are read as
                 // two lists, a trend selection, a third list, a transformer and a modifier.
-                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (Modifier) this.sixth, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                DashboardComponents.TrendChart((List) this.first, (List) this.second, (TrendSelection) this.third, (List) this.fourth, (Transformer) this.fifth, (ChainStep) this.sixth, (UiComposer) input, AppUtils.interleaveBits(1));
+                return UnitResult.INSTANCE;
         }
     }
 }

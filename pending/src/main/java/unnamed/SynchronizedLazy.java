@@ -5,18 +5,16 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
-    public Function0 initializer;
+    public ValueSource initializer;
     /**
      * volatile lets the unlocked first read see a fully published result.
      */
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(Function0 initializer) {
+    public SynchronizedLazy(ValueSource initializer) {
         this.initializer = initializer;
         this.value = PolicyTag.PAIRED_POLICY;
         this.lock = this;
@@ -33,11 +31,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         synchronized (lock) {
             Object r2 = value;
             if (r2 == policy) {
-                Function0 i = initializer;
+                ValueSource i = initializer;
                 i.getClass();
                 // If get2 throws, value keeps the sentinel and the initializer is kept, so a later
                 // call retries. On success the initializer is dropped.
-                r2 = i.invoke();
+                r2 = i.get2();
                 value = r2;
                 this.initializer = null;
             }

@@ -9,8 +9,6 @@
  */
 package unnamed;
 
-import kotlin.text.StringsKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Build;
@@ -21,7 +19,6 @@ import cn.fenvedor.app.FenvedorApplication;
 
 import java.io.File;
 import java.util.Arrays;
-import kotlin.Unit;
 
 public final class SystemPermissionChecker implements Transformer {
     public final byte variant;
@@ -31,7 +28,7 @@ public final class SystemPermissionChecker implements Transformer {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         byte variant = this.variant;
         // These shared locals start as null, missing true and granted false. The permission cases
         // rely on these starting values, and case 22 returns service while it is still null.
@@ -48,7 +45,7 @@ public final class SystemPermissionChecker implements Transformer {
                 // The name is cut to 46 characters to fit the left-aligned %-46s column. Sizes in
                 // KB are divided by 1024.0, so a usedKb of 2560 prints as 2.5 MB in an eight-wide
                 // field.
-                args[0] = StringsKt.take(usage.name, 46);
+                args[0] = StringExt.take(usage.name, 46);
                 args[1] = usage.usedKb / 1024.0;
                 args[2] = usage.sizeKb / 1024.0;
                 return String.format("  %-46s %8.1f MB (size %.1f MB)", Arrays.copyOf(args, 3));
@@ -56,7 +53,7 @@ public final class SystemPermissionChecker implements Transformer {
             case 1: {
                 HalfOpenRange range = (HalfOpenRange) obj;
                 // Renders the range in half-open notation, so start 3 and end 7 give [3, 7).
-                return "[" + range.start + ", " + range.end + ")";
+                return OutlineHelpers.joinRange("[", range.start, range.end, ", ", ")");
             }
             case 2:
                 return ((ValueHolder) obj).value;
@@ -64,15 +61,71 @@ public final class SystemPermissionChecker implements Transformer {
                 KeyedItem item = (KeyedItem) obj;
                 return item.key;
             }
-            // Cases 4 to 10 (the permission engine's checks) moved to SpecialAccessCheck.
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-                return new SpecialAccessCheck(variant).invoke(obj);
+            // Cases 4 to 10 return true while the permission is still missing.
+            case 4: {
+                Context context = (Context) obj;
+                // Checks the android:project_media op, where mode 0 is AppOpsManager.MODE_ALLOWED.
+                // A missing AppOpsManager counts as granted, but any exception leaves granted
+                // false, so the case then reports the permission as missing.
+                try {
+                    Object systemService = context.getSystemService("appops");
+                    if (systemService instanceof AppOpsManager) {
+                        appOpsManager = (AppOpsManager) systemService;
+                        service = appOpsManager;
+                    }
+                    if (service == null || appOpsManager.checkOpNoThrow("android:project_media", android.os.Process.myUid(),
+                            context.getPackageName()) == 0) {
+                        granted = true;
+                    }
+                } catch (Throwable ignored) {
+                }
+                return !granted;
+            }
+            case 5: {
+                Context context = (Context) obj;
+                Object systemService = context.getSystemService("power");
+                if (systemService instanceof PowerManager) {
+                    powerManager = (PowerManager) systemService;
+                    service = powerManager;
+                }
+                // Unlike the app-ops case, a missing PowerManager reports missing here. Only a
+                // confirmed battery-optimisation exemption for this package returns false.
+                return service != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName()) ? false : missing;
+            }
+            case 6: {
+                Context context = (Context) obj;
+                // 0 is PackageManager.PERMISSION_GRANTED. granted is still false at this point, so
+                // the result is simply whether the permission is not granted.
+                return !(context.checkSelfPermission("android.permission.READ_LOGS") == 0 ? true : granted);
+            }
+            case 7: {
+                Context context = (Context) obj;
+                return !Settings.canDrawOverlays(context);
+            }
+            case 8: {
+                Context context = (Context) obj;
+                return !(context.checkSelfPermission("android.permission.MEDIA_CONTENT_CONTROL") == 0 ? true : granted);
+            }
+            case 9: {
+                Context context = (Context) obj;
+                Object systemService = context.getSystemService("appops");
+                if (systemService instanceof AppOpsManager) {
+                    appOpsManager = (AppOpsManager) systemService;
+                    service = appOpsManager;
+                }
+                // From API 29 the usage-stats mode comes from
+                // WindowCompatHelper.checkUsageStatsOp, and earlier from checkOpNoThrow on
+                // android:get_usage_stats. A missing AppOpsManager reports missing, and only mode
+                // 0 counts as granted.
+                return !(service != null && (Build.VERSION.SDK_INT >= 29
+                        ? WindowCompatHelper.checkUsageStatsOp(appOpsManager, android.os.Process.myUid(), context.getPackageName())
+                        : appOpsManager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(),
+                        context.getPackageName())) == 0 ? true : granted);
+            }
+            case 10: {
+                Context context = (Context) obj;
+                return !Settings.System.canWrite(context);
+            }
             case 11:
                 // Cases 11 and 12 return the Boolean result of the application's cache-file and
                 // log-file filters for the given File.
@@ -138,7 +191,7 @@ public final class SystemPermissionChecker implements Transformer {
             case 22: {
                 NodeOwner nodeOwner = (NodeOwner) obj;
                 int level = PlatformFlags.LEVEL;
-                ProvidableCompositionLocal contextKey = AndroidLocals.LOCAL_CONTEXT;
+                LocalKey contextKey = AndroidLocals.LOCAL_CONTEXT;
                 Context context = (Context) LocalReader.read(nodeOwner, contextKey);
                 InputSession session = (InputSession) LocalReader.read(nodeOwner, CommonLocals.LOCAL_INPUT_SESSION);
                 PlatformInput input = (PlatformInput) LocalReader.read(nodeOwner, PlatformInputLocals.LOCAL_PLATFORM_INPUT);

@@ -8,9 +8,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
-
-public final class TagTextWalker extends Lambda implements Transformer {
+public final class TagTextWalker extends AbstractByteEnum implements Transformer {
     public final IntBox2 cursor;
     public final int endIndex;
     public final CharSequence source;

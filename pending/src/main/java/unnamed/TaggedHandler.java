@@ -10,21 +10,6 @@
  */
 package unnamed;
 
-import kotlin.text.StringsKt;
-import androidx.collection.MutableObjectList;
-import androidx.compose.ui.text.input.CommitTextCommand;
-import androidx.compose.ui.text.input.DeleteAllCommand;
-import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
-import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
-import androidx.compose.ui.text.input.EditCommand;
-import androidx.compose.ui.text.input.FinishComposingTextCommand;
-import androidx.compose.ui.text.input.SetComposingRegionCommand;
-import androidx.compose.ui.text.input.SetComposingTextCommand;
-import androidx.compose.ui.text.input.SetSelectionCommand;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
 import android.content.Context;
 import android.view.MotionEvent;
 
@@ -32,8 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
-import androidx.compose.ui.layout.MeasureResult;
-import kotlin.Unit;
 
 /**
  * Small callback whose behaviour is selected by {@code kind}; {@code payload} is the captured state.
@@ -80,14 +63,51 @@ public final class TaggedHandler implements Transformer {
          case 0: {
             GenericObject value2 = (GenericObject) value;
             Pair pair = (Pair) payload;
-            TextWriter.write(value2, (String) pair.getFirst());
+            TextWriter.write(value2, (String) pair.first);
             return Unit.INSTANCE;
          }
          // Persists the power-save lock switch, then starts or stops the background worker to
          // match the new value.
-         case 1:
-            // The 锁车保电（实验） switch, moved to PowerSaveSwitch (H133)
-            return new PowerSaveSwitch((Context) payload).transform(value);
+         case 1: {
+            Context context = (Context) payload;
+            boolean enabled = ((Boolean) value).booleanValue();
+
+            PowerSaveLock powerSaveLock = PowerSaveLock.INSTANCE;
+            // getClass() on a null payload throws NullPointerException here, before any state is
+            // touched.
+            context.getClass();
+            Context appContext = context.getApplicationContext();
+
+            // Writing the flag is best effort: any Throwable is swallowed, so the worker is still
+            // started or stopped even when persisting fails.
+            try {
+               ConfigStore2.defaultLock.getStore(appContext).putString("debug", "lock_power_save_enabled", String.valueOf(enabled));
+            } catch (Throwable e) {
+               // failures while persisting the switch state are ignored
+            }
+
+            if (enabled) {
+               PowerSaveLock.updateState(powerSaveLock, true, false, false, null, 0, "已开启，等待驻车锁车", 94);
+               appContext.getClass();
+               powerSaveLock.startIfEnabled(appContext);
+            } else {
+               // Clearing workerStarted before interrupting lets the worker see it should stop,
+               // and nulling worker afterwards drops the reference so a later start makes a fresh
+               // thread.
+               PowerSaveLock.workerStarted = false;
+               Thread thread = PowerSaveLock.worker;
+               if (thread != null) thread.interrupt();
+
+               PowerSaveLock.worker = null;
+               appContext.getClass();
+               // Parked cars are restored only after the worker is stopped, so it cannot act on
+               // them in between.
+               powerSaveLock.restoreParkedCars(appContext, "关闭开关");
+               PowerSaveLock.updateState(powerSaveLock, false, false, false, null, 0, null, 126);
+            }
+
+            return Unit.INSTANCE;
+         }
          // Detaches the children of every enabled node: a disabled node's subtree is skipped,
          // while an enabled node first has its child visited recursively and then loses its child
          // and childRoot links.
@@ -141,27 +161,59 @@ public final class TaggedHandler implements Transformer {
          // Reacts to a HUD open result: Opened posts follow-up work to the presenter's main
          // handler, OpenError logs a warning with its message, and any other result is ignored.
          case 5: {
-            return new HudOpenResultHandler((HudPresenter) payload).transform(value);
+            HudPresenter presenter = (HudPresenter) payload;
+            SizeSource result = (SizeSource) value;
+            result.getClass();
+
+            if (result instanceof Opened) {
+               presenter.mainHandler.post(new BackgroundTask3(presenter, result, (byte) 13));
+            } else if (result instanceof OpenError) {
+               AppLogger logger = AppLogger.instance;
+               OpenError error = (OpenError) result;
+               TextFormat.log("HUD 这一路打开失败：", error.message, "W", "驾驶辅助HUD", null);
+            }
+
+            return Unit.INSTANCE;
          }
          // Only failures are reported: an OpenError is logged as a warning naming the camera
          // side's short label and the error message.
          case 6: {
-            return new PrewarmResultLogger((CameraId) payload).transform(value);
+            CameraPosition position = (CameraPosition) payload;
+            SizeSource result = (SizeSource) value;
+            result.getClass();
+
+            if (result instanceof OpenError) {
+               AppLogger logger = AppLogger.instance;
+               OpenError error = (OpenError) result;
+               AppLogger.log(
+                     "W",
+                     "驾驶辅助悬浮窗",
+                     TextFormat.join(
+                           "预热 ",
+                           position.getShortLabel(),
+                           "侧相机失败：",
+                           error.message
+                     ),
+                     (Throwable) null
+               );
+            }
+
+            return Unit.INSTANCE;
          }
          // Renders one edit command as a debug line; the current command is marked with " > " and
          // every other one gets three spaces, so the lines stay aligned.
          case 7: {
-            EditCommand currentState = (EditCommand) payload;
-            EditCommand state = (EditCommand) value;
+            XferFinalPositionContent currentState = (XferFinalPositionContent) payload;
+            XferFinalPositionContent state = (XferFinalPositionContent) value;
             String head = currentState == state ? " > " : "   ";
             String body;
 
             if (state instanceof CommitTextCommand) {
                CommitTextCommand s = (CommitTextCommand) state;
-               body = "CommitTextCommand(text.length=" + s.getText().length() + ", newCursorPosition=" + s.getNewCursorPosition() + ")";
+               body = MessageFormatter.format("CommitTextCommand(text.length=", s.annotatedText.text.length(), s.newCursorPosition, ", newCursorPosition=", ")");
             } else if (state instanceof SetComposingTextCommand) {
                SetComposingTextCommand s = (SetComposingTextCommand) state;
-               body = "SetComposingTextCommand(text.length=" + s.getText().length() + ", newCursorPosition=" + s.getNewCursorPosition() + ")";
+               body = MessageFormatter.format("SetComposingTextCommand(text.length=", s.annotatedText.text.length(), s.newCursorPosition, ", newCursorPosition=", ")");
             } else if (state instanceof SetSelectionCommand) {
                body = ((SetSelectionCommand) state).toString();
             } else if (state instanceof DeleteSurroundingTextCommand) {
@@ -196,7 +248,7 @@ public final class TaggedHandler implements Transformer {
             Unit unit = Unit.INSTANCE;
             operationJson.getClass();
 
-            String trimmed = StringsKt.trim((CharSequence) operationJson).toString();
+            String trimmed = StringUtils2.trim(operationJson).toString();
             if (trimmed.length() == 0) {
                return unit;
             }
@@ -208,10 +260,10 @@ public final class TaggedHandler implements Transformer {
                Object obj = new JSONObject(trimmed);
                parsed = obj;
             } catch (Throwable t) {
-               parsed = new kotlin.Result.Failure(t);
+               parsed = new Failure(t);
             }
 
-            JSONObject json = parsed instanceof kotlin.Result.Failure ? null : (JSONObject) parsed;
+            JSONObject json = parsed instanceof Failure ? null : (JSONObject) parsed;
             if (json != null) {
                journal.applyOperation(json, null, null, null);
             }
@@ -492,7 +544,7 @@ public final class TaggedHandler implements Transformer {
          }
          case 24: {
             RemoteLiveSession session = (RemoteLiveSession) payload;
-            CameraId position = (CameraId) value;
+            CameraPosition position = (CameraPosition) value;
             position.getClass();
 
             // A position with no recorded source label renders with an empty label, as
@@ -524,7 +576,7 @@ public final class TaggedHandler implements Transformer {
             return Unit.INSTANCE;
          }
          case 28: {
-            MutableObjectList entries = (MutableObjectList) payload;
+            ObjectList entries = (ObjectList) payload;
             Item entry = (Item) value;
             entries.add(entry);
             // Always reports success after appending, including for duplicates.
@@ -540,7 +592,7 @@ public final class TaggedHandler implements Transformer {
       if (editor == null) {
          // If the helper ever returns, the following throw null raises NullPointerException, so
          // the editor is never called while uninitialized.
-         Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
+         ObjectUtils.throwUninitializedProperty("onTouchEvent");
          throw null;
       }
       editor.transform(event);

@@ -6,11 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.Placeable;
-import kotlin.Unit;
-
 public final class TaggedLambda implements Transformer {
     public final byte tag;
     public final int index;
@@ -21,7 +16,7 @@ public final class TaggedLambda implements Transformer {
     /**
      * This constructor always sets tag 2, which reaches the default row-placement branch.
      */
-    public TaggedLambda(Placeable[] obj, RowPlacementPolicy obj2, int i, int[] obj3) {
+    public TaggedLambda(IntSizeValue[] obj, RowPlacementPolicy obj2, int i, int[] obj3) {
         this.tag = (byte) 2;
         this.state = obj;
         this.owner = obj2;
@@ -64,14 +59,15 @@ public final class TaggedLambda implements Transformer {
                     }
                     return Unit.INSTANCE;
                 } else {
-                    throw new IllegalStateException("A derived state calculation cannot read itself");
+                    AssertUtils.fail("A derived state calculation cannot read itself");
+                    return null;
                 }
             }
             case 1: {
                 Slot slot = (Slot) state;
                 TransitionFactory transitionFactory = (TransitionFactory) owner;
-                Placeable intSize = (Placeable) extra;
-                Placeable.PlacementScope item = (Placeable.PlacementScope) obj;
+                IntSizeValue intSize = (IntSizeValue) extra;
+                FallbackItem item = (FallbackItem) obj;
                 
                 int idx = slot.cursorOffset;
                 Placer placer = slot.scrollerPosition;
@@ -81,28 +77,28 @@ public final class TaggedLambda implements Transformer {
                 TextBlock scaleFactor = val != null ? val.scale : null;
                 boolean isRtl = transitionFactory.getLayoutDirection() == TextDirection.Rtl;
                 
-                Rect thumbBounds = DriveRecordKt.computeThumbBounds(item, idx, c, scaleFactor, isRtl, intSize.getWidth());
+                Rect2 thumbBounds = DriveRecordKt.computeThumbBounds(item, idx, c, scaleFactor, isRtl, intSize.width);
                 
                 // The scroll position is placed with the computed bounds first, so the offset
                 // below reads the updated current value, negated and rounded.
-                placer.place(Orientation.Horizontal, thumbBounds, index, intSize.getWidth());
-                Placeable.PlacementScope.applyOffset(item, intSize, Math.round(-placer.layout.current()), 0);
+                placer.place(Orientation3.Horizontal, thumbBounds, index, intSize.width);
+                FallbackItem.applyOffset(item, intSize, Math.round(-placer.layout.current()), 0);
                 
                 unit = Unit.INSTANCE;
                 break;
             }
             default: {
-                Placeable[] sizes = (Placeable[]) state;
+                IntSizeValue[] sizes = (IntSizeValue[]) state;
                 RowPlacementPolicy alignment = (RowPlacementPolicy) owner;
                 int[] positions = (int[]) extra;
-                Placeable.PlacementScope fallbackItem = (Placeable.PlacementScope) obj;
+                FallbackItem fallbackItem = (FallbackItem) obj;
                 
                 // The local index shadows the field, so the alignment calls use this.index.
                 // currentPosIdx runs 0, 1, 2, and so on, and positions must be at least as long as
                 // sizes.
                 int index = 0;
                 int i = 0;
-                for (Placeable intSizeValue : sizes) {
+                for (IntSizeValue intSizeValue : sizes) {
                     int currentPosIdx = index;
                     index = i + 1;
                     
@@ -115,13 +111,13 @@ public final class TaggedLambda implements Transformer {
                     // A child's own aligner takes precedence and is called with Ltr; otherwise the
                     // row policy's strategy aligns the child.
                     if (aligner != null) {
-                        aligned = aligner.strategy.align(intSizeValue.getHeight(), this.index, TextDirection.Ltr);
+                        aligned = aligner.strategy.align(intSizeValue.height, this.index, TextDirection.Ltr);
                     } else {
-                        aligned = alignment.strategy.align(intSizeValue.getHeight(), this.index);
+                        aligned = alignment.strategy.align(intSizeValue.height, this.index);
                     }
                     
                     int xOffset = positions[currentPosIdx];
-                    Placeable.PlacementScope.setPosition(fallbackItem, intSizeValue, xOffset, aligned);
+                    FallbackItem.setPosition(fallbackItem, intSizeValue, xOffset, aligned);
                     
                     i = index;
                     index = currentPosIdx + 1;

@@ -43,7 +43,8 @@ public final class TaggedObject2 extends Asn1Object implements TaggedObjectParse
         // Only 0x40, 0x80 and 0xc0 pass this check, because any bit outside 0xc0 fails. The
         // universal class 0 is rejected.
         if (tagClass == 0 || ((tagClass & 0xc0) != tagClass)) {
-            throw new IllegalArgumentException("invalid tag class: " + tagClass);
+            Failures.raise(AppUtils2.joinInt("invalid tag class: ", tagClass));
+            throw null;
         }
         this.explicitness = explicitness;
         this.tagClass = tagClass;

@@ -14,20 +14,6 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.text.StringsKt;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.io.File;
@@ -43,7 +29,7 @@ import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-public final class TaskAction implements Function0 {
+public final class TaskAction implements ValueSource {
     /**
      * Branch selector read by get2: 0 to 3 pick explicit cases, and any other value, including the
      * 4 set by the screenshot constructor, falls to the default branch.
@@ -71,7 +57,7 @@ public final class TaskAction implements Function0 {
     }
 
     @Override // unnamed.ValueSource
-    public final Object invoke() {
+    public final Object get2() {
         if (this.type == -1) {
             return runKind();
         }
@@ -87,8 +73,138 @@ public final class TaskAction implements Function0 {
         Object source = this.source;
         switch (type) {
             case 0:
-                // The 清理 dialog's clean-up moved to RecordingCleanup.
-                return new RecordingCleanup((Context) source, (LockFilter) mode, (kotlin.jvm.functions.Function0) resultState, (MutableState) flagState, (MutableState) listener, (MutableState) completion).invoke();
+                Context context = (Context) source;
+                Snapshot2 snapshot2 = (Snapshot2) mode;
+                ValueSource valueSource = (ValueSource) resultState;
+                MutableState mutableState = (MutableState) flagState;
+                MutableState mutableState2 = (MutableState) listener;
+                MutableState completionState = (MutableState) completion;
+                // All three policies keep only DRIVE records and skip any created within the last
+                // 30000 ms; freed sums bytes only for files whose deleteWithLock returned true.
+                RecordingStorage storage = RecordingStorage.defaultOptions.getInstance(context);
+                long freed = 0;
+                switch (snapshot2) {
+                    case ALL: {
+                        RecordKind recordKind = RecordKind.DRIVE;
+                        recordKind.getClass();
+                        long durationMillis = 30000L;
+                        // Example: at now = 1,000,000 the cutoff is 970,000, so records created at
+                        // 969,999 or exactly 970,000 are deleted and one at 975,000 is kept;
+                        // protected records are not spared here.
+                        long cutoff = System.currentTimeMillis() - durationMillis;
+                        ArrayList records = storage.collectRecords();
+
+                        ArrayList driveRecords = new ArrayList();
+                        for (Object record : records) {
+                            if (((RecordingFile) record).category == recordKind) {
+                                driveRecords.add(record);
+                            }
+                        }
+                        ArrayList candidates = new ArrayList();
+                        for (Object record : driveRecords) {
+                            if (((RecordingFile) record).createdAt <= cutoff) {
+                                candidates.add(record);
+                            }
+                        }
+                        Iterator it = candidates.iterator();
+                        while (it.hasNext()) {
+                            RecordingFile info = (RecordingFile) it.next();
+                            if (RecordingStorage.deleteWithLock(new File(info.path))) {
+                                freed += info.bytes;
+                            }
+                        }
+                        break;
+                    }
+                    case OLDER: {
+                        RecordKind recordKind = RecordKind.DRIVE;
+                        long weekStartMillis = RecordingPanelsKt.weekStartMillis();
+                        recordKind.getClass();
+                        // The bound is the earlier of the week start and now minus 30000 ms; e.g.
+                        // week start 990,000 with now 1,000,000 becomes 970,000.
+                        weekStartMillis = Math.min(weekStartMillis, System.currentTimeMillis() - 30000L);
+                        ArrayList records = storage.collectRecords();
+
+                        ArrayList driveRecords = new ArrayList();
+                        for (Object record : records) {
+                            if (((RecordingFile) record).category == recordKind) {
+                                driveRecords.add(record);
+                            }
+                        }
+                        ArrayList candidates = new ArrayList();
+                        for (Object record : driveRecords) {
+                            RecordingFile recordingFile = (RecordingFile) record;
+                            // The lower bound of 1 excludes createdAt values of 0 or below, and
+                            // the strict upper bound keeps a record created exactly at the bound.
+                            if (1 <= recordingFile.createdAt && recordingFile.createdAt < weekStartMillis) {
+                                candidates.add(record);
+                            }
+                        }
+                        Iterator it = candidates.iterator();
+                        while (it.hasNext()) {
+                            RecordingFile info = (RecordingFile) it.next();
+                            if (RecordingStorage.deleteWithLock(new File(info.path))) {
+                                freed += info.bytes;
+                            }
+                        }
+                        break;
+                    }
+                    case UNLOCKED: {
+                        RecordKind recordKind = RecordKind.DRIVE;
+                        long cutoff = System.currentTimeMillis() - 30000L;
+                        ArrayList records = storage.collectRecords();
+
+                        ArrayList driveRecords = new ArrayList();
+                        for (Object record : records) {
+                            if (((RecordingFile) record).category == recordKind) {
+                                driveRecords.add(record);
+                            }
+                        }
+                        ArrayList unprotectedRecords = new ArrayList();
+                        for (Object record : driveRecords) {
+                            // Only this policy spares records whose protectedFlag is set.
+                            if (!((RecordingFile) record).protectedFlag) {
+                                unprotectedRecords.add(record);
+                            }
+                        }
+                        ArrayList candidates = new ArrayList();
+                        for (Object record : unprotectedRecords) {
+                            if (((RecordingFile) record).createdAt <= cutoff) {
+                                candidates.add(record);
+                            }
+                        }
+                        Iterator it = candidates.iterator();
+                        while (it.hasNext()) {
+                            RecordingFile info = (RecordingFile) it.next();
+                            if (RecordingStorage.deleteWithLock(new File(info.path))) {
+                                freed += info.bytes;
+                            }
+                        }
+                        break;
+                    }
+                    // An unhandled policy logs through Log2 and returns null, leaving the states
+                    // and the callback untouched.
+                    default:
+                        Log2.noWhenBranchMatched();
+                        return null;
+                }
+                LocalApkServer.sharedHelper.helperFor(context).close();
+
+                AppLogger logger = AppLogger.instance;
+                StringBuilder sb = new StringBuilder("用户清理录像：");
+                sb.append(snapshot2.getLabel());
+                sb.append("；释放 ");
+                sb.append(freed);
+                TextFormat.logError(sb.toString(), "B", "I", "行车记录页", null);
+                // With freed = 0, for example when every candidate was too recent or failed to
+                // delete, the fallback text is shown instead of a formatted size.
+                mutableState.setValue(freed > 0 ? "已清理，释放 ".concat(LicenseManager.formatSize(freed)) : "没有可清理的片段（正在录制的分段会自动跳过）");
+                // Both flag states are set false before the callback runs, so valueSource.get2
+                // sees them updated; its return value is discarded.
+                Boolean valueOf = Boolean.FALSE;
+                mutableState2.setValue(valueOf);
+                completionState.setValue(valueOf);
+                valueSource.get2();
+                return unit;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) source;
                 MutableState mutableState3 = (MutableState) flagState, mutableState4 = (MutableState) listener;
@@ -96,7 +212,7 @@ public final class TaskAction implements Function0 {
                 MutableState mutableState5 = (MutableState) completion, mutableState6 = (MutableState) resultState;
                 // Arguments are reordered for PresetTask as flagState, listener, preset,
                 // completion, resultState, and get2 returns Unit right after the launch call.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresetTask(mutableState3, mutableState4, preset, mutableState5, mutableState6, null, (byte) 4));
+                ImageVectors.launch(coroutineScope, null, null, new PresetTask(mutableState3, mutableState4, preset, mutableState5, mutableState6, null, (byte) 4), 3);
                 return unit;
             case 2:
                 Transformer2 transformer2 = (Transformer2) mode;
@@ -115,7 +231,7 @@ public final class TaskAction implements Function0 {
                 } else {
                     configChanged = 0;
                 }
-                if (!Intrinsics.areEqual(formatter.text, str)) {
+                if (!ObjectUtils.equal(formatter.text, str)) {
                     formatter.text = str;
                 } else {
                     changed = configChanged;
@@ -162,13 +278,13 @@ public final class TaskAction implements Function0 {
                 CoroutineScope coroutineScope2 = (CoroutineScope) source;
                 MutableState partnumber = (MutableState) flagState;
                 ScreenshotItem item = (ScreenshotItem) mode;
-                CaptureCache screenshotStore = (CaptureCache) resultState;
+                ScreenshotStore screenshotStore = (ScreenshotStore) resultState;
                 MutableState mutableState7 = (MutableState) listener;
                 CameraController cameraController = (CameraController) completion;
                 // The state is cleared before the launch, so it is already null when the
                 // MultiTaskCoroutine starts.
                 partnumber.setValue(null);
-                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(item, screenshotStore, mutableState7, cameraController, null, (byte) 17));
+                ImageVectors.launch(coroutineScope2, null, null, new MultiTaskCoroutine(item, screenshotStore, mutableState7, cameraController, null, (byte) 17), 3);
                 return unit;
         }
     }
@@ -187,7 +303,7 @@ public final class TaskAction implements Function0 {
         this.completion = controller;
     }
 
-    public TaskAction(CoroutineScope coroutineScope, MutableState mutableState, ScreenshotItem item, CaptureCache screenshotStore, MutableState mutableState2, CameraController cameraController) {
+    public TaskAction(CoroutineScope coroutineScope, MutableState mutableState, ScreenshotItem item, ScreenshotStore screenshotStore, MutableState mutableState2, CameraController cameraController) {
         this.type = 4;
         this.source = coroutineScope;
         this.flagState = mutableState;
@@ -261,9 +377,9 @@ public final class TaskAction implements Function0 {
                         // most one second per attempt.
                         created.setSoTimeout(1000);
                     } catch (Throwable e) {
-                        socketResult = ResultKt.createFailure(e);
+                        socketResult = new CaughtFailure(e);
                     }
-                    DatagramSocket socket = (DatagramSocket) (socketResult instanceof Result.Failure ? null : socketResult);
+                    DatagramSocket socket = (DatagramSocket) (socketResult instanceof CaughtFailure ? null : socketResult);
                     if (socket != null) {
                         try {
                             int i = 0;
@@ -304,11 +420,11 @@ public final class TaskAction implements Function0 {
                                     socket.send(new DatagramPacket(pkt, pkt.length, phone, port));
                                     sendResult = Boolean.TRUE;
                                 } catch (Throwable e) {
-                                    sendResult = ResultKt.createFailure(e);
+                                    sendResult = new CaughtFailure(e);
                                 }
                                 // A failed send skips the receive for this round, but the sleep
                                 // below still runs and the round still counts.
-                                boolean sentPacket = sendResult instanceof Result.Failure ? false : true;
+                                boolean sentPacket = sendResult instanceof CaughtFailure ? false : true;
                                 if (sentPacket) {
                                     byte[] resp = new byte[64];
                                     DatagramPacket rp = new DatagramPacket(resp, resp.length);
@@ -317,9 +433,9 @@ public final class TaskAction implements Function0 {
                                         socket.receive(rp);
                                         recvResult = Unit.INSTANCE;
                                     } catch (Throwable e) {
-                                        recvResult = ResultKt.createFailure(e);
+                                        recvResult = new CaughtFailure(e);
                                     }
-                                    if (!(recvResult instanceof Result.Failure)) {
+                                    if (!(recvResult instanceof CaughtFailure)) {
                                         byte[] received = rp.getData();
                                         // The reply buffer is 64 bytes; only the bytes actually
                                         // received are passed on.
@@ -331,13 +447,13 @@ public final class TaskAction implements Function0 {
                                         if (reliable) {
                                             // The offset has already passed the ±5000 ms check, so
                                             // the ±1 hour clamp does not change it here.
-                                            CarHelper.lastSyncTime = RangesKt.coerceIn(offMs.longValue(), -3600000L, 3600000L);
+                                            CarHelper.lastSyncTime = DashcamUtils.coerceInLong(offMs, -3600000L, 3600000L);
                                             AppLogger.instance.log("I", "投屏", "对时：与手机偏移 " + offMs + "ms（第 " + (i + 1) + " 次）", null);
                                         } else {
                                             AppLogger logger = AppLogger.instance;
                                             // Logs the raw reply as hex so that rejected samples
                                             // can be inspected.
-                                            String join = CollectionsKt.joinToString(ArraysKt.take(respData, 32), " ", "", "", -1, "...", new ActionDispatcher((byte) 3));
+                                            String join = CollectionUtils.join(ByteUtils.toHex(32, respData), " ", null, null, new ActionDispatcher((byte) 3), 30);
                                             logger.log("W", "投屏", "对时样本不可信（offset=" + offMs + "ms），忽略；原始响应 " + join, null);
                                         }
                                     }
@@ -360,8 +476,13 @@ public final class TaskAction implements Function0 {
                     }
                     break;
                 case 1:
-                    // The frame-rate chip moved to CameraFpsChoice.
-                    new CameraFpsChoice((CameraFpsConfig) this.target, this.number, (androidx.compose.runtime.MutableIntState) this.extra).invoke();
+                    CameraFpsConfig fpsSettings = (CameraFpsConfig) this.target;
+                    int newFps = this.number;
+                    CameraController controller = (CameraController) this.extra;
+                    // Saves the requested rate only when FpsOptions.supported lists it, otherwise
+                    // saves 15: for example, 24 is saved as 15 if it is not listed.
+                    fpsSettings.settings.putInt("camera_fps", FpsOptions.supported.contains(Integer.valueOf(newFps)) ? newFps : 15, "fps");
+                    controller.setFps(newFps);
                     break;
                 case 2:
                     RecordingService recService = (RecordingService) this.target;
@@ -383,15 +504,15 @@ public final class TaskAction implements Function0 {
                         // Splits on commas and trims each piece; names that match no
                         // CameraPosition are dropped, and only the first position whose name
                         // matches is taken.
-                        Iterable<String> sidesList = StringsKt.split(sidesStr, new String[]{","}, false, 0);
+                        Iterable<String> sidesList = StringUtils2.split(sidesStr, new String[]{","});
                         ArrayList tempList = new ArrayList();
                         for (String s : sidesList) {
-                            final String targetName = StringsKt.trim((CharSequence) s).toString();
+                            final String targetName = StringUtils2.trim(s).toString();
                             CameraPosition matchedPos = null;
                             Iterator entryIterator = CameraPosition.getEntries().iterator();
                             while (entryIterator.hasNext()) {
                                 CameraPosition currentPos = (CameraPosition) entryIterator.next();
-                                if (StringsKt.equals(currentPos.name(), targetName, true)) {
+                                if (StringUtils.sameName(currentPos.name(), targetName)) {
                                     matchedPos = currentPos;
                                     break;
                                 }
@@ -416,7 +537,7 @@ public final class TaskAction implements Function0 {
                         CameraSessionManager sessionMgr = CameraSessionManager.Companion.instanceFor(recService);
                         // The requested length is clamped to 5..120 seconds and turned into
                         // milliseconds: 3 gives 5000, 200 gives 120000.
-                        long segmentMs = RangesKt.coerceIn(durSec, 5, 120) * 1000L;
+                        long segmentMs = DashcamUtils.coerceInInt(durSec, 5, 120) * 1000L;
 
                         for (final CameraPosition pos : (Iterable<CameraPosition>) parsedSides) {
                             // A side with no stored camera id uses its position's default id.
@@ -458,7 +579,7 @@ public final class TaskAction implements Function0 {
                             recService.stopForeground(1);
                             recService.stopSelf();
                         } else {
-                            AppLogger.instance.log("I", "行车记录", "事件录制开始：" + CollectionsKt.joinToString(parsedSides, "/", "", "", -1, "...", new Callback2((byte) 15)) + " " + durSec + "s", null);
+                            AppLogger.instance.log("I", "行车记录", "事件录制开始：" + CollectionUtils.join(parsedSides, "/", null, null, new Callback2((byte) 15), 30) + " " + durSec + "s", null);
                             // Schedules the follow-up task two seconds after the clip length, for
                             // example 12000 ms for a 10-second clip.
                             handler.postDelayed(new CaptureTask(recService, (byte) 1), segmentMs + 2000L);

@@ -9,15 +9,6 @@
  */
 package unnamed;
 
-import kotlin.collections.MapsKt;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.LazyKt;
-import kotlin.collections.SetsKt;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Pair;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -42,12 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.compose.ui.unit.Density;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
 
-public final class TaskDispatcher2 implements Function0 {
+public final class TaskDispatcher2 implements ValueSource {
     /**
      * Branch selector read by get2. Values 0 to 28 have their own branch; any other value falls to
      * the default, which treats the payload as a ListenerList. The caller must pair each tag with
@@ -57,11 +44,15 @@ public final class TaskDispatcher2 implements Function0 {
     public final Object payload;
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         switch (this.kind) {
             case 0: {
-                // Moved to KeyframeRequestTask (H96).
-                return new KeyframeRequestTask((RtspStreamServer) this.payload).invoke();
+                RtspStreamServer server = (RtspStreamServer) this.payload;
+                // The work does not run here: a new TaskRunner2 tagged 1 goes to the server's
+                // executor, so the call returns at once and the work runs wherever that executor
+                // runs it.
+                server.executor.execute(new TaskRunner2(server, (byte) 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Payload payload = (Payload) this.payload;
@@ -82,16 +73,16 @@ public final class TaskDispatcher2 implements Function0 {
                 throw new ClassCastException();
             }
             case 6: {
-                return (AnnotatedString) this.payload;
+                return (ScanRequest) this.payload;
             }
             case 7:
-                return (Rect) this.payload;
+                return (Rect2) this.payload;
             case 8: {
                 CameraFeatures3 features = (CameraFeatures3) this.payload;
                 Iterable entries = CameraMode.getEntries();
                 // Sizes the map from the entry count, then raises it to at least 16. For example,
                 // if mapCapacity gives 5, the map still starts at 16.
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                int capacity = MapSizing.mapCapacity(CollectionCopiesKt.collectionSizeOrDefault(entries));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -178,7 +169,7 @@ public final class TaskDispatcher2 implements Function0 {
             case 11:
                 return ((Provider) this.payload).get();
             case 12: {
-                Orientation orientation = (Orientation) this.payload;
+                Orientation3 orientation = (Orientation3) this.payload;
                 float initialAngle = 0.0f;
                 return new OrientationState(orientation, initialAngle);
             }
@@ -246,7 +237,7 @@ public final class TaskDispatcher2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 if (values.entered) {
-                    ComposerKt.composeRuntimeError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    ComposerErrors.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                 }
                 values.install();
                 // entered is set only after install returns, so an exception thrown from install
@@ -255,7 +246,7 @@ public final class TaskDispatcher2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 25:
-                return new LampHoldFlash((LightAssistPoller) this.payload).invoke();
+                return flashLight((LightAssistPoller) this.payload);
             case 26: {
                 TreeVisitor visitor = (TreeVisitor) this.payload;
                 // Cleared before the queues are drained, so a request made during the drain sees
@@ -370,21 +361,21 @@ public final class TaskDispatcher2 implements Function0 {
             // A missing or disabled adapter, or a getBondedDevices call that throws, yields an
             // empty candidate set. That leads to the wait branch, not an error.
             if (adapter == null || !adapter.isEnabled()) {
-                connectedIphones = (List<BluetoothDevice>) (List<?>) CollectionsKt.emptyList();
+                connectedIphones = (List<BluetoothDevice>) (List<?>) EmptyListObject.INSTANCE;
             } else {
                 Object bonded;
                 try {
                     bonded = adapter.getBondedDevices();
                 } catch (Throwable th) {
-                    bonded = new kotlin.Result.Failure(th);
+                    bonded = new Failure(th);
                 }
-                Set bondedDevices = SetsKt.emptySet();
-                if (bonded instanceof kotlin.Result.Failure) {
+                EmptySetObject bondedDevices = EmptySetObject.INSTANCE;
+                if (bonded instanceof Failure) {
                     bonded = bondedDevices;
                 }
                 Set<BluetoothDevice> devices = (Set<BluetoothDevice>) bonded;
                 Set<String> connectedAddresses = connector.getConnectedDeviceAddresses();
-                connectedIphones = CollectionsKt.filter(devices, new DeviceFilter(connector, connectedAddresses));
+                connectedIphones = CollectionUtils.mapDevices(devices, new DeviceFilter(connector, connectedAddresses));
             }
             // With no candidates, the loop publishes the waiting text, logs only when tryCount is
             // 0, 30, 60 and so on, and polls again after one second.
@@ -410,11 +401,11 @@ public final class TaskDispatcher2 implements Function0 {
             }
             List<BluetoothDevice> devicesToTry = connectedOnly.isEmpty() ? connectedIphones : connectedOnly;
 
-            String connectedDescList = CollectionsKt.joinToString(devicesToTry, ",", "", "", -1, "...", d -> (CharSequence) new DispatchFunction2((byte) 4).transform(d));
+            String connectedDescList = CollectionUtils.join(devicesToTry, ",", null, null, new DispatchFunction2((byte) 4), 30);
             // The candidate list is logged only when its joined text changes, so an unchanged list
             // seen on every pass is logged once.
             if (!connectedDescList.equals(lastDeviceListDesc)) {
-                AppLogger.log("I", "投屏", "候选手机 " + devicesToTry.size() + " 台（已配对 " + connectedIphones.size() + " 台）：" + connectedDescList, null);
+                TextFormat.logError(MessageFormatter.format("候选手机 ", devicesToTry.size(), connectedIphones.size(), " 台（已配对 ", " 台）："), connectedDescList, "I", "投屏", null);
                 lastDeviceListDesc = connectedDescList;
             }
             // Clears the waiting status once candidates exist.
@@ -437,20 +428,20 @@ public final class TaskDispatcher2 implements Function0 {
                 try {
                     rawname = nbdev.getName();
                 } catch (Throwable th) {
-                    rawname = new kotlin.Result.Failure(th);
+                    rawname = new Failure(th);
                 }
                 // A name lookup that throws is treated like a missing name, so the device is
                 // labelled ?(address).
-                if (rawname instanceof kotlin.Result.Failure) {
+                if (rawname instanceof Failure) {
                     rawname = null;
                 }
                 String deviceLabel = (String) rawname;
                 if (deviceLabel == null) deviceLabel = "?";
-                String deviceName = deviceLabel + "(" + nbdev.getAddress() + ")";
+                String deviceName = TextFormat.concat(deviceLabel, "(", nbdev.getAddress(), ")");
                 connector.deviceName = deviceName;
 
                 // 依次尝试两种 socket 建立方式
-                List<Pair<String, Function0>> s = CollectionsKt.listOf(new Pair[]{new Pair("服务UUID", new SocketSupplier(nbdev, (byte) 0)), new Pair("UUID(不认证)", new SocketSupplier(nbdev, (byte) 1))});
+                List<Pair<String, ValueSource>> s = SharedHelpers.listOf(new Pair("服务UUID", new SocketSupplier(nbdev, (byte) 0)), new Pair("UUID(不认证)", new SocketSupplier(nbdev, (byte) 1)));
                 // Labelled so the response-wait and session loops can leave the strategy loop
                 // directly.
                 strategyLoop:
@@ -458,15 +449,15 @@ public final class TaskDispatcher2 implements Function0 {
                     if (!connector.cancelled) {
                         break;
                     }
-                    String currv = (String) socketStrategy.getFirst();
+                    String currv = (String) socketStrategy.first;
                     Object socketObj;
                     try {
                         // Each SocketSupplier only creates the socket. A creation error is caught
                         // and logged with its message, or its class name when there is no message,
                         // and then the next strategy is tried.
-                        socketObj = (BluetoothSocket) ((Function0) socketStrategy.getSecond()).invoke();
+                        socketObj = (BluetoothSocket) ((ValueSource) socketStrategy.second).get2();
                     } catch (Throwable th) {
-                        socketObj = new kotlin.Result.Failure(th);
+                        socketObj = new Failure(th);
                     }
                     Throwable socketError = Result.exceptionOrNull(socketObj);
 
@@ -479,19 +470,19 @@ public final class TaskDispatcher2 implements Function0 {
                             socket.connect();
                             connectError = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            connectError = new kotlin.Result.Failure(th);
+                            connectError = new Failure(th);
                         }
                         // On connect failure, the status text records the socket's isConnected
                         // value (null if that call throws). The elapsed time is logged and the
                         // socket is closed before the next strategy.
-                        if (connectError instanceof kotlin.Result.Failure) {
+                        if (connectError instanceof Failure) {
                             Object isOpen;
                             try {
                                 isOpen = socket.isConnected();
                             } catch (Throwable th) {
-                                isOpen = new kotlin.Result.Failure(th);
+                                isOpen = new Failure(th);
                             }
-                            if (isOpen instanceof kotlin.Result.Failure) {
+                            if (isOpen instanceof Failure) {
                                 isOpen = null;
                             }
                             connector.deviceAddress = deviceName + "（" + currv + "）连接失败：" + isOpen;
@@ -501,7 +492,7 @@ public final class TaskDispatcher2 implements Function0 {
                             } catch (Throwable ignored) {
                             }
                         } else {
-                            AppLogger.log("I", "投屏", "蓝牙 iAP2 通道已建立：" + deviceName + "，耗时 " + (System.currentTimeMillis() - connectStart) + "ms", null);
+                            TextFormat.logError(MessageFormatter.format("蓝牙 iAP2 通道已建立：", deviceName, "，耗时 ", System.currentTimeMillis() - connectStart), "ms", "I", "投屏", null);
                             // On success, the socket is stored on the connector and split into a
                             // write stream (tag 0) and a read stream (tag 1), with the write side
                             // wrapped in SynchronizedLazy. Both go to a new Iap2Controller that
@@ -512,7 +503,7 @@ public final class TaskDispatcher2 implements Function0 {
                             SocketStream readstream = new SocketStream(socket, (byte) 1);
                             MultiServiceHolder multiServiceHolder = new MultiServiceHolder();
                             multiServiceHolder.primary = readstream;
-                            multiServiceHolder.secondary = LazyKt.lazy(writestream);
+                            multiServiceHolder.secondary = new SynchronizedLazy(writestream);
                             Iap2Controller controller = new Iap2Controller(multiServiceHolder, connector.callback, connector.connectionType, connector.context);
                             connector.listener = controller;
                             AppBootstrap.startNamedThread("iap2-session", new IapSessionTask(controller, (byte) 0));
@@ -565,7 +556,7 @@ public final class TaskDispatcher2 implements Function0 {
                     } else {
                         String err = socketError.getMessage();
                         if (err == null) err = socketError.getClass().getSimpleName();
-                        connector.deviceAddress = deviceName + " 建立 socket 失败（" + currv + "）：" + err;
+                        connector.deviceAddress = MessageFormatter.format(deviceName, " 建立 socket 失败（", currv, "）：", err);
                         String devaddr = connector.deviceAddress;
                         AppLogger.instance.log("W", "投屏", devaddr, null);
                     }
@@ -608,6 +599,73 @@ public final class TaskDispatcher2 implements Function0 {
             }
         }
         AppLogger.instance.log("I", "投屏", "iAP2 客户端已停止", null);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Starts one lamp-flash session per press, or stops the one already running.
+     * LampFlashController's static fields, read and written under its lock, hold the shared state,
+     * and LightHoldTask and LampWatchdog are given the session id.
+     */
+    private static Unit flashLight(LightAssistPoller poller) {
+        LightAssistConfig2 loaded = LightAssistConfig.loadConfig(poller.context);
+        final String LOG_TAG = "灯光辅助";
+
+        final int flashCount = loaded.flashCount;
+        final long flashIntervalMs = loaded.flashIntervalMs;
+        // Clamps the loaded settings to at least one flash and at least 20 ms between flashes. For
+        // example, a stored count of 0 becomes 1 and an interval of 5 ms becomes 20 ms.
+        final int flashCountFinal = flashCount < 1 ? 1 : flashCount;
+        final long flashIntervalMsFinal = flashIntervalMs < 20L ? 20L : flashIntervalMs;
+
+        final ErrorReportConfig session = new ErrorReportConfig();
+        final Object lock = LampFlashController.lock;
+        synchronized (lock) {
+            // There are three outcomes under the lock. While stopRequested is set, a press clears
+            // pressed and sets forceStopRequested. With no flash active, a new session starts.
+            // Otherwise the press is skipped. Threads are started only for a new session, after
+            // the lock is released.
+            if (LampFlashController.stopRequested) {
+                LampFlashController.pressed = false;
+                LampFlashController.forceStopRequested = true;
+                AppLogger.instance.log("I", LOG_TAG, "长按爆闪中再次按下 → 立即停止（会话 #" + LampFlashController.sessionId + "）", null);
+                return Unit.INSTANCE;
+            } else if (!LampFlashController.flashActive) {
+                LampFlashController.stopRequested = true;
+                LampFlashController.pressed = true;
+                LampFlashController.forceStopRequested = false;
+                LampFlashController.cancelReason = null;
+                LampFlashController.flashActive = true;
+                LampFlashController.watchdogArmed = false;
+                // The id comes from an atomic counter, so each session gets a distinct value. It
+                // is written both to the local session object and to the shared sessionId field.
+                long newSessionId = LampFlashController.sessionCounter.incrementAndGet();
+                session.sessionId = newSessionId;
+                LampFlashController.sessionId = newSessionId;
+            } else {
+                AppLogger.instance.log("I", LOG_TAG, "长按爆闪：已有一次在闪，本次跳过", null);
+                return Unit.INSTANCE;
+            }
+        }
+        // Both threads are daemons, so neither keeps the process alive.
+        Runnable hold = new LightHoldTask(session, flashCountFinal, flashIntervalMsFinal);
+        Thread holdThread = new Thread(hold, "acme-light-hold");
+        holdThread.setDaemon(true);
+        holdThread.start();
+        // 独立的看门狗线程，以当前 SystemClock.elapsedRealtime 为起点
+        try {
+            long sessionId = session.sessionId;
+            long startedAt = SystemClock.elapsedRealtime();
+            // The watchdog gets a start time from elapsedRealtime, a 10000 ms limit and this
+            // session's id. If starting it throws, the failure is only logged and the hold thread
+            // keeps running.
+            Runnable watchdog = new LampWatchdog(startedAt, 10000L, sessionId);
+            Thread watchdogThread = new Thread(watchdog, "acme-light-watchdog");
+            watchdogThread.setDaemon(true);
+            watchdogThread.start();
+        } catch (Throwable e) {
+            AppLogger.instance.log("W", LOG_TAG, "爆闪会话 #" + session.sessionId + " 看门狗启动失败（主循环兜底仍有效）", e);
+        }
         return Unit.INSTANCE;
     }
 

@@ -7,21 +7,7 @@
  */
 package unnamed
 
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.ui.node.invalidateDraw
-import androidx.compose.ui.text.input.TextInputService
 import java.time.LocalDate
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 
 // Flow collector shared by several call sites; [kind] selects what is done with each value.
 class TaskRunner(
@@ -30,12 +16,12 @@ class TaskRunner(
     val third: Any?,
     val fourth: Any?,
     val kind: Byte
-) : FlowCollector<Any?> {
-    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
-        val unit = Unit
+) : ValueCollector {
+    override fun emit(value: Any?, continuation: CoroutineFrame): Any? {
+        val unit = UnitValue.instance
         when (kind.toInt()) {
             0 -> {
-                val jobHolder = first as Ref.ObjectRef<Any?>
+                val jobHolder = first as ObjectHolder
                 var frame: CollectorFrame? = null
                 if (continuation is CollectorFrame) {
                     // A frame with the sign bit set is being resumed; clearing the bit recovers
@@ -51,19 +37,19 @@ class TaskRunner(
                     frame = CollectorFrame(this, continuation)
                 }
                 val frameResult = frame.result
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 var latest = value
                 val label = frame.label
                 if (label != 0) {
                     if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     latest = frame.savedValue
                     ResultChecks.throwOnFailure(frameResult)
                 } else {
                     ResultChecks.throwOnFailure(frameResult)
-                    val previous = jobHolder.element as Job?
+                    val previous = jobHolder.value as ChildJob?
                     if (previous != null) {
                         // Cancel the job started for the previous value and wait for it to end.
                         previous.cancel(FlowCancellation("Child of the scoped flow was cancelled", 0))
@@ -78,9 +64,9 @@ class TaskRunner(
                 }
                 // Launches a new undispatched child for the latest value and stores it, so the
                 // next value cancels it and at most one child runs at a time.
-                jobHolder.element = (second as CoroutineScope).launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = ScopedCollectBlock(third as ScopedFlowOperator, fourth as FlowCollector<Any?>, latest, null)
+                jobHolder.value = CoroutineBuilders.launch(
+                    second as LaunchScope, null, StartMode.UNDISPATCHED,
+                    ScopedCollectBlock(third as ScopedFlowOperator, fourth as ValueCollector, latest, null), 1
                 )
                 return unit
             }
@@ -92,7 +78,7 @@ class TaskRunner(
                 // A session starts only when the value is true and the input really has focus; any
                 // other case stops it.
                 if (focused && input.hasFocus()) {
-                    InputSessionHelpers.startSession(second as TextInputService, input, editor.currentValue(), fourth as LayoutInfo, editor.imeOptions)
+                    InputSessionHelpers.startSession(second as InputService, input, editor.currentValue(), fourth as LayoutInfo, editor.imeOptions)
                 } else {
                     InputSessionHelpers.stopSession(input)
                 }
@@ -100,46 +86,46 @@ class TaskRunner(
             }
 
             2 -> {
-                val listState = first as LazyListState
+                val listState = first as ListScrollState
                 // The first visible index encodes year and month: index 14 gives a year offset of
                 // 1 and month 3, so onSelect gets the UTC start of March of the range's start year
                 // plus one.
-                val yearOffset = listState.firstVisibleItemIndex / 12
-                val month = listState.firstVisibleItemIndex % 12 + 1
-                val onSelect = second as (Long) -> Unit
+                val yearOffset = listState.firstVisibleIndex() / 12
+                val month = listState.firstVisibleIndex() % 12 + 1
+                val onSelect = second as Callback1
                 val calendar = third as CalendarModel
-                val year = (fourth as IntRange).first + yearOffset
+                val year = (fourth as YearRange).start + yearOffset
                 val startMillis = calendar.monthOf(LocalDate.of(year, month, 1)).startUtcMillis
                 onSelect.invoke(startMillis)
                 return unit
             }
 
             else -> {
-                val focusCount = third as Ref.IntRef
-                val hoverCount = second as Ref.IntRef
-                val pressCount = first as Ref.IntRef
-                if (value is PressInteraction.Press) {
-                    pressCount.element++
-                } else if (value is PressInteraction.Release) {
+                val focusCount = third as IntCounter
+                val hoverCount = second as IntCounter
+                val pressCount = first as IntCounter
+                if (value is PressStarted) {
+                    pressCount.count++
+                } else if (value is PressReleased) {
                     // Released and cancelled presses both end a press, so each decrements the same
                     // counter.
-                    pressCount.element--
-                } else if (value is PressInteraction.Cancel) {
-                    pressCount.element--
-                } else if (value is HoverInteraction.Enter) {
-                    hoverCount.element++
-                } else if (value is HoverInteraction.Exit) {
-                    hoverCount.element--
-                } else if (value is FocusInteraction.Focus) {
-                    focusCount.element++
-                } else if (value is FocusInteraction.Unfocus) {
-                    focusCount.element--
+                    pressCount.count--
+                } else if (value is PressCancelled) {
+                    pressCount.count--
+                } else if (value is HoverEntered) {
+                    hoverCount.count++
+                } else if (value is HoverExited) {
+                    hoverCount.count--
+                } else if (value is FocusGained) {
+                    focusCount.count++
+                } else if (value is FocusLost) {
+                    focusCount.count--
                 }
                 // A flag stays on while its count is above zero; for example, two starts and one
                 // release still count as pressed.
-                val pressed = pressCount.element > 0
-                val hovered = hoverCount.element > 0
-                val focused = focusCount.element > 0
+                val pressed = pressCount.count > 0
+                val hovered = hoverCount.count > 0
+                val focused = focusCount.count > 0
                 val node = fourth as IndicationNode
                 var changed = false
                 if (node.pressed != pressed) {
@@ -156,7 +142,7 @@ class TaskRunner(
                 }
                 // The node is invalidated only when at least one flag actually changed.
                 if (changed) {
-                    node.invalidateDraw()
+                    DrawInvalidation.invalidate(node)
                 }
                 return unit
             }

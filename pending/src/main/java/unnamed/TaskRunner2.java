@@ -29,32 +29,15 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.core.graphics.TypefaceCompat;
-import androidx.core.graphics.TypefaceCompatUtil;
-import androidx.core.os.TraceCompat;
-import androidx.core.provider.FontsContractCompat;
-import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.MetadataRepo;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-
 import cn.fenvedor.app.ui.desktop.ScreenBridgeActivity;
 import cn.fenvedor.feature.utility.ScreenshotBridgeActivity;
 import cn.fenvedor.recorder.RecordingService;
-
-import kotlin.Pair;
-import kotlin.Result.Failure;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -98,6 +81,257 @@ public final class TaskRunner2 implements Runnable {
     }
 
     /**
+     * Requires a Presentation target. Any exception from dismiss is logged as a warning and
+     * swallowed, so the executing thread continues normally either way.
+     */
+    private final void dismissHud() {
+        Dialog presentation = (Presentation) this.target;
+        try {
+            presentation.dismiss();
+            Logger2.log("I", "驾驶辅助HUD", "HUD 已关闭", null);
+        } catch (Throwable th) {
+            Logger2.log("W", "驾驶辅助HUD", "HUD 关闭失败", th);
+        }
+    }
+
+    /**
+     * Hides the overlay view, returns it to zero horizontal offset and empties its buffer. A later
+     * show therefore starts unshifted and with no leftover data.
+     */
+    private final void resetOverlayView() {
+        OverlayPanel overlayPanel = (OverlayPanel) this.target;
+        overlayPanel.getOverlayView().setVisibility(View.INVISIBLE);
+        overlayPanel.getOverlayView().setTranslationX(0.0f);
+        overlayPanel.getBuffer().clear();
+    }
+
+    /**
+     * Restores tracker state from disk, then turns the calling thread into the energy sampling
+     * loop, returning only when the thread is interrupted during its sleep. The order is: migrate
+     * old samples, read a snapshot under the store lock, drop trips older than 30 days, resume the
+     * active trip, report expired ids, then loop. The restored flag is set only after all of that
+     * is in place.
+     */
+    private final void restoreEnergyTrips() {
+        EnergyTracker tracker = (EnergyTracker) this.target;
+        Object migrationResult;
+        try {
+            // A failed migration is caught and wrapped rather than thrown, so it is only logged
+            // and the snapshot is still read in whatever format is on disk.
+            migrationResult = tracker.store.migrateLegacySamples();
+        } catch (Throwable th) {
+            migrationResult = new im2(th);
+        }
+        Throwable migrationError = jm2.a(migrationResult);
+        if (migrationError != null) {
+            Logger2.log("W", "EnergyTracker", "旧格式行程采样迁移失败（继续按原格式读）", migrationError);
+        }
+        EnergyStore store = tracker.store;
+        TrendData current;
+        int currentSamples;
+        Iterable trips;
+        EnergyTotals totals;
+        List history;
+        // Holding store.lock keeps the summary, the active trip's samples and the file sizes
+        // consistent with one another while they are read.
+        synchronized (store.lock) {
+            long startMillis = System.currentTimeMillis();
+            StoreSnapshot snapshot = store.readSnapshot((File) store.summaryFile);
+            TrendData active = snapshot.current;
+            // current stays null when the snapshot has no active trip. Otherwise it is a copy of
+            // that trip built together with the samples loaded for its id.
+            current = null;
+            if (active != null) {
+                current = TrendData.copy$default(active, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null,
+                        store.loadSamples(active.id), 4095);
+            }
+            int tripCount = snapshot.trips.size();
+            currentSamples = 0;
+            int activeSamples;
+            List samples;
+            if (current != null && (samples = current.samples) != null) {
+                activeSamples = samples.size();
+            } else {
+                activeSamples = 0;
+            }
+            // The sizes feed only the log line and use integer division. For example, a 1,500-byte
+            // summary logs as 1 KB.
+            long summaryKb = ((File) store.summaryFile).length() / 1024L;
+            // listFiles returns null when the directory is missing or unreadable, so the file
+            // count and byte total fall back to zero instead of throwing.
+            File[] sampleFiles = ((File) store.samplesDir).listFiles();
+            int sampleFileCount = sampleFiles != null ? sampleFiles.length : 0;
+            File[] sampleFilesForSize = ((File) store.samplesDir).listFiles();
+            long sampleBytes = 0L;
+            if (sampleFilesForSize != null) {
+                for (File file : sampleFilesForSize) {
+                    sampleBytes = file.length() + sampleBytes;
+                }
+            }
+            Logger2.log("I", "EnergyStore",
+                    "重放行程汇总：行程 " + tripCount
+                    + " 条 / 进行中采样 " + activeSamples + " 点 / 汇总文件 " + summaryKb
+                    + " KB / 采样文件 " + sampleFileCount + " 个 " + sampleBytes / 1024L + " KB / "
+                    + (System.currentTimeMillis() - startMillis) + " ms", null);
+            trips = snapshot.trips;
+            totals = snapshot.totals;
+            history = snapshot.history;
+        }
+        // 2,592,000,000 ms is 30 days; findExpired is asked for trips older than now minus that
+        // span.
+        long cutoff = System.currentTimeMillis() - 2592000000L;
+        Object expiredResult;
+        try {
+            expiredResult = tracker.store.findExpired(cutoff);
+        } catch (Throwable th) {
+            expiredResult = new im2(th);
+        }
+        // If findExpired fails, the expired list is empty, so this restore keeps every trip and
+        // reports nothing to the uploader.
+        List expired = (List) (jm2.a(expiredResult) != null ? CollectionContainersKt.EMPTY_LIST : expiredResult);
+        tracker.trips.clear();
+        CopyOnWriteArrayList tripList = tracker.trips;
+        // kept is built first so the copy-on-write list is rewritten once by addAll rather than
+        // once per trip.
+        ArrayList kept = new ArrayList<>();
+        for (Object trip : trips) {
+            if (!expired.contains(((TrendData) trip).id)) {
+                kept.add(trip);
+            }
+        }
+        tripList.addAll(kept);
+        tracker.totals = totals;
+        tracker.history = history;
+        tracker.dropTrips(expired);
+        if (current != null) {
+            // An active trip whose id has itself expired is not resumed, and the session is left
+            // untouched.
+            TrendData active = !expired.contains(current.id) ? current : null;
+            if (active != null) {
+                SessionTracker sessionTracker = tracker.session;
+                // The session is reset to continue the active trip: its buffer is refilled with
+                // the stored samples, the cursor is rewound to 0, and the last sample and time are
+                // cleared so the next update starts fresh.
+                ArrayList buffered = sessionTracker.samples;
+                buffered.clear();
+                List samples = active.samples;
+                buffered.addAll(samples);
+                sessionTracker.cursor = 0;
+                sessionTracker.trip = TrendData.copy$default(active, 0L, 0L, null, 0.0F, 0.0F, 0.0F, 0L, 0L, 0.0F, null,
+                        CollectionContainersKt.EMPTY_LIST, 4095);
+                sessionTracker.lastSample = null;
+                sessionTracker.lastTime = 0L;
+                // latest sample with a speed above 0.5
+                ListIterator listIterator = samples.listIterator(samples.size());
+                SampleRow lastMoving = null;
+                while (listIterator.hasPrevious()) {
+                    SampleRow row = (SampleRow) listIterator.previous();
+                    Float speed = row.speed;
+                    if ((speed != null ? speed.floatValue() : 0.0F) > 0.5F) {
+                        lastMoving = row;
+                        break;
+                    }
+                }
+                // The trip id is treated as the trip's start time in milliseconds. For example, id
+                // 1,000,000 with a last moving sample at offset 90 s gives 1,090,000; with no
+                // moving sample the value is 0.
+                sessionTracker.lastMovingAt = lastMoving != null ? lastMoving.offsetSeconds * 1000L + active.id : 0L;
+                sessionTracker.accumulated = 0.0F;
+                sessionTracker.baseline = sessionTracker.trip.baseline;
+                tracker.sampleCounts.put(active.id, active.samples.size());
+            }
+        }
+        // Remote deletion is attempted only when something expired and an uploader exists. Ids are
+        // sent as decimal strings, so 42L becomes "42". Any failure is only logged, and the loop
+        // still starts.
+        if (!expired.isEmpty()) {
+            Object uploadResult;
+            try {
+                TripUploader uploader = tracker.uploader;
+                if (uploader != null) {
+                    ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(expired));
+                    Iterator iterator = expired.iterator();
+                    while (iterator.hasNext()) {
+                        ids.add(String.valueOf(((Number) iterator.next()).longValue()));
+                    }
+                    uploader.deleteTrips(ids);
+                    uploadResult = mm3.a;
+                } else {
+                    uploadResult = null;
+                }
+            } catch (Throwable th) {
+                uploadResult = new im2(th);
+            }
+            Throwable uploadError = jm2.a(uploadResult);
+            if (uploadError != null) {
+                Logger2.log("W", "EnergyTracker", "上报超期行程删除失败（下次重试）", uploadError);
+            }
+        }
+        int size2 = tracker.trips.size();
+        tracker.restored = true;
+        if (current != null) {
+            List m = current.samples;
+            if (m != null) {
+                currentSamples = m.size();
+            }
+        }
+        Logger2.log("I", "EnergyTracker", "恢复行程 " + size2 + " 条（采样按需加载，保留 30 天）；进行中行程采样 " + currentSamples + " 点", null);
+        // lastFlush and lastPrune start at now, so the first flush waits 30 s and the first prune
+        // 6 h (21,600,000 ms). lastCompact starts at 0, so compaction runs on the very first tick
+        // and then every 30 min (1,800,000 ms).
+        long lastFlush = System.currentTimeMillis();
+        long lastPrune = lastFlush;
+        long lastCompact = 0L;
+        while (true) {
+            try {
+                long now = System.currentTimeMillis();
+                // The setting is read on every tick, defaulting to true. Turning trip recording
+                // off stops sampling but not flushing, pruning or compaction.
+                if (tracker.settings.getBoolean("energy", "trip_recording_enabled", true)) {
+                    // Each tick samples at now. A non-null result from update is saved through
+                    // saveTrip.
+                    TrendData finished = tracker.session.update(tracker.sample(now));
+                    if (finished != null) {
+                        tracker.saveTrip(finished);
+                    }
+                }
+                if (now - lastFlush >= 30000L) {
+                    tracker.flush();
+                    lastFlush = now;
+                }
+                if (now - lastPrune >= 21600000L) {
+                    tracker.prune();
+                    lastPrune = now;
+                }
+                if (now - lastCompact >= 1800000L) {
+                    Object compactResult;
+                    try {
+                        compactResult = tracker.store.compact();
+                    } catch (Throwable th) {
+                        compactResult = new im2(th);
+                    }
+                    Throwable compactError = jm2.a(compactResult);
+                    if (compactError != null) {
+                        Logger2.log("W", "EnergyTracker", "压缩能耗历史失败（下次再试）", compactError);
+                    }
+                    lastCompact = now;
+                }
+            } catch (Throwable th2) {
+                Logger2.log("W", "EnergyTracker", "能耗采样失败", th2);
+            }
+            try {
+                // Ticks are 500 ms apart plus however long the tick's work took.
+                Thread.sleep(500L);
+            } catch (InterruptedException unused) {
+                // The interrupt flag is set again before returning, so code further up the thread
+                // still sees the interruption.
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
      * Loads a font, builds a Typeface and a metadata registry from the mapped font file, and hands
      * either the registry or the failure to the loader's callback. cleanUp runs after either
      * outcome. When no callback is set at entry, the method returns at once, without fetching and
@@ -112,10 +346,10 @@ public final class TaskRunner2 implements Runnable {
         }
         Throwable error;
         try {
-            FontsContractCompat.FontInfo font = fontLoader.fetchFont();
+            e41 font = fontLoader.fetchFont();
             // Only status 0 is accepted. Any other status throws, and that exception is delivered
             // to the callback through J like any other load failure.
-            int status = font.getResultCode();
+            int status = font.f;
             if (status == 2) {
                 // waits until the lock is free before going on
                 synchronized (fontLoader.lock) {
@@ -124,29 +358,29 @@ public final class TaskRunner2 implements Runnable {
             if (status != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
             }
-            MetadataRepo repo;
+            KeyStoreRegistry repo;
             try {
                 // Each beginSection is closed by an endSection in a finally block, so trace
                 // sections stay balanced even when a step throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = fontLoader.context;
-                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{font};
-                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
+                e41[] fonts = new e41[]{font};
+                v22.l("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, Typeface.NORMAL);
+                    typeface = pl3.a.loadTypeface(context, fonts);
                 } finally {
                     Trace.endSection();
                 }
                 // Both the memory-mapped font file and the typeface are required; if either is
                 // null the load fails with an exception instead of building a partial registry.
-                ByteBuffer buffer = TypefaceCompatUtil.mmap(fontLoader.context, null, font.getUri());
+                MappedByteBuffer buffer = ChartsKtHelper.mapUriToBuffer(fontLoader.context, font.a);
                 if (buffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
                 try {
-                    repo = MetadataRepo.create(typeface, buffer);
+                    repo = new KeyStoreRegistry(typeface, TokenGenerator.readMetadataTable(buffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -156,9 +390,9 @@ public final class TaskRunner2 implements Runnable {
             // The callback is read again under the lock because it is shared state and may have
             // changed during loading. A null callback at this point means the result is discarded.
             synchronized (fontLoader.lock) {
-                EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
+                rt0 callback = fontLoader.callback;
                 if (callback != null) {
-                    callback.onLoaded(repo);
+                    callback.K(repo);
                 }
             }
             fontLoader.cleanUp();
@@ -169,14 +403,102 @@ public final class TaskRunner2 implements Runnable {
             error = th;
         }
         synchronized (fontLoader.lock) {
-            EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
+            rt0 callback = fontLoader.callback;
             if (callback != null) {
-                callback.onFailed(error);
+                callback.J(error);
             }
         }
         fontLoader.cleanUp();
     }
 
+    /**
+     * Drains a single-slot handoff: pending holds at most one FrameEvent, which is taken and
+     * cleared under the lock. If the slot is empty, the loop waits up to 3 s for a signal. If
+     * still nothing arrives, it clears worker and busy and exits, so a later event needs a new
+     * worker. The handler runs outside the lock, so other threads can take the lock while an event
+     * is being handled.
+     */
+    private final void drainAndHandleQueue() {
+        SerialTaskRunner serialTaskRunner = (SerialTaskRunner) this.target;
+        Condition condition = serialTaskRunner.condition;
+        ReentrantLock lock = serialTaskRunner.lock;
+        while (true) {
+            lock.lock();
+            FrameEvent frameEvent;
+            try {
+                frameEvent = serialTaskRunner.pending;
+                serialTaskRunner.pending = null;
+                if (frameEvent == null) {
+                    try {
+                        // Interruption does not exit directly. The flag is restored and pending is
+                        // checked once more, and the loop ends only if that check also finds
+                        // nothing.
+                        condition.await(3000L, TimeUnit.MILLISECONDS);
+                    } catch (InterruptedException unused) {
+                        Thread.currentThread().interrupt();
+                    }
+                    frameEvent = serialTaskRunner.pending;
+                    serialTaskRunner.pending = null;
+                }
+                if (frameEvent == null) {
+                    // worker and busy are cleared and waiters are signalled under the same lock
+                    // that guards pending, so any thread waiting on the condition sees the idle
+                    // state together with the empty slot.
+                    serialTaskRunner.worker = null;
+                    serialTaskRunner.busy = false;
+                    condition.signalAll();
+                    return;
+                }
+            } finally {
+                lock.unlock();
+            }
+            // handledCount rises only when the handler returns normally. The finally block still
+            // resets busy and signals waiters when the handler throws, and the exception then
+            // leaves this loop.
+            try {
+                serialTaskRunner.handler.handle(frameEvent);
+                serialTaskRunner.handledCount.incrementAndGet();
+            } finally {
+                lock.lock();
+                try {
+                    serialTaskRunner.busy = false;
+                    condition.signalAll();
+                } finally {
+                    lock.unlock();
+                }
+            }
+        }
+    }
+
+    /**
+     * Every 5 s, sweeps the pending writes and closes any stream whose recorded time is more than
+     * 30,000 ms old. For example, a stamp of 10,000 is closed at 40,001 and kept at 40,000. Sleep
+     * interruptions are swallowed, so the loop stops only when running turns false, which is
+     * checked once per sweep.
+     */
+    private final void closeStaleConnections() {
+        FileServer fileServer = (FileServer) this.target;
+        while (fileServer.running) {
+            try {
+                Thread.sleep(5000L);
+            } catch (Throwable unused) {
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            for (Map.Entry entry : fileServer.pendingWrites.entrySet()) {
+                OutputStream outputStream = (OutputStream) entry.getKey();
+                if (currentTimeMillis - ((Number) entry.getValue()).longValue() > 30000L) {
+                    Logger2.log("W", "局域网文件管理", "下发卡住超过 30000ms，主动断开这条连接", null);
+                    // The entry is removed before the stream is closed, so a close that throws or
+                    // hangs is not retried on the next sweep. Close errors are ignored.
+                    fileServer.pendingWrites.remove(outputStream);
+                    try {
+                        outputStream.close();
+                    } catch (Throwable unused) {
+                    }
+                }
+            }
+        }
+    }
 
     /**
      * Takes queued lines and appends each to the rotating file under the writer's lock. An empty
@@ -200,11 +522,11 @@ public final class TaskRunner2 implements Runnable {
                 Object result;
                 try {
                     ((RotatingFile) logWriter.file).append(line);
-                    result = Unit.INSTANCE;
+                    result = mm3.a;
                 } catch (Throwable th) {
-                    result = new Failure(th);
+                    result = new im2(th);
                 }
-                if (!(result instanceof Failure)) {
+                if (!(result instanceof im2)) {
                     logWriter.afterAppend();
                 }
             }
@@ -218,14 +540,14 @@ public final class TaskRunner2 implements Runnable {
      */
     private final void dispatchLifecycle() {
         LifecycleTracker lifecycleTracker = (LifecycleTracker) this.target;
-        LifecycleRegistry registry = lifecycleTracker.lifecycleRegistry;
-        if (lifecycleTracker.visibleCount == 0) {
-            lifecycleTracker.firstResume = true;
-            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        oo1 registry = lifecycleTracker.registry;
+        if (lifecycleTracker.resumedCount == 0) {
+            lifecycleTracker.pauseSent = true;
+            registry.e(co1.ON_PAUSE);
         }
-        if (lifecycleTracker.startedCount == 0 && lifecycleTracker.firstResume) {
-            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-            lifecycleTracker.pendingStop = true;
+        if (lifecycleTracker.startedCount == 0 && lifecycleTracker.pauseSent) {
+            registry.e(co1.ON_STOP);
+            lifecycleTracker.stopSent = true;
         }
     }
 
@@ -242,8 +564,22 @@ public final class TaskRunner2 implements Runnable {
         if (screenBridgeActivity.projectionGranted) {
             return;
         }
-        AppLogger.log("I", "远程桌面", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
+        Logger2.log("I", "远程桌面", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
         screenBridgeActivity.finishAndRemoveTask();
+    }
+
+    /**
+     * Unlike the desktop bridge, this timeout also puts the shared drive state into ERROR with a
+     * user-facing message, and it only calls finish, leaving the task in place.
+     */
+    private final void finishScreenshotOnTimeout() {
+        ScreenshotBridgeActivity screenshotBridgeActivity = (ScreenshotBridgeActivity) this.target;
+        if (screenshotBridgeActivity.projectionGranted) {
+            return;
+        }
+        Logger2.log("I", "截屏授权", "屏幕采集授权超时（检查 PROJECT_MEDIA 是否被重置）", null);
+        DriveStateHolder.setState(CaptureState.ERROR, "屏幕采集授权超时，请到「权限引擎」检查「屏幕采集」后重试", 4);
+        screenshotBridgeActivity.finish();
     }
 
     @Override // java.lang.Runnable
@@ -255,8 +591,7 @@ public final class TaskRunner2 implements Runnable {
                 ((EventFlusher) this.target).flush();
                 return;
             case 1:
-                // Moved to ForceKeyFrameTask (H96).
-                new ForceKeyFrameTask((RtspStreamServer) this.target).run();
+                ((Recorder2) this.target).sendCommand(MapFactory.singleton(new Tuple("type", "forceKeyFrame")));
                 return;
             case 2: {
                 CanvasView canvasView = (CanvasView) this.target;
@@ -317,7 +652,7 @@ public final class TaskRunner2 implements Runnable {
                                         // offers a signal so the consumer wakes up.
                                         if (!captureSession.currentSemanticsNodes().contains(i8)) {
                                             captureSession.pendingEvents.add(new ContentEvent(i8, captureSession.eventTime, EventType.VIEW_DISAPPEAR, null));
-                                            captureSession.eventSignal.offer(Unit.INSTANCE);
+                                            captureSession.eventSignal.offer(mm3.a);
                                         }
                                     }
                                     j >>= 8;
@@ -372,7 +707,7 @@ public final class TaskRunner2 implements Runnable {
                             Checks.pull(sink, new DeleteTask(meltWatcher, (byte) 0));
                         }
                     } catch (Throwable th) {
-                        AppLogger.log("W", "熔断", "熔断拉取循环异常（继续下一轮）", th);
+                        Logger2.log("W", "熔断", "熔断拉取循环异常（继续下一轮）", th);
                     }
                     try {
                         Thread.sleep(60000L);
@@ -393,7 +728,7 @@ public final class TaskRunner2 implements Runnable {
                 if (udpListener.receiving.get() || udpListener.bytesReceived != 0L) {
                     return;
                 }
-                AppLogger.log("W", "投屏", "音频流 type=" + udpListener.streamType + " 5 秒没收到数据包（端口=" + udpListener.socket + "?.localPort 已监听，手机未发送：多半是 /info 音频协商没对上）", null);
+                Logger2.log("W", "投屏", "音频流 type=" + udpListener.streamType + " 5 秒没收到数据包（端口=" + udpListener.socket + "?.localPort 已监听，手机未发送：多半是 /info 音频协商没对上）", null);
                 return;
             }
             case 7:
@@ -402,9 +737,9 @@ public final class TaskRunner2 implements Runnable {
             case 8:
                 // The target must be a list of callbacks. Each receives FALSE, and an exception
                 // from one is swallowed so the rest are still called.
-                for (Function1 callback : (List<Function1>) this.target) {
+                for (c51 callback : (List<c51>) this.target) {
                     try {
-                        callback.invoke(Boolean.FALSE);
+                        callback.h(Boolean.FALSE);
                     } catch (Throwable unused3) {
                     }
                 }
@@ -419,14 +754,14 @@ public final class TaskRunner2 implements Runnable {
                     try {
                         reading = PowerReader.read();
                     } catch (Throwable th) {
-                        reading = new Failure(th);
+                        reading = new im2(th);
                     }
-                    if (reading instanceof Failure) {
+                    if (reading instanceof im2) {
                         reading = null;
                     }
                     LivePowerReadings livePowerReadings = (LivePowerReadings) reading;
                     if (workerThread.running) {
-                        workerThread.handler.push(livePowerReadings);
+                        workerThread.sink.push(livePowerReadings);
                     }
                     try {
                         Thread.sleep(2000L);
@@ -455,9 +790,9 @@ public final class TaskRunner2 implements Runnable {
                     for (int i10 = 0; i10 < trackCount; i10++) {
                         String string = mediaExtractor.getTrackFormat(i10).getString("mime");
                         if (string != null) {
-                            if (StringsKt.startsWith(string, "video/", false) && videoTrack < 0) {
+                            if (TextMatch.hasPrefix(string, "video/", false) && videoTrack < 0) {
                                 videoTrack = i10;
-                            } else if (StringsKt.startsWith(string, "audio/", false) && audioTrackIndex < 0) {
+                            } else if (TextMatch.hasPrefix(string, "audio/", false) && audioTrackIndex < 0) {
                                 audioTrackIndex = i10;
                             }
                         }
@@ -725,7 +1060,7 @@ public final class TaskRunner2 implements Runnable {
                         mediaExtractor.release();
                     } catch (Throwable th28) {
                     }
-                    AppLogger.log("I", "回放", "回放线程结束：".concat(audioPlayer.path), null);
+                    Logger2.log("I", "回放", "回放线程结束：".concat(audioPlayer.path), null);
                 }
                 return;
             }
@@ -757,7 +1092,7 @@ public final class TaskRunner2 implements Runnable {
                     Object systemService = context2.getSystemService("display");
                     DisplayManager displayManager = systemService instanceof DisplayManager ? (DisplayManager) systemService : null;
                     if (displayManager == null) {
-                        AppLogger.log("I", str, "没有 DisplayManager", null);
+                        Logger2.log("I", str, "没有 DisplayManager", null);
                     } else {
                         int densityDpi = context2.getResources().getDisplayMetrics().densityDpi;
                         // The density never goes below 120, so a reported 100 dpi becomes 120.
@@ -767,7 +1102,7 @@ public final class TaskRunner2 implements Runnable {
                         VirtualDisplay virtualDisplay = displayManager.createVirtualDisplay("demoapp-".concat(str), virtualDisplayHolder.width, virtualDisplayHolder.height, dpi, virtualDisplayHolder.surface, 8);
                         virtualDisplayHolder.virtualDisplay = virtualDisplay;
                         if (virtualDisplay == null) {
-                            AppLogger.log("I", str, "创建虚拟显示失败", null);
+                            Logger2.log("I", str, "创建虚拟显示失败", null);
                         } else {
                             Context displayContext = context2.createDisplayContext(virtualDisplay.getDisplay());
                             FrameLayout frameLayout = new FrameLayout(displayContext);
@@ -816,11 +1151,11 @@ public final class TaskRunner2 implements Runnable {
                             }
                             presentationHost.show();
                             virtualDisplayHolder.presentation = presentationHost;
-                            AppLogger.log("I", str, "显示合成已就绪：虚拟显示 " + width + "×" + height + "（私有 OWN_CONTENT_ONLY），" + str + " 的相机走 SurfaceView，水印叠在其上", null);
+                            Logger2.log("I", str, "显示合成已就绪：虚拟显示 " + width + "×" + height + "（私有 OWN_CONTENT_ONLY），" + str + " 的相机走 SurfaceView，水印叠在其上", null);
                         }
                     }
                 } catch (Throwable unused5) {
-                    AppLogger.log("I", str, "建立显示合成失败（本机可能不放行虚拟显示/Presentation）", null);
+                    Logger2.log("I", str, "建立显示合成失败（本机可能不放行虚拟显示/Presentation）", null);
                     try {
                         Dialog presentation = virtualDisplayHolder.presentation;
                         if (presentation != null) {
@@ -845,14 +1180,14 @@ public final class TaskRunner2 implements Runnable {
                 // Samples every 500 ms while running. The privacy setting, feature flag and
                 // override are checked on every tick, so a change takes effect within one tick.
                 // Interruption ends the loop without setting the flag again.
-                while (driveTelemetry.started) {
+                while (driveTelemetry.running) {
                     try {
-                        Context context3 = driveTelemetry.appContext;
-                        if (PrivacySettings.isEnabled(context3, "fast_telemetry") && (LicenseManager2.isAllowed("telemetry.fast") && !FlagOverrides.isOverridden("telemetry.fast"))) {
+                        Context context3 = driveTelemetry.context;
+                        if (PrivacySettings.isEnabled(context3, "fast_telemetry") && (FeatureFlags.isAllowed("telemetry.fast") && !FlagOverrides.isOverridden("telemetry.fast"))) {
                             driveTelemetry.sample();
                         }
                     } catch (Throwable th29) {
-                        AppLogger.log("W", "驾驶数据", "采样异常（继续下一轮）", th29);
+                        Logger2.log("W", "驾驶数据", "采样异常（继续下一轮）", th29);
                     }
                     try {
                         Thread.sleep(500L);
@@ -863,33 +1198,28 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 15:
-                // Dismissing the HUD moved to HudDismissTask.
-                new HudDismissTask((Presentation) this.target).run();
+                dismissHud();
                 return;
             case 16:
-                ((AssistOverlay) this.target).hideOverlay();
+                ((OverlayManager) this.target).hideOverlay();
                 return;
             case 17:
-                // The overlay view reset moved to OverlayViewReset.
-                new OverlayViewReset((VideoSurfaceHolder) this.target).run();
+                resetOverlayView();
                 return;
             case 18:
-                // The energy tracker's restore and sampling loop moved to EnergyTripRestore.
-                new EnergyTripRestore(this.target).run();
+                restoreEnergyTrips();
                 return;
             case 19:
-                ((Function0) this.target).invoke();
+                ((OverlayController) this.target).hide();
                 return;
             case 20:
                 loadEmojiFont();
                 return;
             case 21:
-                // The frame runner's worker loop moved to FrameWorkerLoop.
-                new FrameWorkerLoop((SerialTaskRunner) this.target).run();
+                drainAndHandleQueue();
                 return;
             case 22:
-                // The LAN file manager stall watchdog moved to FileServerWatchdog.
-                new FileServerWatchdog(this.target).run();
+                closeStaleConnections();
                 return;
             case 23:
                 processStringQueue();
@@ -904,12 +1234,10 @@ public final class TaskRunner2 implements Runnable {
                 dispatchUpdate();
                 return;
             case 27:
-                // The desktop consent timeout moved to DesktopConsentTimeout.
-                new DesktopConsentTimeout(this.target).run();
+                finishBridgeOnTimeout();
                 return;
             case 28:
-                // The screenshot consent timeout moved to ScreenshotConsentTimeout.
-                new ScreenshotConsentTimeout(this.target).run();
+                finishScreenshotOnTimeout();
                 return;
             // Any unlisted kind treats target as a View and asks the input method manager to show
             // the soft keyboard for it.

@@ -8,7 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -82,33 +81,33 @@ public abstract class TextClassificationHelper {
         Errors.applyClassification(eventChannels, context, z, charSequence, packedRange.packed);
     }
 
-    public static final ClassifierHandle rememberClassifier(ContentScope contentScope, RecompositionCoroutine recompositionCoroutine, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+    public static final ClassifierHandle rememberClassifier(ContentScope contentScope, RecompositionCoroutine recompositionCoroutine, x80 composer, int i) {
+        b61 composerImpl = (b61) composer;
         // The group opened with W is closed by p(false) on both return paths, including the early
         // return below API 28.
-        composerImpl.startReplaceGroup(430530635);
+        composerImpl.W(430530635);
         if (Build.VERSION.SDK_INT < 28) {
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
             return null;
         }
         Context context = (Context) composerImpl.j(CompositionLocals.localLayout);
-        ModifierChain modifierChain = (ModifierChain) composerImpl.consume(classificationSpec);
-        boolean changed = composerImpl.changed(modifierChain) | composerImpl.changed(context);
+        ModifierChain modifierChain = (ModifierChain) composerImpl.j(classificationSpec);
+        boolean changed = composerImpl.f(modifierChain) | composerImpl.f(context);
         // Bits masked by 48 carry the caller's change state for recompositionCoroutine. If i & 48
         // equals 32, the holder is rebuilt without consulting f. If (i & 112) ^ 48 exceeds 32, the
         // coroutine is compared through f instead.
         boolean changed2 = (((i & 112) ^ 48) > 32 && composerImpl.f(recompositionCoroutine) || (i & 48) == 32) | changed;
-        Object rememberedValue = composerImpl.rememberedValue();
+        Object rememberedValue = composerImpl.K();
         // A new holder is built when the modifier chain, context or coroutine changed, or when the
         // slot still holds SharedKinds.DEFAULT_KIND on first composition; f0 stores it for later
         // recompositions.
         if (changed2 || rememberedValue == SharedKinds.DEFAULT_KIND) {
             noOpCallback.getClass();
             rememberedValue = new ClassifierHolder(modifierChain, context, contentScope, recompositionCoroutine);
-            composerImpl.updateRememberedValue(rememberedValue);
+            composerImpl.f0(rememberedValue);
         }
         ClassifierHandle classifierHolder = (ClassifierHandle) rememberedValue;
-        composerImpl.endReplaceGroup();
+        composerImpl.p(false);
         return classifierHolder;
     }
 }

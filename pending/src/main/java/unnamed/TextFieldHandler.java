@@ -7,10 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldHandler implements Transformer {
    public final byte kind;
@@ -83,7 +80,7 @@ public final class TextFieldHandler implements Transformer {
             // Kind 3 returns null when no rect is stored. Otherwise it maps the rect from the
             // owner's layout coordinates into the given ones, and goes to the failure path if the
             // owner has none.
-            Rect value = (Rect)owner.textValue.getValue();
+            Rect2 value = (Rect2)owner.textValue.getValue();
             if (value != null) {
                LayoutCoordinates layoutCoordinates = owner.layoutCoordinates;
                if (layoutCoordinates != null) {
@@ -127,7 +124,7 @@ public final class TextFieldHandler implements Transformer {
                   result = fixed;
                }
 
-               if (!Intrinsics.areEqual(owner.lastOffset, result)) {
+               if (!ObjectUtils.equal(owner.lastOffset, result)) {
                   owner.lastOffset = fixed;
                   owner.refreshLayout();
                   owner.updateHandles();

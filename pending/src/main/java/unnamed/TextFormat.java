@@ -7,11 +7,8 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.ui.Modifier;
 
 public abstract class TextFormat
 {
@@ -40,7 +37,7 @@ public abstract class TextFormat
     /**
      * Example: a function with hash 10, n = 3 and n2 = 31 gives (10 + 3) * 31 = 403.
      */
-    public static int hashCombine(final Function3 triFunction, final int n, final int n2) {
+    public static int hashCombine(final TriFunction triFunction, final int n, final int n2) {
         return (triFunction.hashCode() + n) * n2;
     }
 
@@ -55,18 +52,18 @@ public abstract class TextFormat
         return new ServerStartException();
     }
 
-    public static DefaultProvider createSpacer(final Composer composerImpl, final Modifier chainStep, final ActionHandler actionHandler, final float n, final boolean proportional) {
+    public static DefaultProvider createSpacer(final ComposerImpl composerImpl, final ChainStep chainStep, final ActionHandler actionHandler, final float n, final boolean proportional) {
         FocusSearchHelper.applyChain(composerImpl, actionHandler, chainStep);
         return new DefaultProvider(n, proportional);
     }
 
-    public static EventChannel createExportCallback(final Composer composerImpl) {
+    public static EventChannel createExportCallback(final ComposerImpl composerImpl) {
         final EventChannel eventChannel = new EventChannel();
-        composerImpl.updateRememberedValue(eventChannel);
+        composerImpl.f0(eventChannel);
         return eventChannel;
     }
 
-    public static CameraController createCameraController(final int n, final Composer composerImpl) {
+    public static CameraController createCameraController(final int n, final ComposerImpl composerImpl) {
         final CameraController cameraController = new CameraController(n);
         composerImpl.f0(cameraController);
         return cameraController;
@@ -131,9 +128,9 @@ public abstract class TextFormat
      * The chain is applied and W(n) runs before the iterator is handed back, so both calls happen
      * before any item is visited.
      */
-    public static Iterator startIteration(final Composer composerImpl, final Modifier chainStep, final ActionHandler actionHandler, final int n, final List list) {
+    public static Iterator startIteration(final ComposerImpl composerImpl, final ChainStep chainStep, final ActionHandler actionHandler, final int n, final List list) {
         FocusSearchHelper.applyChain(composerImpl, actionHandler, chainStep);
-        composerImpl.startReplaceGroup(n);
+        composerImpl.W(n);
         return list.iterator();
     }
 
@@ -147,8 +144,8 @@ public abstract class TextFormat
     /**
      * f0 receives n before b receives the handler with n2.
      */
-    public static void registerAction(final int n, final Composer composerImpl, final int n2, final ActionHandler actionHandler) {
-        composerImpl.updateRememberedValue(n);
+    public static void registerAction(final int n, final ComposerImpl composerImpl, final int n2, final ActionHandler actionHandler) {
+        composerImpl.f0(n);
         composerImpl.b(actionHandler, n2);
     }
 
@@ -156,7 +153,7 @@ public abstract class TextFormat
      * The key is applied on the first composer, while finish runs on the second, which may be a
      * different instance.
      */
-    public static void linkComposers(final int i, final Composer composerImpl, final ActionHandler actionHandler, final Composer composerImpl2) {
+    public static void linkComposers(final int i, final ComposerImpl composerImpl, final ActionHandler actionHandler, final ComposerImpl composerImpl2) {
         FocusSearchHelper.applyKey(composerImpl, actionHandler, i);
         FocusSearchHelper.finish(composerImpl2);
     }
@@ -188,7 +185,7 @@ public abstract class TextFormat
     /**
      * The three flags reach p in argument order.
      */
-    public static void setFlags(final Composer composerImpl, final boolean boolean1, final boolean boolean2, final boolean boolean3) {
+    public static void setFlags(final ComposerImpl composerImpl, final boolean boolean1, final boolean boolean2, final boolean boolean3) {
         composerImpl.p(boolean1);
         composerImpl.p(boolean2);
         composerImpl.p(boolean3);

@@ -4,11 +4,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class TextLabelContent implements Function2 {
 
     public final byte mode;
@@ -20,23 +15,23 @@ public final class TextLabelContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object a, Object b) {
+    public Object apply(Object a, Object b) {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) a;
                 // The changed flags arrive as a Number and are narrowed to int; when the composer
                 // reports no work, the label is skipped.
                 int flags = ((Number) b).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // MappingFunction is created once on first composition and kept, so the
                     // modifier receives the same transform object on every recomposition.
                     Object transform = composer.rememberedValue();
-                    if (transform == Composer.Companion.getEmpty()) {
+                    if (transform == ArrangementServices.DEFAULT_SENTINEL) {
                         transform = new MappingFunction((byte) 4);
                         composer.updateRememberedValue(transform);
                     }
-                    Modifier modifier = ModifierExtensions.withTransform(Modifier.Companion, (Transformer) transform);
-                    TextComposables.text(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    ChainStep modifier = ModifierExtensions.withTransform(ModifierCompanion.INSTANCE, (Transformer) transform);
+                    TextKt.renderText(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,9 +40,9 @@ public final class TextLabelContent implements Function2 {
             default: {
                 Composer composer = (Composer) a;
                 int flags = ((Number) b).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Draws the text with no modifier and with default colours and style.
-                    TextComposables.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.renderText(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

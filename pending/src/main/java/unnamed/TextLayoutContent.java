@@ -6,27 +6,15 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.TextFieldColors;
-import androidx.compose.material3.TextFieldLabelPosition;
-import androidx.compose.material3.internal.TextFieldType;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.Unit;
-
 /**
  * Composable lambda that forwards its captured arguments to DashcamUtils.TextFieldDecoration.
  */
 public final class TextLayoutContent implements Function2 {
-    public final TextFieldType textStyle;
+    public final FillMode textStyle;
     public final CharSequence text;
-    public final Function3 visualTransformation;
+    public final TriFunction visualTransformation;
     public final Function2 label;
-    public final TextFieldLabelPosition placeholder;
+    public final hd3 placeholder;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final Function2 prefix;
@@ -34,10 +22,10 @@ public final class TextLayoutContent implements Function2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final InteractionSource keyboardOptions;
-    public final PaddingValues keyboardActions;
-    public final TextFieldColors interactionSource;
-    public final ComposableLambda colors;
+    public final EventChannel keyboardOptions;
+    public final ba2 keyboardActions;
+    public final ColorSpec interactionSource;
+    public final ComposeWrapper colors;
     public final int minLines;
     public final int maxLines;
 
@@ -46,11 +34,11 @@ public final class TextLayoutContent implements Function2 {
      * visualTransformation, matching the positional order of the call in invoke.
      */
     public TextLayoutContent(
-        TextFieldType textStyle,
+        FillMode textStyle,
         CharSequence text,
         Function2 label,
-        TextFieldLabelPosition placeholder,
-        Function3 visualTransformation,
+        hd3 placeholder,
+        TriFunction visualTransformation,
         Function2 leadingIcon,
         Function2 trailingIcon,
         Function2 prefix,
@@ -58,10 +46,10 @@ public final class TextLayoutContent implements Function2 {
         boolean enabled,
         boolean readOnly,
         boolean singleLine,
-        InteractionSource keyboardOptions,
-        PaddingValues keyboardActions,
-        TextFieldColors interactionSource,
-        ComposableLambda colors,
+        EventChannel keyboardOptions,
+        ba2 keyboardActions,
+        ColorSpec interactionSource,
+        ComposeWrapper colors,
         int minLines,
         int maxLines
     ) {
@@ -91,8 +79,8 @@ public final class TextLayoutContent implements Function2 {
         Composer composer = (Composer) composerObj;
         // minLines | 1 forces bit 0 on before interleaveBits while maxLines is passed as is, and
         // the two results fill the two trailing int parameters of TextFieldDecoration.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.maxLines);
+        int changedFlags = AppUtils.interleaveBits(this.minLines | 1);
+        int changedFlags1 = AppUtils.interleaveBits(this.maxLines);
         DashcamUtils.TextFieldDecoration(
             this.textStyle,
             this.text,
@@ -114,6 +102,6 @@ public final class TextLayoutContent implements Function2 {
             changedFlags,
             changedFlags1
         );
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -7,9 +7,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.collections.CollectionsKt;
-
 public final class TextLayoutCursor {
     /**
      * lastLayout and lastOffset form a one-entry cache keyed by TextBlock identity and guarded by
@@ -108,11 +105,11 @@ public final class TextLayoutCursor {
         return new Selection(new TextPosition(textLayoutResult.positionAt(0), 0, this.textId), new TextPosition(textLayoutResult.positionAt(Math.max(length - 1, 0)), length, this.textId), false);
     }
 
-    public final AnnotatedString getText() {
+    public final ScanRequest getText() {
         TextBlock textLayoutResult = (TextBlock) this.layoutProvider.get();
         if (textLayoutResult == null) {
             // With no layout, an empty ScanRequest is returned instead of null.
-            return new AnnotatedString("", CollectionsKt.emptyList(), CollectionsKt.emptyList());
+            return new ScanRequest("");
         }
         return textLayoutResult.content.text;
     }

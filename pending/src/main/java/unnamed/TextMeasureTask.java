@@ -7,27 +7,24 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 import android.os.Trace;
 
 import java.util.List;
-import androidx.compose.ui.layout.Measurable;
 
 public final class TextMeasureTask implements Runnable {
 
-    public final TextStyle content;
+    public final TextStyle3 content;
     public final TextDirection parentState;
     /**
      * May be null; `run` substitutes `EmptyItemList.INSTANCE` so the measurer always gets a list.
      */
     public final List fontFiles;
-    public final AnnotatedString measureSettings;
+    public final ScanRequest measureSettings;
     public final Measurable textSettings;
     public final StyleSettings styleSettings;
     public final boolean isBackground;
 
-    public TextMeasureTask(TextStyle textStyle3, TextDirection componentState, List backgroundMeasureElements, AnnotatedString measureSettings, Measurable textSettings, StyleSettings styleSettings, boolean isBackground) {
+    public TextMeasureTask(TextStyle3 textStyle3, TextDirection componentState, List backgroundMeasureElements, ScanRequest measureSettings, Measurable textSettings, StyleSettings styleSettings, boolean isBackground) {
         this.content = textStyle3;
         this.parentState = componentState;
         this.fontFiles = backgroundMeasureElements;
@@ -39,9 +36,9 @@ public final class TextMeasureTask implements Runnable {
 
     @Override
     public final void run() {
-        TextStyle content = this.content;
+        TextStyle3 content = this.content;
         TextDirection parentState = this.parentState;
-        AnnotatedString measureSettings = this.measureSettings;
+        ScanRequest measureSettings = this.measureSettings;
         Measurable textSettings = this.textSettings;
         StyleSettings styleSettings = this.styleSettings;
         boolean isBackground = this.isBackground;
@@ -68,7 +65,7 @@ public final class TextMeasureTask implements Runnable {
                 // thread never stays bound to the nested snapshot, even when measuring throws.
                 StateSnapshot previous = snapshot.makeCurrent();
                 try {
-                    TextStyle resolved = AppUtils.resolveTextStyle(content, parentState);
+                    TextStyle3 resolved = AppUtils.resolveTextStyle(content, parentState);
                     List fonts = this.fontFiles;
                     List list = fonts == null ? EmptyItemList.INSTANCE : fonts;
                     VideoTranscoder measurer = new VideoTranscoder(measureSettings, textSettings, styleSettings, resolved, list, isBackground);

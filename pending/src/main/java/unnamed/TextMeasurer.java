@@ -7,20 +7,17 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import kotlin.collections.EmptyList;
-
 public final class TextMeasurer {
     public static TextMeasurer instance;
     public final TextDirection density;
-    public final TextStyle fontFamilyResolver;
+    public final TextStyle3 fontFamilyResolver;
     public final ScreenDensity textLayoutCache;
     public final FontResolver layoutDirection;
-    public final TextStyle measuredWidth;
+    public final TextStyle3 measuredWidth;
     public float cachedScale;
     public float cachedOffset;
 
-    public TextMeasurer(TextDirection density, TextStyle fontFamilyResolver, ScreenDensity textLayoutCache, FontResolver layoutDirection) {
+    public TextMeasurer(TextDirection density, TextStyle3 fontFamilyResolver, ScreenDensity textLayoutCache, FontResolver layoutDirection) {
         this.density = density;
         this.fontFamilyResolver = fontFamilyResolver;
         this.textLayoutCache = textLayoutCache;
@@ -43,7 +40,7 @@ public final class TextMeasurer {
             String text = SampleTexts.ONE_LINE;
             ScreenDensity screenDensity = this.textLayoutCache;
             FontResolver fontResolver = this.layoutDirection;
-            TextStyle style = this.measuredWidth;
+            TextStyle3 style = this.measuredWidth;
             EmptyList emptyList = EmptyList.INSTANCE;
             ParagraphMetrics oneLine = new ParagraphMetrics(text, style, emptyList, emptyList, fontResolver, screenDensity, false);
             long defaultConstraints = ConstraintsFactory.createDefault(0, 0, 0, 0, 15);

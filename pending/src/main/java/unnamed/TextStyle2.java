@@ -7,17 +7,15 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStyle2 extends BaseContent {
     public final String fontName;
     public final List fontFeatures;
     public final int weight;
-    public final Brush foreground;
+    public final Gradient foreground;
     public final float fontSize;
-    public final Brush background;
+    public final Gradient background;
     public final float letterSpacing;
     public final float lineHeight;
     public final int maxLines;
@@ -27,8 +25,8 @@ public final class TextStyle2 extends BaseContent {
     public final float shadowRadius;
     public final float decorationThickness;
 
-    public TextStyle2(String fontName, List fontFeatures, int weight, Brush foreground,
-                      float fontSize, Brush background, float letterSpacing, float lineHeight,
+    public TextStyle2(String fontName, List fontFeatures, int weight, Gradient foreground,
+                      float fontSize, Gradient background, float letterSpacing, float lineHeight,
                       int maxLines, int overflowMode, float shadowX, float shadowY,
                       float shadowRadius, float decorationThickness) {
         this.fontName = fontName;
@@ -58,10 +56,10 @@ public final class TextStyle2 extends BaseContent {
         TextStyle2 other = (TextStyle2) o;
         // Object fields go through Equality.equal, while primitives use plain ==/!= below. With
         // float !=, NaN never equals itself and 0.0f equals -0.0f.
-        if (!Intrinsics.areEqual(fontName, other.fontName)) return false;
-        if (!Intrinsics.areEqual(foreground, other.foreground)) return false;
+        if (!Equality.equal(fontName, other.fontName)) return false;
+        if (!Equality.equal(foreground, other.foreground)) return false;
         if (fontSize != other.fontSize) return false;
-        if (!Intrinsics.areEqual(background, other.background)) return false;
+        if (!Equality.equal(background, other.background)) return false;
         if (letterSpacing != other.letterSpacing) return false;
         if (lineHeight != other.lineHeight) return false;
         if (maxLines != other.maxLines) return false;
@@ -71,7 +69,7 @@ public final class TextStyle2 extends BaseContent {
         if (shadowRadius != other.shadowRadius) return false;
         if (decorationThickness != other.decorationThickness) return false;
         if (weight != other.weight) return false;
-        if (!Intrinsics.areEqual(fontFeatures, other.fontFeatures)) return false;
+        if (!Equality.equal(fontFeatures, other.fontFeatures)) return false;
         return true;
     }
 
@@ -80,20 +78,20 @@ public final class TextStyle2 extends BaseContent {
         // The fontName hash times 31 seeds the chain; for example, a fontName hash of 2 gives a
         // seed of 62. Each later step folds one more field into result with multiplier 31.
         int result = fontName.hashCode() * 31;
-        result = (result + fontFeatures.hashCode()) * 31;
+        result = JavaUtils.combineListHash(fontFeatures, result, 31);
         // A null gradient contributes 0, so an absent foreground or background hashes the same as
         // a gradient whose own hashCode is 0.
         result = (result + (foreground != null ? foreground.hashCode() : 0)) * 31;
-        result = (result + Float.hashCode(fontSize)) * 31;
+        result = ValueUtils.hashFloat(fontSize, result, 31);
         result = (result + (background != null ? background.hashCode() : 0)) * 31;
-        result = (result + Float.hashCode(letterSpacing)) * 31;
-        result = (result + Float.hashCode(lineHeight)) * 31;
-        result = (result + Integer.hashCode(maxLines)) * 31;
-        result = (result + Integer.hashCode(overflowMode)) * 31;
-        result = (result + Float.hashCode(shadowX)) * 31;
-        result = (result + Float.hashCode(shadowY)) * 31;
-        result = (result + Float.hashCode(shadowRadius)) * 31;
-        result = (result + Float.hashCode(decorationThickness)) * 31;
+        result = ValueUtils.hashFloat(letterSpacing, result, 31);
+        result = ValueUtils.hashFloat(lineHeight, result, 31);
+        result = ValueUtils.hashInt(maxLines, result, 31);
+        result = ValueUtils.hashInt(overflowMode, result, 31);
+        result = ValueUtils.hashFloat(shadowX, result, 31);
+        result = ValueUtils.hashFloat(shadowY, result, 31);
+        result = ValueUtils.hashFloat(shadowRadius, result, 31);
+        result = ValueUtils.hashFloat(decorationThickness, result, 31);
         // Weight is folded in last by plain addition, with no further multiplication by 31.
         return Integer.hashCode(weight) + result;
     }

@@ -8,8 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
 /**
  * Being abstract with only static members, the class is never instantiated; callers read its
  * fields directly, and the first such read runs every initializer below, including the static
@@ -20,7 +18,7 @@ public abstract class TextStyles {
      * Baseline built from the default token group; every other call differs from this one only in
      * its five token arguments, so comparing against it shows what a variant overrides.
      */
-    public static final TextStyle defaultStyle = TextStyle.a(
+    public static final qf3 defaultStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.defaultSize,
@@ -38,7 +36,7 @@ public abstract class TextStyles {
      * Built after defaultStyle, because static field initializers run in textual order; if this
      * call fails, italicStyle and everything after it is never built.
      */
-    public static final TextStyle boldStyle = TextStyle.a(
+    public static final qf3 boldStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.boldSize,
@@ -57,7 +55,7 @@ public abstract class TextStyles {
      * settings and ninth spacing; swapping two token arguments of the same type still compiles, so
      * keep this order when adding a style.
      */
-    public static final TextStyle italicStyle = TextStyle.a(
+    public static final qf3 italicStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.italicSize,
@@ -76,7 +74,7 @@ public abstract class TextStyles {
      * accesses to TextStyles fail with NoClassDefFoundError, so every field depends on every call
      * succeeding.
      */
-    public static final TextStyle underlineStyle = TextStyle.a(
+    public static final qf3 underlineStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.underlineSize,
@@ -94,7 +92,7 @@ public abstract class TextStyles {
      * Takes only the strike group's tokens; the fifth, tenth and eleventh arguments stay null, as
      * they do in every call.
      */
-    public static final TextStyle strikeStyle = TextStyle.a(
+    public static final qf3 strikeStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.strikeSize,
@@ -112,7 +110,7 @@ public abstract class TextStyles {
      * The shared arguments are written out in full in each call, so changing a 0L, a null or
      * 16645977 for all styles means editing all thirty calls the same way.
      */
-    public static final TextStyle headingStyle = TextStyle.a(
+    public static final qf3 headingStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.headingSize,
@@ -129,7 +127,7 @@ public abstract class TextStyles {
     /**
      * Caption variant, filled from the caption group's five tokens.
      */
-    public static final TextStyle captionStyle = TextStyle.a(
+    public static final qf3 captionStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.captionSize,
@@ -147,7 +145,7 @@ public abstract class TextStyles {
      * Like every field here, this is a final reference assigned once, so all readers share the
      * object this call returned.
      */
-    public static final TextStyle codeStyle = TextStyle.a(
+    public static final qf3 codeStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.codeSize,
@@ -164,7 +162,7 @@ public abstract class TextStyles {
     /**
      * Quote variant, filled from the quote group's tokens.
      */
-    public static final TextStyle quoteStyle = TextStyle.a(
+    public static final qf3 quoteStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.quoteSize,
@@ -181,7 +179,7 @@ public abstract class TextStyles {
     /**
      * Link variant, filled from the link group's tokens.
      */
-    public static final TextStyle linkStyle = TextStyle.a(
+    public static final qf3 linkStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.linkSize,
@@ -198,7 +196,7 @@ public abstract class TextStyles {
     /**
      * List variant, filled from the list group's tokens.
      */
-    public static final TextStyle listStyle = TextStyle.a(
+    public static final qf3 listStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.listSize,
@@ -215,7 +213,7 @@ public abstract class TextStyles {
     /**
      * Table variant, filled from the table group's tokens.
      */
-    public static final TextStyle tableStyle = TextStyle.a(
+    public static final qf3 tableStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.tableSize,
@@ -232,7 +230,7 @@ public abstract class TextStyles {
     /**
      * Title variant, filled from the title group's tokens.
      */
-    public static final TextStyle titleStyle = TextStyle.a(
+    public static final qf3 titleStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.titleSize,
@@ -249,7 +247,7 @@ public abstract class TextStyles {
     /**
      * Footer variant, filled from the footer group's tokens.
      */
-    public static final TextStyle footerStyle = TextStyle.a(
+    public static final qf3 footerStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.footerSize,
@@ -266,7 +264,7 @@ public abstract class TextStyles {
     /**
      * Last stored style; the static block below starts only after this initializer completes.
      */
-    public static final TextStyle subtitleStyle = TextStyle.a(
+    public static final qf3 subtitleStyle = qf3.a(
         DefaultConfig.DEFAULT_STYLE,
         0L,
         TextStyleTokens.subtitleSize,
@@ -298,7 +296,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style16Size,
@@ -312,7 +310,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style17Size,
@@ -326,7 +324,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style18Size,
@@ -340,7 +338,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style19Size,
@@ -354,7 +352,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style20Size,
@@ -368,7 +366,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style21Size,
@@ -382,7 +380,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style22Size,
@@ -396,7 +394,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style23Size,
@@ -410,7 +408,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style24Size,
@@ -424,7 +422,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style25Size,
@@ -438,7 +436,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style26Size,
@@ -452,7 +450,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style27Size,
@@ -466,7 +464,7 @@ public abstract class TextStyles {
             null,
             16645977);
 
-        TextStyle.a(
+        qf3.a(
             DefaultConfig.DEFAULT_STYLE,
             0L,
             TextStyleTokens.style28Size,

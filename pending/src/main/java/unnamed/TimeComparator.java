@@ -9,7 +9,6 @@ package unnamed;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
-import kotlin.comparisons.ComparisonsKt;
 
 public final class TimeComparator implements Comparator {
   /**
@@ -31,7 +30,7 @@ public final class TimeComparator implements Comparator {
       case 0 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return ComparisonsKt.compareValues(
+        return d1.A(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -40,7 +39,7 @@ public final class TimeComparator implements Comparator {
       case 1 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return ComparisonsKt.compareValues(
+        return d1.A(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -70,7 +69,7 @@ public final class TimeComparator implements Comparator {
       case 4 -> {
         Map.Entry later = (Map.Entry) paramB;
         Map.Entry earlier = (Map.Entry) paramA;
-        return ComparisonsKt.compareValues(
+        return d1.A(
             (Long) later.getValue(),
             (Long) earlier.getValue());
       }
@@ -81,7 +80,7 @@ public final class TimeComparator implements Comparator {
       case 5 -> {
         File first = (File) paramA;
         File second = (File) paramB;
-        return ComparisonsKt.compareValues(
+        return d1.A(
             first.getName(),
             second.getName());
       }
@@ -90,7 +89,7 @@ public final class TimeComparator implements Comparator {
       case 6 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return ComparisonsKt.compareValues(
+        return d1.A(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -99,14 +98,17 @@ public final class TimeComparator implements Comparator {
       // Larger sizes come first; for example, sizes 10 and 30 compare as Long(30).compareTo(10) >
       // 0, so the 30-byte file sorts ahead.
       case 7 -> {
-        return new MaterialSizeOrder().compare(paramA, paramB);
+        MaterialFile earlier = (MaterialFile) paramA;
+        long laterSize = ((MaterialFile) paramB).sizeBytes;
+        return Long.valueOf(laterSize)
+                .compareTo(earlier.sizeBytes);
       }
 
 
       case 8 -> {
         File later = (File) paramB;
         File earlier = (File) paramA;
-        return ComparisonsKt.compareValues(
+        return d1.A(
             later.getName(),
             earlier.getName());
       }

@@ -4,9 +4,7 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.snapshots.StateRecord;
-
-public final class TimedIntState extends StateRecord
+public final class TimedIntState extends BaseStep
 {
     public int value;
 
@@ -16,14 +14,14 @@ public final class TimedIntState extends StateRecord
     }
 
     @Override
-    public final void assign(final StateRecord baseStep) {
+    public final void execute(final BaseStep baseStep) {
         // The argument must be a non-null TimedIntState, otherwise this throws.
         baseStep.getClass();
         this.value = ((TimedIntState)baseStep).value;
     }
 
     @Override
-    public final StateRecord create(final long n) {
+    public final BaseStep createNext(final long n) {
         return new TimedIntState(this.value, n);
     }
 }

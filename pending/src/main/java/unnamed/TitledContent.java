@@ -7,26 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-
-public final class TitledContent implements Function3 {
+public final class TitledContent implements ComposableFunction3 {
     public final ScreensaverRequest params;
     public final AppTheme config;
 
@@ -36,8 +17,8 @@ public final class TitledContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        ColumnScope composeScope = (ColumnScope) o;
+    public final Object render(Object o, Object o1, Object o2) {
+        ComposeScope composeScope = (ComposeScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         composeScope.getClass();
@@ -47,63 +28,65 @@ public final class TitledContent implements Function3 {
         boolean changed = (intValue & 0x11) != 16;
         int i = intValue & 1;
         int i2 = 2;
-        Composer composer2 = (Composer) composer;
-        if (!composer2.shouldExecute(changed, i)) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        if (!composer2.shouldExecute(i, changed)) {
             composer2.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         AppTheme appTheme = this.config;
         ScreensaverRequest screensaverRequest = this.params;
-        Modifier weightHorizontal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-        Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
+        Modifier weightHorizontal = LayoutModifiers.weightHorizontal(ModifierCompanion.INSTANCE, 1.0f);
+        Alignment2 alignment2 = VehicleAssistService.OFFSET_CENTER;
+        AssertUtils assertUtils = new AssertUtils((byte) 4);
         float f = 8;
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LayoutModifiers.spacedBy(f), alignment2, composer2, 48);
-        int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
-        CompositionLocalMap owner = composer2.getCurrentCompositionLocalMap();
-        Modifier resolveModifierWithGroup = ComposedModifierKt.materializeModifier(composer2, weightHorizontal);
-        ComposeUiNode.Companion.getClass();
+        MeasurePolicy measurePolicy = AlignmentSupport.resolve(new Padding(f, true, assertUtils), alignment2, composer2, 48);
+        int hash = Long.hashCode(composer2.compositionKey);
+        NodeOwner owner = composer2.getOwner();
+        Modifier resolveModifierWithGroup = SharedHelpers.resolveModifierWithGroup(composer2, weightHorizontal);
+        Defaults3.DEFAULT_SPEC.getClass();
         // The node is opened, then created through the factory while inserting or reused
         // otherwise. The property writes follow in this order, with applyPending run between the
         // hash write and the modifier write.
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(ComposeUiNode.Companion.getConstructor());
+        composer2.startBlock();
+        if (composer2.inserting) {
+            composer2.startNode(Anchor.NODE_FACTORY);
         } else {
             composer2.useNode();
         }
-        ComposeInterop.setNodeValue(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeInterop.setNodeValue(composer2, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        ComposeInterop.setNodeValue(composer2, Integer.valueOf(hash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-        ComposeInterop.setNodeValue(composer2, resolveModifierWithGroup, ComposeUiNode.Companion.getSetModifier());
+        FunctionId.set(composer2, VehicleAssistService.SIGNAL_MODE_16, measurePolicy);
+        FunctionId.set(composer2, VehicleAssistService.SIGNAL_MODE_15, owner);
+        FunctionId.set(composer2, VehicleAssistService.SIGNAL_MODE_17, Integer.valueOf(hash));
+        FunctionId.applyPending(composer2);
+        FunctionId.set(composer2, VehicleAssistService.SIGNAL_MODE_14, resolveModifierWithGroup);
         String str = screensaverRequest.title;
-        ProvidableCompositionLocal nodeFactory = TypographyKt.getLocalTypography();
-        TextStyle textStyle3 = ((Typography) composer2.consume(nodeFactory)).getTitleSmall();
-        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+        NodeFactory nodeFactory = Typography2.TYPOGRAPHY_KEY;
+        TextStyle3 textStyle3 = ((Typography) composer2.consume(nodeFactory)).titleSmall;
+        FontWeight fontWeight = FontWeight.DemiBold;
         long j = appTheme.primaryColor;
-        TextComposables.text(str, new LayoutWeightElement(1.0f, true), j, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 1572864, 0, 131000);
+        TextKt.text(str, new DefaultProvider(1.0f, true), j, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 1572864, 0, 131000);
         String str2 = screensaverRequest.label;
         int i3 = screensaverRequest.selected;
-        Callback4 colors = ThemeColors.getColors(composer2);
+        AppTheme colors = ThemeColors.getColors(composer2);
         long j2 = colors.textPrimary;
         // The label color follows selected: 2 picks textSecondary, 3 picks textTertiary, and any
         // other value, such as 0 or 1, keeps textPrimary.
         if (i3 != 2) {
             if (i3 == 3) {
-                j2 = colors.textMuted;
+                j2 = colors.textTertiary;
             }
         } else {
             j2 = colors.textSecondary;
         }
-        ComposeRenderKt.statusChip(str2, j2, false, false, composer2, 0, 12);
+        ComposeRenderKt.renderLabel(str2, j2, false, false, composer2, 0, 12);
         // Closing the block ends the weighted node, so the footer and order lines below are
         // emitted after it, not inside it.
-        composer2.endNode();
+        composer2.endBlock(true);
         String str3 = screensaverRequest.footer;
-        TextStyle textStyle32 = ((Typography) composer2.consume(nodeFactory)).getBodyMedium();
-        TextComposables.text(str3, null, appTheme.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, i2, 0, textStyle32, composer2, 0, 24576, 114682);
+        TextStyle3 textStyle32 = ((Typography) composer2.consume(nodeFactory)).bodyMedium;
+        TextKt.text(str3, null, appTheme.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, i2, 0, textStyle32, composer2, 0, 24576, 114682);
         // Joins prefix, a fixed separator and number, shown in labelSmall with the theme's
         // tertiary color.
-        TextComposables.text(screensaverRequest.prefix + " · 单号 " + screensaverRequest.number, null, appTheme.tertiaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(nodeFactory)).getLabelSmall(), composer2, 0, 0, 131066);
+        TextKt.text(TextFormat.formatOrder(screensaverRequest.prefix, " · 单号 ", screensaverRequest.number), null, appTheme.tertiaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(nodeFactory)).labelSmall, composer2, 0, 0, 131066);
         return Unit.INSTANCE;
     }
 }

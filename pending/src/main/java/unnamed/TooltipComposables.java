@@ -7,29 +7,13 @@
  */
 package unnamed;
 
-import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.core.TransitionKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.ShapesKt;
-import androidx.compose.material3.TooltipState;
-import androidx.compose.material3.tokens.PlainTooltipTokens;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.window.PopupPositionProvider;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-
 public abstract class TooltipComposables {
-    public static final PaddingValues DefaultPadding = LayoutModifiers.paddingValuesDefaults(8.0f, 4.0f, 8.0f, 4.0f, 0);
+    public static final PaddingValues DefaultPadding = new PaddingValues(8.0f, 4.0f, 8.0f, 4.0f);
 
-    public static final void PlainTooltip(TooltipContentScope scope, Modifier modifier, float maxWidth,
-                                          Shape shape, long contentColor, long containerColor,
-                                          ComposableLambda content, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+    public static final void PlainTooltip(TooltipContentScope scope, ChainStep modifier, float maxWidth,
+                                          BorderSpec shape, long contentColor, long containerColor,
+                                          ComposeWrapper content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-343758958);
         int dirty;
         // When the low two bits of changed are clear, dirty gets 4 if the composer reports scope
@@ -53,9 +37,9 @@ public abstract class TooltipComposables {
         if ((0x30000000 & changed) == 0) {
             dirty3 |= c.changedInstance(content) ? 536870912 : 268435456;
         }
-        Modifier actualModifier;
-        Shape actualShape;
-        if (c.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
+        ChainStep actualModifier;
+        BorderSpec actualShape;
+        if (c.shouldExecute(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
             c.startDefaults();
             int dirty4;
             // When bit 0 of changed is set and defaults are still valid, the caller's modifier and
@@ -68,16 +52,16 @@ public abstract class TooltipComposables {
                 actualShape = shape;
             } else {
                 maxWidth = TooltipSizes.plainMaxWidth;
-                actualShape = ShapesKt.getValue(PlainTooltipTokens.INSTANCE.getContainerShape(), c, 6);
-                contentColor = ColorSchemeKt.getValue(PlainTooltipTokens.INSTANCE.getSupportingTextColor(), c, 6);
-                containerColor = ColorSchemeKt.getValue(PlainTooltipTokens.INSTANCE.getContainerColor(), c, 6);
+                actualShape = ShapeResolver.fromToken(TooltipTokens.containerShape, c);
+                contentColor = ColorResolver.fromToken(TooltipTokens.contentColor, c);
+                containerColor = ColorResolver.fromToken(TooltipTokens.containerColor, c);
                 dirty4 = dirty3 & ~0x3fe000;
-                actualModifier = Modifier.Companion;
+                actualModifier = ModifierCompanion.instance;
             }
             c.endDefaults();
             c.startReplaceableGroup(-1719831991);
-            c.endReplaceGroup();
-            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-1573998995, true,
+            c.endReplaceGroup(false);
+            ComposeWrapper body = CarHelper.rememberTaskState(-1573998995,
                     new TooltipSurfaceContent(maxWidth, contentColor, content), c);
             // The dirty bits are shifted right by 9 and masked to build the changed argument
             // passed to Surface.
@@ -92,30 +76,30 @@ public abstract class TooltipComposables {
         // endRestartGroup may return null, in which case nothing is registered. Otherwise the
         // replay captures the resolved modifier, shape, width and colors, so a later recomposition
         // reuses those values.
-        ScopeUpdateScope restartScope = c.endRestartGroup();
+        RestartScope restartScope = c.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PlainTooltipRecompose(scope, actualModifier, maxWidth, actualShape,
-                    contentColor, containerColor, content, changed));
+            restartScope.updateBlock = new PlainTooltipRecompose(scope, actualModifier, maxWidth, actualShape,
+                    contentColor, containerColor, content, changed);
         }
     }
 
-    public static final void TooltipBox(PopupPositionProvider positionProvider, ComposableLambda tooltip,
-                                        TooltipState state, Modifier modifier, boolean focusable,
-                                        ComposableLambda content, Composer composer, int changed) {
-        Composer c = (Composer) composer;
+    public static final void TooltipBox(TooltipPositionProvider positionProvider, ComposeWrapper tooltip,
+                                        TooltipState state, ChainStep modifier, boolean focusable,
+                                        ComposeWrapper content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-293753984);
         // Only positionProvider and state are compared: 4 or 2 for the provider and 256 or 128 for
         // the state, plus fixed bits.
         int dirty = (c.changed(positionProvider) ? 4 : 2) | changed | (c.changed(state) ? 256 : 128) | 0xdb6c00;
-        if (c.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            Transition transition = TransitionKt.rememberTransition(state.getTransition(),
-                    "tooltip transition", c, 48, 0);
+        if (c.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            TransitionHandle transition = TransitionHelpers.rememberTransition(state.transitionState,
+                    "tooltip transition", c, 48);
             // Two remember slots are read in this order: a mutable state that starts as null, then
             // a TooltipContentScope. Each value is created only while its slot holds the sentinel.
             Object remembered = c.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            ArrangementServices empty = SharedKinds.DEFAULT_KIND;
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                remembered = StateFactory.mutableStateOf(null);
                 c.updateRememberedValue(remembered);
             }
             ValueHolder holder = (ValueHolder) remembered;
@@ -128,23 +112,23 @@ public abstract class TooltipComposables {
             TooltipContentScope scope = (TooltipContentScope) rememberedScope;
             // The content is wrapped together with the holder under a fixed key, and the tooltip
             // slot is wrapped with the transition and scope. Both go to tooltipLayout.
-            ComposableLambda wrappedContent = ComposableLambdaKt.rememberComposableLambda(-23901870, true,
+            ComposeWrapper wrappedContent = CarHelper.rememberTaskState(-23901870,
                     new CapturedContentLambda(holder, content, (byte) 8), c);
             CarHelper.tooltipLayout(positionProvider,
-                    ComposableLambdaKt.rememberComposableLambda(-527401546, true, new ComposableSlotLambda(transition, tooltip, scope), c),
+                    CarHelper.rememberTaskState(-527401546, new ComposableSlotLambda(transition, tooltip, scope), c),
                     state, wrappedContent, c, dirty & 0xe | 0x6000030 | dirty & 0x380 | 0xdb6c00);
             // After composing, the replay block receives the empty modifier and focusable true
             // instead of the caller's values.
-            modifier = Modifier.Companion;
+            modifier = ModifierCompanion.instance;
             focusable = true;
         } else {
             c.skipToGroupEnd();
         }
-        Modifier finalModifier = modifier;
-        ScopeUpdateScope restartScope = c.endRestartGroup();
+        ChainStep finalModifier = modifier;
+        RestartScope restartScope = c.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TooltipBoxRecompose(positionProvider, tooltip, state, finalModifier,
-                    focusable, content, changed));
+            restartScope.updateBlock = new TooltipBoxRecompose(positionProvider, tooltip, state, finalModifier,
+                    focusable, content, changed);
         }
     }
 }

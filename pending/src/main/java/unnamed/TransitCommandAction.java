@@ -5,25 +5,17 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import org.intellij.markdown.ast.ASTNode;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function5;
-import kotlin.Unit;
-
-public final class TransitCommandAction implements Function2 {
+public final class TransitCommandAction implements g51 {
    public final byte kind;
    public final String label;
-   public final ASTNode route;
-   public final TextStyle stop;
-   public final Function5 callback;
+   public final ChartBinding route;
+   public final qf3 stop;
+   public final j51 callback;
 
    /**
     * The int argument is not stored.
     */
-   public TransitCommandAction(String label, ASTNode route, TextStyle stop, Function5 callback, int mask, byte kind) {
+   public TransitCommandAction(String label, ChartBinding route, qf3 stop, j51 callback, int mask, byte kind) {
       this.kind = kind;
       this.label = label;
       this.route = route;
@@ -32,23 +24,23 @@ public final class TransitCommandAction implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object o, Object o1) {
+   public final Object f(Object o, Object o1) {
       byte kindLocal = kind;
-      Unit unit = Unit.INSTANCE;
+      mm3 unit = mm3.a;
       switch(kindLocal) {
          case 0:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+               int flags = e02.U(1);
                TransitItems.ItemRow(label, route, stop, callback, composer, flags);
                return unit;
             }
          default:
             {
-               Composer composer = (Composer)o;
+               x80 composer = (x80)o;
                ((Integer)o1).getClass();
-               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+               int flags = e02.U(1);
                TransitItems.ItemCompact(label, route, stop, callback, composer, flags);
                return unit;
             }

@@ -6,14 +6,12 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Lambda keyed by {@code kind}: for {@code kind == 0} it returns the fade alpha
  * for a visibility phase, for {@code kind == 1} the scale, otherwise it builds a
  * {@link ListEntryLambda}.
  */
-public final class TransitionAlphaFunction extends Lambda implements Transformer {
+public final class TransitionAlphaFunction extends AbstractByteEnum implements Transformer {
     public final byte kind;
     /**
      * The three Object fields are cast to different types per kind, so a caller must pass objects

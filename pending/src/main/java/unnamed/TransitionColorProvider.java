@@ -7,9 +7,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
-
-public final class TransitionColorProvider extends Lambda implements Transformer {
+public final class TransitionColorProvider extends AbstractByteEnum implements Transformer {
     public final byte kind;
     public final EnterExitTransitions owner;
 

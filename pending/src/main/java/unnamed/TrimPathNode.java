@@ -7,14 +7,13 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
 import android.graphics.Path;
 
 import java.util.List;
 
 public final class TrimPathNode extends SignalNode {
-    public Brush fill;
-    public Brush stroke;
+    public Gradient fill;
+    public Gradient stroke;
     public Path2 renderPath;
     public boolean invalidated;
     public boolean dirty;
@@ -65,11 +64,11 @@ public final class TrimPathNode extends SignalNode {
         }
         this.dirty = false;
         this.invalidated = false;
-        Brush fill = this.fill;
+        Gradient fill = this.fill;
         if (fill != null) {
             CanvasScope.drawPath(drawContext, this.renderPath, fill, this.fillAlpha, null, 56);
         }
-        Brush stroke = this.stroke;
+        Gradient stroke = this.stroke;
         if (stroke != null) {
             StrokeSpec stroke2 = this.strokeStyle;
             // The cached stroke style is reused unless a stroke setting changed or none has been

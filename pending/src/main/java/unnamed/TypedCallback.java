@@ -9,8 +9,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
 public final class TypedCallback implements Transformer {
 
@@ -70,8 +68,14 @@ public final class TypedCallback implements Transformer {
                 return valueBox.value = focusTargetNode.checkFocus(index);
             }
             case 0: {
-                // moved verbatim to SelectionToggle (H102)
-                return new SelectionToggle((MutableState) this.value, this.index).transform(o);
+                final MutableState mutableState = (MutableState)this.value;
+                final boolean b = ((Boolean)o).booleanValue();
+                // A new set replaces the state's value: with {1, 3} and index 2, true gives {1, 2,
+                // 3}, while false on {1, 2, 3} gives {1, 3}.
+                mutableState.setValue(b
+                        ? SetOperationsKt.plusElement((Set) mutableState.getValue(), Integer.valueOf(this.index))
+                        : SetOperationsKt.minusElement((Set) mutableState.getValue(), Integer.valueOf(this.index)));
+                return instance;
             }
             default: {
                 final Collection collection = (Collection)this.value;

@@ -5,13 +5,8 @@
  */
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import java.util.Map;
-import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.layout.MeasureResult;
 
 public final class UndefinedMeasurePolicy extends UnsupportedMeasurePolicy {
     public static final UndefinedMeasurePolicy UNDEFINED;
@@ -34,7 +29,7 @@ public final class UndefinedMeasurePolicy extends UnsupportedMeasurePolicy {
             throw new IllegalStateException("Undefined measure and it is required");
         }
         int size = measurables.size();
-        Map emptyHeaders = MapsKt.emptyMap();
+        EmptyHeaders emptyHeaders = EmptyHeaders.INSTANCE;
         // With no children, the layout takes the minimum size the constraints allow and places
         // nothing.
         if (size == 0) {
@@ -43,9 +38,9 @@ public final class UndefinedMeasurePolicy extends UnsupportedMeasurePolicy {
         // A single child is measured with the incoming constraints, and the layout takes its size
         // coerced into them.
         if (size == 1) {
-            Measurable density = (Measurable) measurables.get(0);
-            Placeable placeable = density.measure(constraints);
-            return $this$measure.layout(ConstraintMath.constrainWidth(placeable.getWidth(), constraints), ConstraintMath.constrainHeight(placeable.getHeight(), constraints), emptyHeaders, new PlaceableAction(placeable, (byte) 8));
+            DensityScope density = (DensityScope) measurables.get(0);
+            IntSizeValue placeable = density.measure(constraints);
+            return $this$measure.layout(ConstraintMath.constrainWidth(placeable.width, constraints), ConstraintMath.constrainHeight(placeable.height, constraints), emptyHeaders, new PlaceableAction(placeable, (byte) 8));
         }
         ArrayList arrayList = new ArrayList(measurables.size());
         int size2 = measurables.size();
@@ -55,9 +50,9 @@ public final class UndefinedMeasurePolicy extends UnsupportedMeasurePolicy {
         // largest height, each taken separately, then coerced. Example: children of 40x100 and
         // 80x30 give 80x100.
         for (int i3 = 0; i3 < size2; i3++) {
-            Placeable placeable2 = ((Measurable) measurables.get(i3)).measure(constraints);
-            i2 = Math.max(placeable2.getWidth(), i2);
-            i = Math.max(placeable2.getHeight(), i);
+            IntSizeValue placeable2 = ((DensityScope) measurables.get(i3)).measure(constraints);
+            i2 = Math.max(placeable2.width, i2);
+            i = Math.max(placeable2.height, i);
             arrayList.add(placeable2);
         }
         return $this$measure.layout(ConstraintMath.constrainWidth(i2, constraints), ConstraintMath.constrainHeight(i, constraints), emptyHeaders, new PlaceablesAction(arrayList, (byte) 5));

@@ -4,19 +4,14 @@
  */
 package unnamed;
 
-import androidx.compose.ui.draw.BuildDrawCacheParams;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.DensityKt;
-import androidx.compose.ui.unit.LayoutDirection;
-
-public final class UnitDensityScope implements BuildDrawCacheParams {
-   public static final LayoutDirection ltrDirection = LayoutDirection.Ltr;
-   public static final Density defaultDensity = DensityKt.Density(1.0f, 1.0f);
+public final class UnitDensityScope implements vq {
+   public static final uh1 ltrDirection = uh1.Ltr;
+   public static final qm0 defaultDensity = new qm0(1.0f, 1.0f);
 
    public static final UnitDensityScope INSTANCE = new UnitDensityScope();
 
    @Override
-   public final Density getDensity() {
+   public final nm0 b() {
       return defaultDensity;
    }
 
@@ -26,7 +21,7 @@ public final class UnitDensityScope implements BuildDrawCacheParams {
    }
 
    @Override
-   public final LayoutDirection getLayoutDirection() {
+   public final uh1 getLayoutDirection() {
       return ltrDirection;
    }
 

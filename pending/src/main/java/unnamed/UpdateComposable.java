@@ -8,39 +8,33 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.Unit;
-
 public final class UpdateComposable implements Function2 {
 
     /**
      * Selects the branch taken in apply; it is fixed at construction.
      */
     public final byte kind;
-    public final ComposableLambda content;
+    public final ComposeWrapper content;
 
     /**
      * The int argument is ignored, so both constructors produce identical objects.
      */
-    public UpdateComposable(ComposableLambda content, int unused, byte kind) {
+    public UpdateComposable(ComposeWrapper content, int unused, byte kind) {
         this.kind = kind;
         this.content = content;
     }
 
-    public UpdateComposable(ComposableLambda content, byte kind) {
+    public UpdateComposable(ComposeWrapper content, byte kind) {
         this.kind = kind;
         this.content = content;
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object apply(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         boolean fallback = false;
-        Unit unit = Unit.INSTANCE;
-        ComposableLambda content = this.content;
+        Unit unit = Unit.UNIT;
+        ComposeWrapper content = this.content;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (kind) {
@@ -50,7 +44,7 @@ public final class UpdateComposable implements Function2 {
                     // NullPointerException. Otherwise its value is unused, and the host call
                     // receives updateChangedFlags(7) instead.
                     changed.getClass();
-                    Checks.wrapContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                    Checks.wrapContent(content, composer, Utilities.updateChangedFlags(7));
                     return unit;
                 }
             case 1:
@@ -60,9 +54,9 @@ public final class UpdateComposable implements Function2 {
                     // example, changed 2 skips the body, while changed 0 or 3 runs it.
                     boolean shouldRun = (changedValue & 3) != 2;
                     int forceFlag = changedValue & 1;
-                    Composer composer2 = (Composer) composer;
-                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.invoke(composer2, 0);
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                        content.compose(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -73,9 +67,9 @@ public final class UpdateComposable implements Function2 {
                     int changedValue = changed;
                     boolean shouldRun = (changedValue & 3) != 2;
                     int forceFlag = changedValue & 1;
-                    Composer composer2 = (Composer) composer;
-                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.invoke(composer2, 0);
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                        content.compose(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -86,9 +80,9 @@ public final class UpdateComposable implements Function2 {
                     int changedValue = changed;
                     boolean shouldRun = (changedValue & 3) != 2;
                     int forceFlag = changedValue & 1;
-                    Composer composer2 = (Composer) composer;
-                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.invoke(composer2, 0);
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                        content.compose(composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -100,11 +94,11 @@ public final class UpdateComposable implements Function2 {
                     // fallback is always false, so this test equals the one in kinds 1-3.
                     boolean shouldRun = (changedValue & 3) != 2 ? true : fallback;
                     int forceFlag = changedValue & 1;
-                    Composer composer2 = (Composer) composer;
-                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
                         // ThemeDefaults.INSTANCE is passed as an extra argument, along with flags
                         // 6 instead of 0.
-                        content.invoke(ThemeDefaults.INSTANCE, composer2, 6);
+                        content.composeWith(ThemeDefaults.INSTANCE, composer2, 6);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -113,7 +107,7 @@ public final class UpdateComposable implements Function2 {
             case 5:
                 {
                     changed.getClass();
-                    ContentHosts.host(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                    ContentHosts.host(content, composer, Utilities.updateChangedFlags(7));
                     return unit;
                 }
             default:
@@ -123,9 +117,9 @@ public final class UpdateComposable implements Function2 {
                     int changedValue = changed;
                     boolean shouldRun = (changedValue & 3) != 2 ? true : fallback;
                     int forceFlag = changedValue & 1;
-                    Composer composer2 = (Composer) composer;
-                    if (composer2.shouldExecute(shouldRun, forceFlag)) {
-                        content.invoke(composer2, 6);
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                        content.compose(composer2, 6);
                     } else {
                         composer2.skipToGroupEnd();
                     }

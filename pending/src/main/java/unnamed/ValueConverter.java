@@ -8,12 +8,8 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
 
 public final class ValueConverter implements Function2 {
     /**
@@ -27,7 +23,7 @@ public final class ValueConverter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object apply(Object arg1, Object arg2) {
         // Holds the result of the annotation case. It is also returned as null by the selection
         // case when there is no selection, and on the unmatched-branch exit.
         Object stdLibResult = null;
@@ -310,8 +306,8 @@ public final class ValueConverter implements Function2 {
                 ArrayList actionList = new ArrayList<>(actions.size());
                 int size = actions.size();
                 while (i < size) {
-                    AnnotatedString action = (AnnotatedString) actions.get(i);
-                    actionList.add(((Function2) AnnotatedString.SAVER.saveFunction).apply(context, action));
+                    ScanRequest action = (ScanRequest) actions.get(i);
+                    actionList.add(((Function2) ScanRequest.SAVER.saveFunction).apply(context, action));
                     i++;
                 }
                 // Each handle field comes from its own getStatus call. A null selection or missing

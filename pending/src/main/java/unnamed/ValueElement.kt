@@ -5,12 +5,10 @@
  */
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
-
 // Node element whose nodes draw with [target]; equal when the callback is the same instance.
 internal class ValueElement(
-    val target: Function1<Any?, Any?>
-) : ModifierNodeElement<DrawModifierNode2>() {
+    val target: Callback1
+) : NodeElement<DrawModifierNode2>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

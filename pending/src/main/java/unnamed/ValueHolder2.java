@@ -3,18 +3,14 @@
  */
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ParentDataModifierNode;
-
 /*
  * Node that hands itself back from transform.
  */
-public final class ValueHolder2 extends Modifier.Node implements ParentDataModifierNode {
+public final class ValueHolder2 extends dy1 implements ValueTransform {
 	public NodeState state;
 
 	@Override
-	public final Object modifyParentData(Density context, Object value) {
+	public final Object transform(nm0 context, Object value) {
 		return this;
 	}
 }

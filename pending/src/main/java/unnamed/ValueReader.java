@@ -5,9 +5,7 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class ValueReader implements Function0 {
+public final class ValueReader implements r41 {
     public final byte kind;
     public final SlotStorage storage;
 
@@ -17,7 +15,7 @@ public final class ValueReader implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         byte b = this.kind;
         SlotStorage slotStorage = this.storage;
         int value;

@@ -4,18 +4,13 @@
  */
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
-
-public final class ValueSlot extends ChannelFlowOperator {
+public final class ValueSlot extends FlowOperator {
     @Override
-    public final Flow dropChannelOperators() {
+    public final Flow getSlot() {
         return flow;
     }
 
-    public ValueSlot(Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow overflowPolicy) {
+    public ValueSlot(Flow flow, CoroutineContext coroutineContext, int i, OverflowPolicy overflowPolicy) {
         super(flow, coroutineContext, i, overflowPolicy);
     }
 }

@@ -5,10 +5,7 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ValueSupplier implements Function0 {
+public final class ValueSupplier implements ValueSource {
     public final byte kind;
     public final MagnifierNode owner;
 
@@ -18,7 +15,7 @@ public final class ValueSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get2() {
         byte currentKind = this.kind;
         MagnifierNode owner = this.owner;
         switch (currentKind) {

@@ -8,9 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.SolidColor;
-import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +17,7 @@ public final class VectorGroup2 extends SignalNode {
      * scale steps change it only when it has at least 16 entries.
      */
     public float[] matrix;
-    public Function1 invalidateCallback;
+    public c51 invalidateCallback;
     /**
      * Given in degrees; draw converts it with π/180.
      */
@@ -31,10 +28,10 @@ public final class VectorGroup2 extends SignalNode {
     public float translateY;
     public final ArrayList children = new ArrayList();
     /**
-     * Once false, nothing in this class sets it back to true, and color is then ComposeInterop.COLOR_UNSPECIFIED.
+     * Once false, nothing in this class sets it back to true, and color is then ColorBlack.Zero.
      */
     public boolean useColor = true;
-    public long color = ComposeInterop.COLOR_UNSPECIFIED;
+    public long color = ColorBlack.Zero;
     public List clipPathData = ov0.e;
     /**
      * Both dirty flags start true, so the first draw builds the clip path and the matrix.
@@ -151,7 +148,7 @@ public final class VectorGroup2 extends SignalNode {
     }
 
     @Override
-    public final Function1 getListener() {
+    public final c51 getListener() {
         return this.invalidateCallback;
     }
 
@@ -188,11 +185,11 @@ public final class VectorGroup2 extends SignalNode {
                 return;
             }
             int i = VectorDefaults.ZERO;
-            if (ComposeInterop.colorRed(j) == ComposeInterop.colorRed(color) && ComposeInterop.colorGreen(j) == ComposeInterop.colorGreen(color) && ComposeInterop.colorBlue(j) == ComposeInterop.colorBlue(color)) {
+            if (ColorBlack.getRed(j) == ColorBlack.getRed(color) && ColorBlack.getGreen(j) == ColorBlack.getGreen(color) && ColorBlack.getBlue(j) == ColorBlack.getBlue(color)) {
                 return;
             }
             this.useColor = false;
-            this.color = ComposeInterop.COLOR_UNSPECIFIED;
+            this.color = ColorBlack.Zero;
         }
     }
 
@@ -201,23 +198,23 @@ public final class VectorGroup2 extends SignalNode {
         // turns the shared color off, and null brushes change nothing.
         if (signalNode instanceof TrimPathNode) {
             TrimPathNode trimPathNode = (TrimPathNode) signalNode;
-            Brush brush = trimPathNode.fill;
+            hq brush = trimPathNode.fill;
             if (this.useColor && brush != null) {
-                if (brush instanceof SolidColor) {
-                    updateColor(((SolidColor) brush).a);
+                if (brush instanceof d33) {
+                    updateColor(((d33) brush).a);
                 } else {
                     this.useColor = false;
-                    this.color = ComposeInterop.COLOR_UNSPECIFIED;
+                    this.color = ColorBlack.Zero;
                 }
             }
-            Brush brush2 = trimPathNode.stroke;
+            hq brush2 = trimPathNode.stroke;
             if (this.useColor && brush2 != null) {
-                if (brush2 instanceof SolidColor) {
-                    updateColor(((SolidColor) brush2).a);
+                if (brush2 instanceof d33) {
+                    updateColor(((d33) brush2).a);
                     return;
                 } else {
                     this.useColor = false;
-                    this.color = ComposeInterop.COLOR_UNSPECIFIED;
+                    this.color = ColorBlack.Zero;
                     return;
                 }
             }
@@ -228,7 +225,7 @@ public final class VectorGroup2 extends SignalNode {
             // A child group merges only if both it and this group still have a single color.
             if (!vectorGroup.useColor || !this.useColor) {
                 this.useColor = false;
-                this.color = ComposeInterop.COLOR_UNSPECIFIED;
+                this.color = ColorBlack.Zero;
             } else {
                 updateColor(vectorGroup.color);
             }

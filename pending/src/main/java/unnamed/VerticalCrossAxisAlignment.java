@@ -4,18 +4,15 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.CrossAxisAlignment;
-import androidx.compose.ui.Alignment;
-
-public final class VerticalCrossAxisAlignment extends CrossAxisAlignment {
+public final class VerticalCrossAxisAlignment extends ImageVectors {
     @Override
     public final boolean equals(Object object) {
         if (this == object) {
             return true;
         }
         if (object instanceof VerticalCrossAxisAlignment) {
-            Alignment.Vertical alignment = Alignment.Companion.getTop();
-            Alignment.Vertical alignment2 = alignment;
+            VerticalAlign alignment = VehicleAssistService.OFFSET_START;
+            VerticalAlign alignment2 = alignment;
             // Both sides are the same shared constant, so any two instances compare equal.
             if (alignment.equals(alignment2)) {
                 return true;
@@ -33,6 +30,6 @@ public final class VerticalCrossAxisAlignment extends CrossAxisAlignment {
 
     @Override
     public final String toString() {
-        return "VerticalCrossAxisAlignment(vertical=" + Alignment.Companion.getTop() + ")";
+        return "VerticalCrossAxisAlignment(vertical=" + VehicleAssistService.OFFSET_START + ")";
     }
 }

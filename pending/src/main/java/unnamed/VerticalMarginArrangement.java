@@ -4,22 +4,17 @@
  */
 package unnamed;
 
-import androidx.compose.ui.BiasAlignment;
-import androidx.compose.ui.unit.IntRect;
-import androidx.compose.material3.internal.MenuPosition;
-import kotlin.ranges.RangesKt;
-
-public final class VerticalMarginArrangement implements MenuPosition.Vertical {
-    public final BiasAlignment.Vertical alignment2;
+public final class VerticalMarginArrangement implements ArrangementStrategy {
+    public final Alignment2 alignment2;
     public final int margin;
 
-    public VerticalMarginArrangement(BiasAlignment.Vertical alignment, int margin) {
+    public VerticalMarginArrangement(Alignment2 alignment, int margin) {
         this.alignment2 = alignment;
         this.margin = margin;
     }
 
     @Override
-    public final int getOffset(IntRect layoutScope, long outerSize, int innerSize) {
+    public final int getOffset(LayoutScope layoutScope, long outerSize, int innerSize) {
         // Only the low 32 bits of the packed outerSize are used as the length.
         int outerSize2 = (int) (outerSize & 0xFFFFFFFFL);
         int margin = this.margin;
@@ -32,7 +27,7 @@ public final class VerticalMarginArrangement implements MenuPosition.Vertical {
         // Otherwise the alignment's position goes through coerceInInt with bounds margin and outer
         // - margin - inner, for example 10..60 for an inner size of 30.
         int i = this.alignment2.align(innerSize, outerSize2);
-        return RangesKt.coerceIn(i, margin, outerSize2 - margin - innerSize);
+        return MathUtils.coerceInInt(i, margin, outerSize2 - margin - innerSize);
     }
 
     @Override
@@ -54,7 +49,7 @@ public final class VerticalMarginArrangement implements MenuPosition.Vertical {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.margin) + Float.hashCode(alignment2.getBias()) * 0x1F;
+        return Integer.hashCode(this.margin) + Float.hashCode(alignment2.bias) * 0x1F;
     }
 
     @Override

@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.StrictMode;
@@ -18,9 +17,8 @@ import android.view.ViewGroup;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
-import kotlin.jvm.functions.Function0;
 
-public final class ViewDispatchAction implements Function0 {
+public final class ViewDispatchAction implements ValueSource {
     public final byte mode;
     public final StateMachine view;
 
@@ -29,7 +27,7 @@ public final class ViewDispatchAction implements Function0 {
         this.view = view;
     }
     @Override
-    public Object invoke() {
+    public Object get2() {
         switch (this.mode) {
             case 0: {
                 int index;
@@ -50,7 +48,7 @@ public final class ViewDispatchAction implements Function0 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 1: {
                 BackgroundTask2 backgroundTask2;
@@ -89,10 +87,10 @@ public final class ViewDispatchAction implements Function0 {
                     Object lock = viewSet = StateMachine.attachedViews;
                     synchronized (lock) {
                         viewSet.add(this.view);
-                        return Unit.INSTANCE;
+                        return UnitResult.INSTANCE;
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 2: {
                 Boolean b = (Boolean)this.view.flagState.getValue();
@@ -132,7 +130,7 @@ public final class ViewDispatchAction implements Function0 {
                 }
                 // Pending work is flushed whether or not an event was reposted.
                 view.pendingWork.flush();
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
         }
     }

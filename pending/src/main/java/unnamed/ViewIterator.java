@@ -6,10 +6,9 @@
  */
 package unnamed;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class ViewIterator implements Iterator, KMappedMarker {
+public final class ViewIterator implements Iterator, CharSequenceSource {
     public final byte mode;
     public final td2 delegate;
 

@@ -14,17 +14,15 @@ import android.view.Surface;
 
 import java.text.SimpleDateFormat;
 
-import kotlin.jvm.functions.Function1;
-
 public final class WatermarkRunnable implements Runnable {
     public final int watermarkHeight;
     public final ValueBox watermarkHolder;
     public final Handler handler;
     public final int watermarkWidth;
-    public final Function1 onFrameCallback;
+    public final c51 onFrameCallback;
     public final SegmentRecorder recordingSession;
 
-    public WatermarkRunnable(SegmentRecorder recordingSession, ValueBox watermarkHolder, int watermarkWidth, int watermarkHeight, Function1 onFrameCallback, Handler handler) {
+    public WatermarkRunnable(SegmentRecorder recordingSession, ValueBox watermarkHolder, int watermarkWidth, int watermarkHeight, c51 onFrameCallback, Handler handler) {
         this.recordingSession = recordingSession;
         this.watermarkHolder = watermarkHolder;
         this.watermarkWidth = watermarkWidth;
@@ -54,7 +52,7 @@ public final class WatermarkRunnable implements Runnable {
                     AppLogger instance = AppLogger.instance;
                     StringBuilder sb = new StringBuilder();
                     String label = this.recordingSession.recordSlot.getLabel();
-                    AppLogger.log("I", "行车记录", sb.append(label).append(" GL 录像自检：相机到达=").append(framesPerSecond).append("fps 已提交=").append(encoderFramesPerSecond).append("fps").toString(), null);
+                    AppLogger.log("I", "行车记录", bx0.g(encoderFramesPerSecond, "fps", sb.append(label).append(" GL 录像自检：相机到达=").append(framesPerSecond).append("fps 已提交=")), null);
                 }
                 this.recordingSession.lastVideoPts = currentElapsedTime;
                 this.recordingSession.lastAudioPts = currentGlCompositor.pendingFrameCount;
@@ -68,7 +66,7 @@ public final class WatermarkRunnable implements Runnable {
             if (currentElapsedTime - this.recordingSession.watermarkStartTime >= 3000) {
                 this.recordingSession.encoderFlowing = true;
                 AppLogger instance2 = AppLogger.instance;
-                AppLogger.log("I", "行车记录", this.recordingSession.recordSlot.getLabel() + " GL 合成 3s 未收到相机帧，回退直连（无水印/裁剪）", null);
+                bx0.w(this.recordingSession.recordSlot.getLabel(), " GL 合成 3s 未收到相机帧，回退直连（无水印/裁剪）", "I", "行车记录", null);
                 try {
                     // A failure while stopping is ignored, so the fallback still completes.
                     GlCompositor.stop(currentGlCompositor);
@@ -85,7 +83,7 @@ public final class WatermarkRunnable implements Runnable {
                         if (cameraLease != null) {
                             // The camera is attached straight to the encoder input surface with
                             // the configured cameraId. Any error here is ignored.
-                            cameraLease.attach(this.recordingSession.cameraId, inputSurface);
+                            cameraLease.attach(this.recordingSession.recordConfig.cameraId, inputSurface);
                         }
                     } catch (Throwable ignored) {
                     }
@@ -95,13 +93,13 @@ public final class WatermarkRunnable implements Runnable {
         }
         WatermarkState sessionInfo;
         try {
-            SimpleDateFormat dateFormat = GearStatusHelper.dateFormat;
+            SimpleDateFormat dateFormat = GearStatusHelper.DATE_FORMAT;
             // A failure to build the snapshot is logged as a warning and treated as no data, which
             // skips the redraw.
             sessionInfo = GearStatusHelper.buildSnapshot();
         } catch (Throwable cause) {
             AppLogger instance3 = AppLogger.instance;
-            AppLogger.log("W", "行车记录", this.recordingSession.recordSlot.getLabel() + " 读水印数据失败", cause);
+            bx0.w(this.recordingSession.recordSlot.getLabel(), " 读水印数据失败", "W", "行车记录", cause);
             sessionInfo = null;
         }
         // The watermark is rebuilt only when the snapshot differs, by equals, from the last one.
@@ -115,14 +113,14 @@ public final class WatermarkRunnable implements Runnable {
                 textLayout = TextLayoutCache.obtainLayout(this.watermarkWidth, this.watermarkHeight, sessionInfo);
             } catch (Throwable cause2) {
                 AppLogger instance4 = AppLogger.instance;
-                AppLogger.log("W", "行车记录", this.recordingSession.recordSlot.getLabel() + " 画水印失败", cause2);
+                bx0.w(this.recordingSession.recordSlot.getLabel(), " 画水印失败", "W", "行车记录", cause2);
                 textLayout = null;
             }
             // The frame callback fires only for a layout object that differs by identity from the
             // one already held.
             if (textLayout != null && textLayout != this.watermarkHolder.value) {
                 this.watermarkHolder.value = textLayout;
-                this.onFrameCallback.invoke(textLayout);
+                this.onFrameCallback.h(textLayout);
             }
         }
         // The task is rescheduled on every run, even after a fallback or a failure.

@@ -4,15 +4,10 @@
  */
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-
-public final class WeightModifier implements RowScope {
+public final class WeightModifier implements ActionContext {
    public static final WeightModifier INSTANCE = new WeightModifier();
 
-   public Modifier weight(Modifier modifier, float weight, boolean fill) {
+   public ChainStep addWeight(ChainStep modifier, float weight, boolean fill) {
       boolean positive;
       // Only weights strictly above zero pass; NaN fails the comparison too and is reported as an
       // illegal argument.
@@ -23,15 +18,15 @@ public final class WeightModifier implements RowScope {
       }
 
       if (!positive) {
-         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+         Preconditions2.illegalArgument("invalid weight; must be greater than zero");
       }
 
-      LayoutWeightElement element;
+      DefaultProvider element;
       // Infinity is clamped to Float.MAX_VALUE.
       if (weight > Float.MAX_VALUE) {
-         element = new LayoutWeightElement(Float.MAX_VALUE, fill);
+         element = new DefaultProvider(Float.MAX_VALUE, fill);
       } else {
-         element = new LayoutWeightElement(weight, fill);
+         element = new DefaultProvider(weight, fill);
       }
 
       return modifier.then(element);

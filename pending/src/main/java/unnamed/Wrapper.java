@@ -9,9 +9,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Pair;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,8 +24,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function0;
 
 public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexMapping, ItemSink {
     /**
@@ -362,12 +357,12 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
      * If the FontLoader's state is already 1, returns a fixed true state. Otherwise returns a
      * mutable state that starts false and is wrapped in a ResourcePair with this wrapper.
      */
-    public State acquireInstallLock() {
+    public StateFlowWrapper acquireInstallLock() {
         FontLoader loader = FontLoader.getInstance();
         if (loader.getLoadState() == 1) {
             return new FixedState(true);
         }
-        MutableState state = Key3.createState(Boolean.FALSE);
+        ParcelableMutableState state = Key3.createState(Boolean.FALSE);
         ResourcePair callback = new ResourcePair(state, this);
         ((ReadWriteLock) loader.initLock).writeLock().lock();
         // The load state is read again under the write lock because it may have changed since the
@@ -451,10 +446,10 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
                 while (position < size) {
                     Pair pair = (Pair) list.get(position);
                     LazyPrefetcher prefetcher = source.prefetcher;
-                    int itemIndex = ((Number) pair.getFirst()).intValue();
+                    int itemIndex = ((Number) pair.first).intValue();
                     // The pair's first element is the item index, and its second supplies the
                     // packed constraints.
-                    arrayList.add(prefetcher.schedulePrefetch(itemIndex, ((PackedConstraints) pair.getSecond()).value, false, new StateFunction(null, box, list, lineIndex, layout)));
+                    arrayList.add(prefetcher.schedulePrefetch(itemIndex, ((PackedConstraints) pair.second).value, false, new StateFunction(null, box, list, lineIndex, layout)));
                     position++;
                 }
             }
@@ -482,7 +477,7 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
 
     @Override // unnamed.ByteTransfer
     public long transferBytes(LayoutScope layoutCoordinates, long windowSize, TextDirection layoutDirection, long popupSize) {
-        long offset = ((PackedIntPair) ((Function0) this.payload).invoke()).packed;
+        long offset = ((PackedIntPair) ((ValueSource) this.payload).current()).packed;
         int x = PopupAlignment.alignCoordinate(layoutCoordinates.left + (int) (offset >> 32), (int) (popupSize >> 32), (int) (windowSize >> 32), layoutDirection == TextDirection.Ltr);
         return (PopupAlignment.alignCoordinate(layoutCoordinates.top + ((int) (offset & 4294967295L)), (int) (popupSize & 4294967295L), (int) (windowSize & 4294967295L), true) & 4294967295L) | ((long) x << 32);
     }
@@ -729,11 +724,33 @@ public class Wrapper implements ByteTransfer, FlingRunner, ScrollHandler, IndexM
 
     @Override // unnamed.IndexMapping
     public int mapIndexForward(int textIndex) {
-        return new DateOffsetMapping(payload).transformedToOriginal(textIndex);
+        TextClipper clipper = (TextClipper) payload;
+        if (textIndex <= clipper.splitIndex - 1) {
+            return textIndex;
+        }
+        if (textIndex <= clipper.splitLimit - 1) {
+            return textIndex - 1;
+        }
+        int maxLength = clipper.maxLength;
+        if (textIndex <= maxLength + 1) {
+            return textIndex - 2;
+        }
+        return maxLength;
     }
 
     @Override // unnamed.IndexMapping
     public int mapIndexBackward(int textIndex) {
-        return new DateOffsetMapping(payload).originalToTransformed(textIndex);
+        TextClipper clipper = (TextClipper) payload;
+        if (textIndex < clipper.splitIndex) {
+            return textIndex;
+        }
+        if (textIndex < clipper.splitLimit) {
+            return textIndex + 1;
+        }
+        int maxLength = clipper.maxLength;
+        if (textIndex <= maxLength) {
+            return textIndex + 2;
+        }
+        return maxLength + 2;
     }
 }

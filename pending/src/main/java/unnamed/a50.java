@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import java.util.AbstractList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public abstract class a50 extends z40 {
      * its iterator's remove. A random-access list is compacted instead, so each kept element is
      * written at most once.
      */
-    public static void k0(List list, Function1 predicate) {
+    public static void k0(List list, c51 predicate) {
         list.getClass();
         if (!(list instanceof RandomAccess)) {
             // This branch never returns normally, because it ends in throw null.
@@ -46,7 +45,7 @@ public abstract class a50 extends z40 {
             }
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (((Boolean) predicate.invoke(iterator.next())).booleanValue()) {
+                if (((Boolean) predicate.h(iterator.next())).booleanValue()) {
                     iterator.remove();
                 }
             }
@@ -61,7 +60,7 @@ public abstract class a50 extends z40 {
                 Object element = list.get(index);
                 // writeIndex trails index and counts the kept elements. For [a, b, c] with b
                 // rejected, c is copied into slot 1 and writeIndex ends at 2.
-                if (!((Boolean) predicate.invoke(element)).booleanValue()) {
+                if (!((Boolean) predicate.h(element)).booleanValue()) {
                     if (writeIndex != index) {
                         list.set(writeIndex, element);
                     }

@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 public final class a61 {
     public final byte a;
     public final Object b;
@@ -19,7 +17,7 @@ public final class a61 {
     public final void a() {
         switch (this.a) {
             case 0:
-                ((Composer) this.b).A--;
+                ((b61) this.b).A--;
                 return;
             default:
                 ((w23) this.b).k--;
@@ -30,7 +28,7 @@ public final class a61 {
     public final void b() {
         switch (this.a) {
             case 0:
-                ((Composer) this.b).A++;
+                ((b61) this.b).A++;
                 return;
             default:
                 ((w23) this.b).k++;

@@ -6,26 +6,14 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Function;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-
-public final class gr implements Function2 {
+public final class gr implements g51 {
 
     public final byte e;
     public final long f;
     public final Object g;
-    public final Function h;
+    public final o51 h;
 
-    public gr(long color, Object payload, Function block, byte kind) {
+    public gr(long color, Object payload, o51 block, byte kind) {
         e = kind;
         f = color;
         g = payload;
@@ -33,42 +21,42 @@ public final class gr implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object f(Object p1, Object p2) {
         byte kind = this.e;
-        Unit unit = Unit.INSTANCE;
-        Function block = this.h;
+        mm3 unit = mm3.a;
+        o51 block = this.h;
         Object payload = this.g;
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p1;
+                x80 composer = (x80) p1;
                 int intValue = ((Number) p2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int forceBit = intValue & 1;
-                Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed, forceBit)) {
-                    TextStyle labelStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                b61 composer2 = (b61) composer;
+                if (composer2.N(forceBit, changed)) {
+                    qf3 labelStyle = ((am3) composer2.j(dm3.a_2)).m;
                     // payload must be a ba2 and block an h51 here, or the cast throws a
                     // ClassCastException.
-                    ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(417635459, true, new mn((PaddingValues) payload, (Function3) block, (byte) 1), composer2);
+                    p70 rowContent = d4.L(417635459, new mn((ba2) payload, (h51) block, (byte) 1), composer2);
                     w22.g(f, labelStyle, rowContent, composer2, 384);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.Q();
                 }
                 return unit;
             }
             default: {
-                Composer composer = (Composer) p1;
+                x80 composer = (x80) p1;
                 int intValue = ((Number) p2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int forceBit = intValue & 1;
-                Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(changed, forceBit)) {
+                b61 composer2 = (b61) composer;
+                if (composer2.N(forceBit, changed)) {
                     // Here payload must be a qf3 and block a g51.
-                    TextStyle style = (TextStyle) payload;
-                    Function2 content = (Function2) block;
+                    qf3 style = (qf3) payload;
+                    g51 content = (g51) block;
                     v22.c(f, style, content, composer2, 0);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.Q();
                 }
                 return unit;
             }

@@ -8,30 +8,9 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.Magnifier_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.node.DrawModifierNode;
-import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
-import androidx.compose.ui.node.ObserverModifierNode;
-import androidx.compose.ui.node.ObserverModifierNodeKt;
-import androidx.compose.ui.node.SemanticsModifierNode;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
-import androidx.compose.ui.unit.Density;
 import android.view.View;
-import kotlin.Unit;
 
-public final class ht1 extends Modifier.Node implements ObserverModifierNode, DrawModifierNode, SemanticsModifierNode, GlobalPositionAwareModifierNode {
+public final class ht1 extends dy1 implements ReadObserverNode, ValueListener, PropertyProviderNode, HostAwareNode {
     public View anchorView;
     /**
      * Starts as NaN and is passed unchanged to magnifierFactory.create and to show.
@@ -39,7 +18,7 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
     public float angle;
     public boolean clip;
     public long centerOffset;
-    public Density density;
+    public nm0 density;
     public boolean enabled;
     public MagnifierHandle magnifierHandle;
     public MagnifierFactory magnifierFactory;
@@ -53,9 +32,9 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
     /**
      * Built on the first getSize call and reused after that.
      */
-    public State sizeLazy;
-    public final MutableState stateHolder;
-    public Channel sizeChannel;
+    public DerivedStateImpl sizeLazy;
+    public final ParcelableMutableState stateHolder;
+    public qq sizeChannel;
     /**
      * Wraps the last size passed on by dispatchSize, which compares against it so an unchanged
      * size is not reported twice.
@@ -80,17 +59,17 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
         this.pivotY = Float.NaN;
         this.enabled = true;
         this.magnifierFactory = magnifierFactory;
-        this.stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
+        this.stateHolder = new ParcelableMutableState(null, PolicyTag.NEVER_EQUAL_POLICY);
         this.scrollOffset = 9205357640488583168L;
     }
 
     @Override
-    public final void onAttach() {
+    public final void L0() {
         // Opens the channel that draw feeds, then starts SizeLoop undispatched, so the loop runs
         // in the caller until its first suspension.
-        onObservedReadsChanged();
-        this.sizeChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SizeLoop(this, null, (byte) 2));
+        registerObserver();
+        this.sizeChannel = BundleFactory.createChannel(0, 7, null);
+        ImageVectors.launch(H0(), null, vc0.UNDISPATCHED, new SizeLoop(this, null, (byte) 2), 1);
     }
 
     /**
@@ -98,7 +77,7 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
      * through createMagnifier.
      */
     @Override
-    public final void onDetach() {
+    public final void M0() {
         MagnifierHandle magnifierHandle = this.magnifierHandle;
         if (magnifierHandle != null) {
             ((MagnifierHandleImpl) magnifierHandle).dismiss();
@@ -107,19 +86,19 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
     }
 
     @Override
-    public final void onObservedReadsChanged() {
-        ObserverModifierNodeKt.observeReads(this, new ValueSupplier(this, (byte) 0));
+    public final void registerObserver() {
+        NodeObservers.observe(this, new ValueSupplier(this, (byte) 0));
     }
 
     @Override
-    public final void draw(ContentDrawScope drawScope) {
-        Channel objectTransform;
-        // Draws the content first, then sends Unit.INSTANCE into sizeChannel; before L0 has run the
+    public final void draw(ni1 drawScope) {
+        ObjectTransform objectTransform;
+        // Draws the content first, then sends mm3.a into sizeChannel; before L0 has run the
         // channel is null and nothing is sent.
-        drawScope.drawContent();
+        drawScope.a();
         objectTransform = this.sizeChannel;
         if (objectTransform != null) {
-            objectTransform.apply(Unit.INSTANCE);
+            objectTransform.apply(mm3.a);
         }
     }
 
@@ -128,10 +107,10 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
      * current packed value.
      */
     public final long getSize() {
-        State derivedStateImpl;
-        State derivedStateImpl2 = this.sizeLazy;
+        DerivedStateImpl derivedStateImpl;
+        DerivedStateImpl derivedStateImpl2 = this.sizeLazy;
         if (derivedStateImpl2 == null) {
-            derivedStateImpl = SnapshotStateKt.derivedStateOf(new ValueSupplier(this, (byte) 2));
+            derivedStateImpl = DerivedStates.derivedStateOf(new ValueSupplier(this, (byte) 2));
             this.sizeLazy = derivedStateImpl;
         } else {
             derivedStateImpl = derivedStateImpl2;
@@ -153,7 +132,7 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
             view = CarHelper.getAndroidView(this);
         }
         this.anchorView = view;
-        Density measurable = this.density;
+        nm0 measurable = this.density;
         if (measurable == null) {
             measurable = ComposeRenderKt.getOwner(this).density;
         }
@@ -171,7 +150,7 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
      * deciding whether to show or dismiss.
      */
     public final void updateMagnifierCenter() {
-        Density measurable = this.density;
+        nm0 measurable = this.density;
         if (measurable == null) {
             measurable = ComposeRenderKt.getOwner(this).density;
             this.density = measurable;
@@ -207,7 +186,7 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
     public final void dispatchSize() {
         MagnifierHandle magnifierHandle = this.magnifierHandle;
         if (magnifierHandle != null) {
-            Density measurable = this.density;
+            nm0 measurable = this.density;
             if (measurable != null) {
                 MagnifierHandleImpl magnifierHandleImpl = (MagnifierHandleImpl) magnifierHandle;
                 long size = magnifierHandleImpl.getSize();
@@ -227,13 +206,13 @@ public final class ht1 extends Modifier.Node implements ObserverModifierNode, Dr
     }
 
     @Override
-    public final void applySemantics(SemanticsPropertyReceiver mutableSnapshotWrapper) {
+    public final void onObserveReads(MutableSnapshotWrapper mutableSnapshotWrapper) {
         // Registers ValueSupplier kind 1 against MagnifierKeys.POSITION.
-        mutableSnapshotWrapper.set(Magnifier_androidKt.getMagnifierPositionInRoot(), new ValueSupplier(this, (byte) 1));
+        mutableSnapshotWrapper.observe(MagnifierKeys.POSITION, new ValueSupplier(this, (byte) 1));
     }
 
     @Override
-    public final void onGloballyPositioned(LayoutCoordinates host) {
+    public final void setHost(Host host) {
         this.stateHolder.setValue(host);
     }
 }

@@ -4,9 +4,8 @@
 package unnamed;
 
 import android.graphics.Shader;
-import androidx.compose.ui.graphics.ShaderBrush;
 
-public final class iq extends ShaderBrush {
+public final class iq extends ShaderBrush2 {
     public final Shader shader;
 
     public iq(Shader shader) {

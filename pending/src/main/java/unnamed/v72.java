@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class v72 extends d82 {
     public static final v72 c = new v72(0, 1, 1);
 
@@ -15,7 +13,7 @@ public final class v72 extends d82 {
 
     @Override
     public final void a(w51 args, pj applier, n13 writer, ll2 manager, e82 context) {
-        Function0 value = (Function0) args.c(0);
+        r41 value = (r41) args.c(0);
         manager.g.b(value);
     }
 }

@@ -3,14 +3,10 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.InspectorValueInfo;
+public final class v80 extends ur0 implements cy1 {
+    public final h51 i;
 
-public final class v80 extends InspectorValueInfo implements Modifier.Element {
-    public final Function3 i;
-
-    public v80(Function3 block) {
+    public v80(h51 block) {
         this.i = block;
     }
 }

@@ -6,47 +6,28 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.material3.TextFieldColors;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.input.VisualTransformation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-
-public final class v82 implements Function2 {
-    public final Modifier e;
-    public final Function2 f;
-    public final TextFieldColors g;
+public final class v82 implements g51 {
+    public final ey1 e;
+    public final g51 f;
+    public final oc3 g;
     public final String h;
-    public final Function1 i;
+    public final c51 i;
     public final boolean j;
-    public final TextStyle k;
-    public final KeyboardOptions l;
-    public final KeyboardActions m;
+    public final qf3 k;
+    public final qg1 l;
+    public final pg1 m;
     public final boolean n;
     public final int o;
     public final byte p;
-    public final VisualTransformation q;
-    public final MutableInteractionSource r;
-    public final Function2 s;
-    public final Function2 t;
-    public final Function2 u;
-    public final Shape v;
+    public final as3 q;
+    public final l02 r;
+    public final g51 s;
+    public final g51 t;
+    public final g51 u;
+    public final cz2 v;
 
-    public v82(Modifier e, Function2 f, TextFieldColors g, String h, Function1 i, boolean j, TextStyle k, KeyboardOptions l, KeyboardActions m, boolean n, int o, int p, VisualTransformation q,
-            MutableInteractionSource r, Function2 s, Function2 t, Function2 u, Shape v) {
+    public v82(ey1 e, g51 f, oc3 g, String h, c51 i, boolean j, qf3 k, qg1 l, pg1 m, boolean n, int o, int p, as3 q,
+            l02 r, g51 s, g51 t, g51 u, cz2 v) {
         this.e = e;
         this.f = f;
         this.g = g;
@@ -69,42 +50,42 @@ public final class v82 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object f(Object obj, Object obj2) {
+        x80 composer = (x80) obj;
         int changed = ((Number) obj2).intValue();
-        Composer composerImpl = (Composer) composer;
+        b61 composerImpl = (b61) composer;
         // The mask here is 3, so the second argument is false only when changed & 3 equals 2. For
         // example, changed 2 gives false, while 3 and 0 give true.
-        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = Modifier.Companion;
+        if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
+            ey1 modifier = by1.a;
             if (this.f != null) {
-                composerImpl.startReplaceGroup(-903490605);
+                composerImpl.W(-903490605);
                 // The value from K is compared with w80.a. On a match, a new ww1 built with 20 is
                 // created and passed to f0 before use. Either way the object is then used as the
                 // c51 for bx2.b.
-                Object remembered = composerImpl.rememberedValue();
-                if (remembered == Composer.Companion.getEmpty()) {
+                Object remembered = composerImpl.K();
+                if (remembered == w80.a) {
                     remembered = new ww1((byte) 20);
-                    composerImpl.updateRememberedValue(remembered);
+                    composerImpl.f0(remembered);
                 }
-                modifier = LayoutModifiers.paddingEachDefaults(SemanticsModifierKt.semantics(modifier, true, (Function1) remembered), 0.0f, v22.S(composerImpl), 0.0f, 0.0f, 13);
-                composerImpl.endReplaceGroup();
+                modifier = ak0.d0(bx2.b(modifier, true, (c51) remembered), 0.0f, v22.S(composerImpl), 0.0f, 0.0f, 13);
+                composerImpl.p(false);
             } else {
-                composerImpl.startReplaceGroup(-903106918);
-                composerImpl.endReplaceGroup();
+                composerImpl.W(-903106918);
+                composerImpl.p(false);
             }
-            Modifier combined = this.e.then(modifier);
+            ey1 combined = this.e.d(modifier);
             w22.w(composerImpl, 2131296269);
-            Modifier sized = g03.a(combined, 280.0f, 56.0f);
-            TextFieldColors colors = this.g;
-            SolidColor cursorBrush = new SolidColor(colors.i);
+            ey1 sized = g03.a(combined, 280.0f, 56.0f);
+            oc3 colors = this.g;
+            d33 cursorBrush = new d33(colors.i);
             // The decoration captures h, j, n, q, r, f, s, t, u, the colors and v at this call.
-            ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new u82(this.h, this.j, this.n, this.q, this.r, this.f, this.s, this.t, this.u, colors, this.v), composerImpl);
+            p70 decoration = d4.L(-1189274459, new u82(this.h, this.j, this.n, this.q, this.r, this.f, this.s, this.t, this.u, colors, this.v), composerImpl);
             // ym.b receives the sized modifier rather than combined, and null in its twelfth slot.
-            BasicTextFieldKt.BasicTextField(this.h, this.i, sized, this.j, false, this.k, this.l, this.m, this.n, this.o, this.p, this.q, null, this.r, cursorBrush, (Function3) decoration, composerImpl, 0, 196608, 4096);
+            ym.b(this.h, this.i, sized, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, null, this.r, cursorBrush, decoration, composerImpl, 0, 196608, 4096);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.Q();
         }
-        return Unit.INSTANCE;
+        return mm3.a;
     }
 }
