@@ -8,7 +8,7 @@
  * and the H.264 payload (single NAL units, FU-A fragments reassembled by their start/end bits), and
  * counts what it received per stream path: packets, payload bytes, NAL units by type (SPS 7, PPS 8,
  * IDR 5), frames (packets with the marker bit), sequence gaps. A request it does not know is
- * answered 501, one on an unknown session 454, one with a body it cannot read 400.
+ * answered 501, one naming an unknown session gets 454, one with a body it cannot read 400.
  */
 package pushserver;
 

@@ -1,6 +1,6 @@
 /*
  * The markdown accessibility-label formatters that MarkdownA11yLabels holds (moved from
- * ActionHandler4 ids 17 to 19, which delegate here).
+ * ActionHandler4 ids 17 to 19).
  */
 package unnamed;
 

@@ -59,10 +59,10 @@ public final class ActivationAction implements Function0 {
                 VideoExportUtil.handle = null;
                 return Unit.INSTANCE;
             case 2:
-                // Online check start, moved to OnlineLicenseCheck (H111)
+                // Online check start, moved to OnlineLicenseCheck
                 return new OnlineLicenseCheck(this.stateOne, this.stateTwo, this.stateThree, (byte) 2).invoke();
             case 3:
-                // Offline code submit, moved to OfflineCodeSubmit (H94)
+                // Offline code submit, moved to OfflineCodeSubmit
                 return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
             case 4:
                 MutableState mutableState12 = this.stateOne;
@@ -74,10 +74,10 @@ public final class ActivationAction implements Function0 {
                 BackgroundTasks.submit(child::invoke);
                 return Unit.INSTANCE;
             case 5:
-                // Same flow as kind 3, moved to OfflineCodeSubmit (H94)
+                // Same flow as kind 3, moved to OfflineCodeSubmit
                 return new OfflineCodeSubmit(this.stateOne, this.stateTwo, this.stateThree).invoke();
             case 6:
-                // Online check, moved to OnlineLicenseCheck (H111)
+                // Online check, moved to OnlineLicenseCheck
                 return new OnlineLicenseCheck(this.stateOne, this.stateTwo, this.stateThree, (byte) 6).invoke();
             default:
                 // Same steps as kind 6; kind 4 schedules this child.

@@ -2,7 +2,7 @@
  * The five button labels of the licence page's activation form (ActivationForm): variant 25
  * 扫码激活, 26 导入许可文件, 27 立即在线校验, 28 提交激活码, any other 导出授权凭证. Button content
  * (row scope, composer, change bits). Moved out of ActionDispatcher3 (variants 25 to 28 and its
- * default case), which delegates here; the first commit's ConnectionPanel passes them as its
+ * default case); the first commit's ConnectionPanel passes them as its
  * ACTIVATION_* labels.
  */
 package unnamed;

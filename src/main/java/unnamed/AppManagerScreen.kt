@@ -1,6 +1,6 @@
 /*
- * The 应用管理 page as the page router (PageRouter) calls it: the app management page (installed apps, desktop icons, filters).
- * Until the page's root composable from its first-commit files lands, the page shows its title.
+ * The 应用管理 page as the page router (PageRouter) calls it: it shows the page's root composable,
+ * AppManagerPage (system status, the car's apps with filter, search and actions, bulk optimisation).
  */
 package unnamed
 

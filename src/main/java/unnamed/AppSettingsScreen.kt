@@ -19,7 +19,7 @@ object AppSettingsScreen {
     @JvmStatic
     @Composable
     fun show(page: SettingsPage, onNavigate: Transformer, modifier: Modifier = Modifier) {
-        // The root list shows the theme mode choice above its entry cards (H38).
+        // The root list shows the theme mode choice above its entry cards.
         val themeControl = LocalThemeModeControl.current
         val navigate = remember(onNavigate) { { target: SettingsPage -> onNavigate.transform(target); Unit } }
         Column(modifier) {

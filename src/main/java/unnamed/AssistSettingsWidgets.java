@@ -1,7 +1,7 @@
 /*
  * The shared widgets of the driving-assist settings pages and their option-label lists, moved
- * verbatim out of AssistSettingsScreens (R8 had merged them into that page class) so the content
- * lambdas and other settings pages can use them before the whole page lands: collapsibleCard (a
+ * verbatim out of AssistSettingsScreens (R8 had merged them into that page class), for the content
+ * lambdas and other settings pages that use them: collapsibleCard (a
  * header row with title, optional help and a value label published by the content through
  * cardStyle, above a content box), switchRow (a collapsibleCard holding a switch), titleText (the
  * help button with the description), spacer (a divider), and the static option lists.

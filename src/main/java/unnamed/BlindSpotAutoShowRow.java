@@ -1,7 +1,7 @@
 /*
  * The blind-spot "后方来车自动显示" switch row of the settings page: shows the captured settings'
  * enabled flag and saves a toggle through AssistSettingHandler (kind 6, blindspot/enabled), which
- * then calls onChanged. Moved out of ComposeScreenLambda (variant 15), which delegates here.
+ * then calls onChanged. Moved out of ComposeScreenLambda (variant 15).
  */
 package unnamed;
 

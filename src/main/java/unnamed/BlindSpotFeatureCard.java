@@ -2,7 +2,7 @@
  * The 盲区辅助 feature card of the driving-assist settings page: the blind-spot master switch with
  * its description. A toggle is saved through AssistSettingHandler (kind 6, blindspot/enabled) and
  * then bumps the page's refresh state so the settings are reloaded. Moved out of
- * ComposeScreenLambda (variant 12), which delegates here.
+ * ComposeScreenLambda (variant 12).
  */
 package unnamed;
 

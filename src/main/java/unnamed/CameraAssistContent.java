@@ -2,7 +2,7 @@
  * The 画面辅助 tab of the driving-assist page: inside the page's constrained box, a scrolling column
  * of the 功能开关 cards, the 手动触发 buttons (both laid out in a row when the box is at least 1056
  * wide), the threshold card, the 显示设置 card and the HUD card. Moved out of ContentRenderer3
- * (variant 1), which delegates here; content is the composable singleton the page's
+ * (variant 1); content is the composable singleton the page's
  * progressIndicator shows (DefaultAnimationSpec.progressContent in the decompiled page).
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * The label of a 相机标定 row's camera-ID button: 改 ID (button content: invoke takes the row scope, the composer and the change bits).
- * Moved out of ContentRenderer3 (variant 21), which delegates here.
+ * Moved out of ContentRenderer3 (variant 21).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * The label of a 相机标定 row's crop button: 裁剪标定 (button content: invoke takes the row scope, the composer and the change bits).
- * Moved out of ContentRenderer3 (variant 22), which delegates here.
+ * Moved out of ContentRenderer3 (variant 22).
  */
 package unnamed;
 

@@ -1,8 +1,7 @@
 /*
  * The labels of the camera-unavailable dialog's buttons (去相机标定 for the confirm button, 稍后处理
  * for the dismiss button; the dialog text sends the user to 应用设置 → 相机标定). Button content
- * (row scope, composer, change mask). Moved verbatim out of ActionDispatcher4 (cases 5 and 6),
- * which delegates here.
+ * (row scope, composer, change mask). Moved verbatim out of ActionDispatcher4 (cases 5 and 6).
  */
 package unnamed;
 

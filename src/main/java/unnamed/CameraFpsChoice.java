@@ -1,7 +1,7 @@
 /*
  * A frame-rate chip of the 相机标定 panel (影像帧率): saves the chosen rate under camera_fps/fps
  * when it is one of the supported rates (otherwise 15) and shows the chosen rate in the panel's
- * state. Moved out of TaskAction (kind 1, BackgroundTask kind 1 in the panel), which delegates here.
+ * state. Moved out of TaskAction (kind 1, BackgroundTask kind 1 in the panel).
  */
 package unnamed;
 

@@ -2,7 +2,7 @@
  * The camera-ID choice of the 相机标定 panel (改 ID): saves the chosen ID for a direction under
  * camera_ids/<direction> (a blank choice saves the direction's default ID), logs it, bumps the
  * panel's version so its rows reload, and closes the choice by clearing the dialog state. Moved
- * out of StateFunction (mode 0), which delegates here.
+ * out of StateFunction (mode 0).
  */
 package unnamed;
 

@@ -323,7 +323,7 @@ public final class CameraIdResolver {
 
     /**
      * "short label=id" of a direction for the calibration panel's mismatch line, the ID taken from
-     * the given map first. Moved out of ContinuationDispatcher (kind 14), which delegates here.
+     * the given map first. Moved out of ContinuationDispatcher (kind 14).
      */
     public static final Object formatCameraAlias(
             Map preferred,

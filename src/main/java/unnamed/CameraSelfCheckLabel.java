@@ -1,7 +1,6 @@
 /*
  * The label of the 相机标定 panel's summary-row button: 自检 (button content: invoke takes the row
- * scope, the composer and the change bits). Moved out of ContentRenderer3 (variant 18), which
- * delegates here.
+ * scope, the composer and the change bits). Moved out of ContentRenderer3 (variant 18).
  */
 package unnamed;
 

@@ -3,7 +3,7 @@
  * camera_guard/yield_to_oem and, when turned off, ends an active yield at once; kind 3 相机抢占
  * stores camera_guard/preempt_occupant and, when turned off, restores the packages it suppressed.
  * Both then push the new value into the panel's state. Moved out of SettingsChangeHandler (kinds 2
- * and 3), which delegates here.
+ * and 3).
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
  * Polls for camera conflicts while CameraYieldController.cameraReady stays set, and yields the
- * camera route to the car's own camera user when camera_guard/yield_to_oem is on (BackgroundTask3
- * tag 7 delegates here).
+ * camera route to the car's own camera user when camera_guard/yield_to_oem is on (the first
+ * commit's
+ * BackgroundTask3 tag 7).
  */
 package unnamed;
 

@@ -2,7 +2,7 @@
  * Publishes a slider's value label to the collapsibleCard around it (run as a SideEffect by
  * AssistSettingsWidgets.sliderWithSteps): writes the text into the card's ValueLabelState when it
  * differs. Outside a card there is no state (null) and nothing happens. Moved out of ReceiverTask
- * (default kind), which now delegates here.
+ * (default kind).
  */
 package unnamed;
 

@@ -2,7 +2,7 @@
  * The two labels of the dashcam export (ClipExportUi): kind 1 开始导出, the export dialog's button
  * (VideoExportContent); kind 5 the download icon and 导出录像, the button that opens the dialog.
  * Button content (row scope, composer, change mask). Moved verbatim out of ActionBarContent
- * (kinds 1 and 5), which delegates here.
+ * (kinds 1 and 5).
  */
 package unnamed;
 

@@ -2,7 +2,7 @@
  * The labels of the Car Play connection card's 重试 / 放弃 / 断开连接 buttons (the first commit's
  * ConnectionPanel passes them as ComposableSingletons.LAMBDA_Q / LAMBDA_R / LAMBDA_S). Button
  * content (row scope, composer, change mask). Moved verbatim out of ContentRenderer3 (cases 27,
- * 28 and default), which delegates here. DashcamUtils.refreshIcon is the library's
+ * 28 and default). DashcamUtils.refreshIcon is the library's
  * Icons.Filled.Refresh; the emitLocalKey gap is a Spacer 6 dp wide.
  */
 package unnamed;

@@ -1,8 +1,7 @@
 /*
  * The two button labels of the 相机标定 crop dialog (CameraCalibration.cropDialog): kind 14 取消,
  * kind 15 (any other) 保存. Button content (row scope, composer, change mask). Moved verbatim out
- * of ActionBarContent (kinds 14 and 15, between the dialog's 整幅 (12) and 出厂默认 (13)), which
- * delegates here.
+ * of ActionBarContent (kinds 14 and 15, between the dialog's 整幅 (12) and 出厂默认 (13)).
  */
 package unnamed;
 

@@ -135,7 +135,7 @@ public final class CropResolver {
     /**
      * Saves a camera's crop under "camera_crop" (the string parseCropConfig reads back), with the
      * edges made even and kept inside the frame, and logs the saved size. Moved out of
-     * ReceiverTask (kind 19), which delegates here.
+     * ReceiverTask (kind 19).
      */
     public final void saveCrop(CameraConfig3 savedCrop) {
                 CropResolver cropStore = this;
@@ -168,7 +168,7 @@ public final class CropResolver {
 
     /**
      * Describes each direction's crop for the calibration rows, e.g. "[0,0][1280,960] · 出厂默认"
-     * or "… · 已标定". Moved out of ReceiverTask (kind 16), which delegates here.
+     * or "… · 已标定". Moved out of ReceiverTask (kind 16).
      */
     public final Map<CameraId, String> cropLabels(CameraIdResolver cameraIdResolver) {
                 CropResolver cropConfigReader = this;

@@ -2,7 +2,7 @@
  * The switch inside the 画面裁剪 card of the 显示设置 section: it shows whether lane-change views are
  * cropped to the calibrated frame and stores a change under camera_crop_usage (FeatureGate), then
  * bumps the section's mode controller. Moved out of ActionLambda2 (kind 4, the switch) and
- * ContinuationDispatcher (kind 22 / recordLaneChangeUsage, its change handler), which delegate here.
+ * ContinuationDispatcher (kind 22 / recordLaneChangeUsage, its change handler).
  */
 package unnamed;
 

@@ -3,8 +3,7 @@
  * kind 2 the CalendarMonth icon and 选择日期, the content of the button that opens the day picker
  * (the first commit's InteractionModifiers.FILTER_BUTTON_CONTENT); kind 3 确定 and kind 4 (any
  * other) 取消, the date-picker dialog's confirm and dismiss buttons. Button content (row scope,
- * composer, change mask). Moved verbatim out of ActionBarContent (kinds 2 to 4), which delegates
- * here.
+ * composer, change mask). Moved verbatim out of ActionBarContent (kinds 2 to 4).
  */
 package unnamed;
 

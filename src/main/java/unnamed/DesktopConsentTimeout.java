@@ -1,6 +1,6 @@
 /*
  * The remote-desktop bridge's consent timeout, posted when the screen-capture consent is requested
- * (TaskRunner2 kind 27, finishBridgeOnTimeout, moved here; the case delegates).
+ * (TaskRunner2 kind 27, finishBridgeOnTimeout, moved here).
  */
 package unnamed;
 

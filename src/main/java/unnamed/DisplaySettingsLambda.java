@@ -201,7 +201,7 @@ public final class DisplaySettingsLambda implements Function3 {
                 EffectsKt.LaunchedEffect(new Object[]{boxedValid, boxedWidth, boxedHeight, timeoutEvent, str, screensaverCrop}, (Function2) rememberedValue3, composerImpl, 0);
                 break;
             default:
-                // The 显示设置 section (kind 1), moved to DisplaySettingsSection (H65)
+                // The 显示设置 section (kind 1), moved to DisplaySettingsSection
                 return new DisplaySettingsSection((OverlayPrefs) this.first, (Context) this.second, (MutableIntState) this.third, flag, (FeatureGate) this.fourth).invoke(scopeArg, composerArg, changedArg);
         }
         // Reached only by kind 0, after its break.

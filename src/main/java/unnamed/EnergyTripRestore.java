@@ -1,6 +1,6 @@
 /*
  * The energy tracker's worker thread: restores the stored trips, then runs the sampling loop.
- * FenvedorApplication starts it on the "energy-tracker" thread (TaskRunner2 kind 18 delegates here).
+ * FenvedorApplication starts it on the "energy-tracker" thread (the first commit's TaskRunner2 kind 18).
  */
 package unnamed;
 

@@ -2,7 +2,7 @@
  * Where a timeline store reports what went wrong without stopping (a failed block write, sync,
  * seal, index read, ...): the message and throwable are logged as a warning under the tag 时间线.
  * The first commit had this as PropertyMerger's default case (PropertyMerger((byte) 26)); the body
- * is that case's, moved verbatim, and PropertyMerger delegates to it.
+ * is that case's, moved verbatim.
  */
 package unnamed;
 

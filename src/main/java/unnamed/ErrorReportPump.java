@@ -1,7 +1,7 @@
 /*
  * Error-report pump thread: every minute drains the in-memory report buffer to outbox files and
- * uploads them in batches, or clears pending reports when error_log is off (BackgroundTask3 tag 14
- * delegates here).
+ * uploads them in batches, or clears pending reports when error_log is off (the first commit's
+ * BackgroundTask3 tag 14).
  */
 package unnamed;
 

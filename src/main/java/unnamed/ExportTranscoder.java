@@ -1,6 +1,6 @@
 /*
  * The export transcoder (导出重编码), moved verbatim out of the R8-merged VideoTranscoder (its File
- * constructor role; VideoTranscoder delegates here). transcode() decodes the first video track onto
+ * constructor role). transcode() decodes the first video track onto
  * a GL compositor surface (crop and watermark) and re-encodes it as AVC into an MPEG-4 muxer, then
  * copyAudioTrack() passes the audio through with aligned timestamps. The slot names are those of
  * the merged class: source = input file, output = output file, sequence = crop, listeners =

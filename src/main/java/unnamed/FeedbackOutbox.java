@@ -1,6 +1,6 @@
 /*
  * The feedback outbox writer (moved verbatim out of ComposeHelpers2, SuspendTask case 6 and
- * RecordSyncCoroutine case 5, which delegate here): a feedback the form submits, or a reply (追问)
+ * RecordSyncCoroutine case 5): a feedback the form submits, or a reply (追问)
  * to a feedback number, is written as files/feedback/outbox/<clientId>/feedback.json beside its
  * att folder, and FeedbackUploader later sends it and removes the folder.
  */

@@ -111,7 +111,7 @@ public final class FeedbackTask extends SuspendLambda implements Function2<Objec
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                // Moved into LauncherRestart.restart (H63).
+                // Moved into LauncherRestart.restart.
                 return LauncherRestart.restart(this.context, (Boolean) this.idProvider.getValue());
         }
     }

@@ -1,8 +1,7 @@
 /*
  * One file of a LAN file manager listing as JSON, {"n":name,"s":size,"u":link}: the name of a
  * file in the listed directory, its size and its download link (FileServer.downloadLink with the
- * car's address, when known, and the listed directory). Moved verbatim out of StateFunction case 5,
- * which delegates here.
+ * car's address, when known, and the listed directory). Moved verbatim out of StateFunction case 5.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The accept loop of the LAN file manager (BackgroundTask3 tag 18 delegates here): hands each
+ * The accept loop of the LAN file manager (the first commit's BackgroundTask3 tag 18): hands each
  * phone connection to the server's accept pool as a FileServerRequestTask, until the server stops
  * or accept fails.
  */

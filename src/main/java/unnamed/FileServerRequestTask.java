@@ -1,5 +1,5 @@
 /*
- * One phone request to the LAN file manager (BackgroundTask3 tag 19 delegates here): reads the
+ * One phone request to the LAN file manager (the first commit's BackgroundTask3 tag 19): reads the
  * request line, routes it (RequestRouter), hands thumbnail requests to the worker pool
  * (FileServerThumbTask) and answers the others inline; the socket is closed unless a worker took
  * it over.

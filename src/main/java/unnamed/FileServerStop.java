@@ -1,6 +1,6 @@
 /*
  * Closing the LAN file manager dialog stops its server: the dialog's DisposableEffect returns this
- * on the MutableState that holds the running FileServer (DispatchRunnable2 id 9 delegates here).
+ * on the MutableState that holds the running FileServer (the first commit's DispatchRunnable2 id 9).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The LAN file manager's stall watchdog (TaskRunner2 kind 22 delegates here): every 5 s, closes
+ * The LAN file manager's stall watchdog (the first commit's TaskRunner2 kind 22): every 5 s, closes
  * downloads whose writes have been stuck for more than 30 s, while the server runs.
  */
 package unnamed;

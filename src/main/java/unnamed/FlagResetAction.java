@@ -96,7 +96,7 @@ public final class FlagResetAction implements Function0 {
             return unit;
          case 26:
          case 27:
-            // Moved into ReloadCounterBump (H36).
+            // Moved into ReloadCounterBump.
             return new ReloadCounterBump(state).invoke();
          case 28:
             // XOR with true flips the Boolean, so true becomes false and false becomes true. A

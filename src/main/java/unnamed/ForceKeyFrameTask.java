@@ -1,6 +1,6 @@
 /*
  * Asks the phone for a keyframe: /command {type: forceKeyFrame} over the receiver's event channel
- * (moved verbatim out of TaskRunner2 case 1, which delegates here).
+ * (moved verbatim out of TaskRunner2 case 1).
  */
 package unnamed;
 

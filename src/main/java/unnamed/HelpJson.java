@@ -1,5 +1,5 @@
 /*
- * The help centre's JSON reader (moved verbatim out of ComposeHelpers2, which delegates): the
+ * The help centre's JSON reader (moved verbatim out of ComposeHelpers2): the
  * bundled help/help.json with "categories" (id, title, order) and "articles" (id, categoryId,
  * title, summary, body, order) becomes a HelpContent; categories are sorted by order.
  */

@@ -1,7 +1,7 @@
 /*
  * The touch transport of a running receiver: sends each packed HID report to the phone as a
  * /command {type: hidSendReport, uuid, hidReport} over the event channel, counting and logging the
- * reports that went out (moved verbatim out of CameraFormatter case 3, which delegates here).
+ * reports that went out (moved verbatim out of CameraFormatter case 3).
  */
 package unnamed;
 

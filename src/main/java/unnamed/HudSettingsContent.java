@@ -2,7 +2,7 @@
  * The head-up display card of the driving-assist page (the content checkSupportedSection shows
  * when a HUD display is present): the 抬头显示 header and the HUD settings page for the overlay
  * prefs, whose saved changes bump the section's mode controller so the prefs are reloaded. Moved
- * out of CameraPreview (selector 7), which delegates here.
+ * out of CameraPreview (selector 7).
  */
 package unnamed;
 

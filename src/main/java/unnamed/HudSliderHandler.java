@@ -2,7 +2,7 @@
  * The live change handlers of the head-up display sliders (SettingsContentLambda's HUD cards): the
  * slider's Float goes into the state as an int, is stored clamped under driveassist_overlay, and
  * both overlays redraw their HUD. Kind 6 size (40..100), 7 vertical position, 8 horizontal position
- * (0..100), 9 opacity (20..100). Moved out of SettingsChangeHandler (kinds 6 to 9), which delegates here.
+ * (0..100), 9 opacity (20..100). Moved out of SettingsChangeHandler (kinds 6 to 9).
  */
 package unnamed;
 

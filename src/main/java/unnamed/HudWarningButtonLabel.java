@@ -1,7 +1,7 @@
 /*
  * The two button labels of the HUD safety notice (HudWarningContent): variant 10 取消, variant 11
  * 确认开启. Button content (row scope, composer, change bits). Moved out of ActionDispatcher3
- * (variants 10 and 11), which delegates here.
+ * (variants 10 and 11).
  */
 package unnamed;
 

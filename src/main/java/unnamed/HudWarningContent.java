@@ -3,7 +3,7 @@
  * AssistSettingsScreens.dualPaneLayout): a rounded card with a warning header 开启前请阅读, the
  * notice text and a button row. The filled button runs the second callback, the outlined one the
  * third (dualPaneLayout passes its dismiss and confirm callbacks in that order). Moved out of
- * ComposeScreenLambda (variant 14), which delegates here.
+ * ComposeScreenLambda (variant 14).
  */
 package unnamed;
 

@@ -59,7 +59,7 @@ public final class IconRefreshAction implements Function2 {
         switch (this.kind) {
             case 0:
             case 1: {
-                // Kinds 0 and 1 (the surface and its column) moved into DesktopIconPage.unsavedChangesContent (H63).
+                // Kinds 0 and 1 (the surface and its column) moved into DesktopIconPage.unsavedChangesContent.
                 Composer composer = (Composer) composerArg;
                 DesktopIconPage.unsavedChangesContent(this.number, this.flag, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, 0);
                 return Unit.INSTANCE;

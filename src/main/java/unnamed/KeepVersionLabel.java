@@ -1,8 +1,7 @@
 /*
  * The label of the update banner's secondary button: 忽略此版本 (button content: invoke takes the
  * row scope, the composer and the change bits; the first commit's UpdateScreensKt passes it as
- * Arrangements.SECONDARY_BUTTON_CONTENT). Moved out of ContentRenderer3 (variant 14), which
- * delegates here.
+ * Arrangements.SECONDARY_BUTTON_CONTENT). Moved out of ContentRenderer3 (variant 14).
  */
 package unnamed;
 

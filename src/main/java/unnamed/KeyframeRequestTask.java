@@ -1,7 +1,7 @@
 /*
  * The main screen's keyframe request while a receiver runs (ScreenManager.mainScreenHandle): hands
  * a ForceKeyFrameTask to the server's worker, so the caller returns at once (moved verbatim out of
- * TaskDispatcher2 case 0, which delegates here).
+ * TaskDispatcher2 case 0).
  */
 package unnamed;
 

@@ -2,7 +2,7 @@
  * The steering-wheel key press action of LightAssistPoller (its SteeringWheelKeyHandler's key
  * event sink): starts one press-and-hold lamp-flash session (LightHoldTask plus a LampWatchdog on
  * daemon threads), or, when a hold session is already running, asks it to stop at once.
- * Moved out of TaskDispatcher2 (kind 25), which now delegates here.
+ * Moved out of TaskDispatcher2 (kind 25).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The accept loop of the LAN file service (BackgroundTask3 tag 20 delegates here): takes one
+ * The accept loop of the LAN file service (the first commit's BackgroundTask3 tag 20): takes one
  * phone request at a time, lets LanExportServer.handleClient answer it and closes the socket,
  * until the server stops or accept fails.
  */

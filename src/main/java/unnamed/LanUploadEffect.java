@@ -1,5 +1,5 @@
 /*
- * The phone-import dialog's DisposableEffect (LanImportHandler mode 2 delegates here): when the
+ * The phone-import dialog's DisposableEffect (the first commit's LanImportHandler mode 2): when the
  * LAN channel is ready it starts the material upload server on port 8900 (thread
  * lan-screensaver-server) and publishes the page address http://<ip>:8900/s/<basePath>/ and a
  * waiting message; the result stops the server when the dialog closes. When the channel is not

@@ -1,7 +1,7 @@
 /*
  * The 变道辅助 feature card of the driving-assist settings page: the master switch (drivingassist/lane_change_enabled) with its
  * description. A toggle is saved to the settings store and then bumps the page's refresh state so
- * the settings are reloaded. Moved out of ComposeScreenLambda (variant 11), which delegates here.
+ * the settings are reloaded. Moved out of ComposeScreenLambda (variant 11).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * The licence page's 扫码激活 dialog (AppScreens.DeviceIdentifierCard, moved verbatim; the merged
- * class delegates). It builds the LAN activation server (LicenseActivationServer, the first
+ * The licence page's 扫码激活 dialog (AppScreens.DeviceIdentifierCard, moved verbatim). It builds the
+ * LAN activation server (LicenseActivationServer, the first
  * commit's PairingSession(identifiers, onStatus)) once from the device identity, starts it through
  * a DisposableEffect keyed on an attempt counter (LicenseServerStart, stopped with the dialog),
  * encodes the page address as a QR code whenever it changes, and draws the card (LicenseQrSheet)

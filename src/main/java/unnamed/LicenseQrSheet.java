@@ -1,6 +1,6 @@
 /*
- * The 扫码激活 dialog's card (QrPairingContent variant 2, the default branch, moved verbatim; the
- * merged class delegates): title and hint, the QR code of the LAN activation page (or why there is
+ * The 扫码激活 dialog's card (QrPairingContent variant 2, the default branch, moved verbatim): title
+ * and hint, the QR code of the LAN activation page (or why there is
  * none: no wireless channel, the server did not start, no LAN address yet, still encoding), the
  * page address, the device identifiers, the status line the server's notifier writes, 重新检测
  * while there is no address, and 关闭.

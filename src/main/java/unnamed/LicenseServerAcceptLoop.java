@@ -1,5 +1,5 @@
 /*
- * The accept loop of the LAN licence activation service (BackgroundTask3 tag 21 delegates here;
+ * The accept loop of the LAN licence activation service (the first commit's BackgroundTask3 tag 21;
  * thread lan-license-server, started by LicenseServerStart): takes one phone request at a time,
  * lets LicenseActivationServer.handleConnection answer it and closes the socket, until the
  * server stops or accept fails.

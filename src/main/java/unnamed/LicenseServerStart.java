@@ -1,5 +1,5 @@
 /*
- * The 扫码激活 dialog's DisposableEffect (StateFunction mode 9 delegates here; keyed on the
+ * The 扫码激活 dialog's DisposableEffect (the first commit's StateFunction mode 9; keyed on the
  * dialog's attempt counter, so 重新检测 runs it again): it records whether the car has a wireless
  * channel (Wi-Fi or hotspot); when it has one it starts the LAN licence activation server on port
  * 47822 with a fresh path token (thread lan-license-server) and publishes the page address

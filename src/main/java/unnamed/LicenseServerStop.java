@@ -1,6 +1,6 @@
 /*
  * Closing the 扫码激活 dialog stops the LAN licence activation server: the DisposableEffect that
- * started it (LicenseServerStart) returns this (DispatchRunnable2 id 13 delegates here).
+ * started it (LicenseServerStart) returns this (the first commit's DispatchRunnable2 id 13).
  */
 package unnamed;
 

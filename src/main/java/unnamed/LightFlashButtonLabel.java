@@ -1,6 +1,6 @@
 /*
  * The label of the light-assist manual trigger button: 后雾灯爆闪一次, on one line. Button content
- * (row scope, composer, change bits). Moved out of ActionDispatcher3 (variant 12), which delegates here.
+ * (row scope, composer, change bits). Moved out of ActionDispatcher3 (variant 12).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Imports a file picked on the head unit (本机选择) into the screensaver library
- * (ImportWallpaperCoroutine label 3 delegates here): copies it under a unique name into the material
+ * (the first commit's ImportWallpaperCoroutine label 3): copies it under a unique name into the material
  * directory within the limits (20 materials, 200 MB a file, 1 GB in all), adds it to the playlist
  * in the saved settings and reports the outcome in the status text; the loading flag clears and
  * the counter (the material list's refresh key) is bumped either way. Blocking: run it off the

@@ -1,5 +1,5 @@
 /*
- * The material card's file-picker result (LanImportHandler mode 1 delegates here): a null Uri
+ * The material card's file-picker result (the first commit's LanImportHandler mode 1): a null Uri
  * (nothing picked) is ignored; otherwise the loading flag is raised and LocalMaterialImport copies
  * the file into the library off the main thread.
  */

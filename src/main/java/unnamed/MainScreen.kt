@@ -78,7 +78,7 @@ fun MainScreen(
         PageLinkInstaller(settingsPage, selectedPage).invoke()
     }
     val router = remember { PageRouter() }
-    // The settings page switches the theme mode through this control (H38).
+    // The settings page switches the theme mode through this control.
     CompositionLocalProvider(LocalThemeModeControl provides ThemeModeControl(themeMode, onThemeModeChange)) {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Row(Modifier.fillMaxSize()) {

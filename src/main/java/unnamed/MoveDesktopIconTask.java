@@ -108,7 +108,7 @@ public final class MoveDesktopIconTask extends SuspendLambda implements Function
          }
          default: {
             ResultKt.throwOnFailure(result);
-            // Moved verbatim into DesktopOrderMove.move (H63).
+            // Moved verbatim into DesktopOrderMove.move.
             return DesktopOrderMove.move(context, (DesktopConfig)this.scope, (DesktopApp)config, delta);
          }
       }

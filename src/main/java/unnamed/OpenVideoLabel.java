@@ -1,8 +1,8 @@
 /*
  * The label of the Car Play connection card's 打开画面 button (the fullscreen icon, a 6 dp gap and
  * 打开画面; the first commit's ConnectionPanel passes it as ComposableSingletons.LAMBDA_T). Button
- * content (row scope, composer, change mask). Moved verbatim out of ActionBarContent (kind 0),
- * which delegates here. ComposeHelpers2.getFullscreenIcon is the library's Icons.Filled.Fullscreen;
+ * content (row scope, composer, change mask). Moved verbatim out of ActionBarContent (kind 0).
+ * ComposeHelpers2.getFullscreenIcon is the library's Icons.Filled.Fullscreen;
  * the emitLocalKey gap is a Spacer 6 dp wide.
  */
 package unnamed;

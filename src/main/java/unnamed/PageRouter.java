@@ -323,7 +323,7 @@ public final class PageRouter implements Function4 {
                         int i8 = (intValue & 112) != 32 && ((intValue & 64) == 0 || !composer2.changedInstance(screenState)) ? 0 : 1;
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (i8 != 0 || rememberedValue6 == byteOption) {
-                            // TODO(page): the body of ScreenActionLambda(screenState, 7) (missing in the first commit)
+                            // The first commit builds ScreenActionLambda(screenState, 7) here, whose body no file has; the action does nothing.
                             rememberedValue6 = (Function0) () -> Unit.INSTANCE;
                             composer2.updateRememberedValue(rememberedValue6);
                         }
@@ -364,7 +364,7 @@ public final class PageRouter implements Function4 {
                         int i9 = i8 != 32 && ((intValue & 64) == 0 || !composer2.changedInstance(screenState)) ? 0 : 1;
                         Object rememberedValue7 = composer2.rememberedValue();
                         if (i9 != 0 || rememberedValue7 == byteOption) {
-                            // TODO(page): the body of ScreenActionLambda(screenState, 2) (missing in the first commit)
+                            // The first commit builds ScreenActionLambda(screenState, 2) here, whose body no file has; the action does nothing.
                             rememberedValue7 = (Function0) () -> Unit.INSTANCE;
                             composer2.updateRememberedValue(rememberedValue7);
                         }
@@ -372,7 +372,7 @@ public final class PageRouter implements Function4 {
                         int i10 = i8 != 32 && ((intValue & 64) == 0 || !composer2.changedInstance(screenState)) ? 0 : 1;
                         Object rememberedValue8 = composer2.rememberedValue();
                         if (i10 != 0 || rememberedValue8 == byteOption) {
-                            // TODO(page): the body of ScreenActionLambda(screenState, 3) (missing in the first commit)
+                            // The first commit builds ScreenActionLambda(screenState, 3) here, whose body no file has; the action does nothing.
                             rememberedValue8 = (Function0) () -> Unit.INSTANCE;
                             composer2.updateRememberedValue(rememberedValue8);
                         }
@@ -380,7 +380,7 @@ public final class PageRouter implements Function4 {
                         int i11 = i8 != 32 && ((intValue & 64) == 0 || !composer2.changedInstance(screenState)) ? 0 : 1;
                         Object rememberedValue9 = composer2.rememberedValue();
                         if (i11 != 0 || rememberedValue9 == byteOption) {
-                            // TODO(page): the body of ScreenActionLambda(screenState, 4) (missing in the first commit)
+                            // The first commit builds ScreenActionLambda(screenState, 4) here, whose body no file has; the action does nothing.
                             rememberedValue9 = (Function0) () -> Unit.INSTANCE;
                             composer2.updateRememberedValue(rememberedValue9);
                         }
@@ -388,7 +388,7 @@ public final class PageRouter implements Function4 {
                         int i12 = i8 != 32 && ((intValue & 64) == 0 || !composer2.changedInstance(screenState)) ? 0 : 1;
                         Object rememberedValue10 = composer2.rememberedValue();
                         if (i12 != 0 || rememberedValue10 == byteOption) {
-                            // TODO(page): the body of ScreenActionLambda(screenState, 5) (missing in the first commit)
+                            // The first commit builds ScreenActionLambda(screenState, 5) here, whose body no file has; the action does nothing.
                             rememberedValue10 = (Function0) () -> Unit.INSTANCE;
                             composer2.updateRememberedValue(rememberedValue10);
                         }
@@ -396,13 +396,13 @@ public final class PageRouter implements Function4 {
                         int i13 = i8 != 32 && ((intValue & 64) == 0 || !composer2.changedInstance(screenState)) ? 0 : 1;
                         Object rememberedValue11 = composer2.rememberedValue();
                         if (i13 != 0 || rememberedValue11 == byteOption) {
-                            // TODO(page): the body of ScreenActionLambda(screenState, 6) (missing in the first commit)
+                            // The first commit builds ScreenActionLambda(screenState, 6) here, whose body no file has; the action does nothing.
                             rememberedValue11 = (Function0) () -> Unit.INSTANCE;
                             composer2.updateRememberedValue(rememberedValue11);
                         }
                         Function0 r4 = (Function0) rememberedValue11;
-                        // TODO(page): Set statusItems = VehicleStatusItems.all; (VehicleStatusItems is missing)
-                        VehicleStatusScreen.show(screenState.displayModel, screenState.mainModel, screenState.secondaryModel, r, r1, r2, r3, r4, false, null /* TODO(page): VehicleStatusDefaults.create() (missing) */, null, composer2, 0, 0);
+                        // The first commit reads VehicleStatusItems.all into a set here (unused); no file has VehicleStatusItems.
+                        VehicleStatusScreen.show(screenState.displayModel, screenState.mainModel, screenState.secondaryModel, r, r1, r2, r3, r4, false, null /* the first commit passes VehicleStatusDefaults.create(), a class no file has */, null, composer2, 0, 0);
                         composer2.endReplaceGroup();
                         break;
                     }

@@ -1,7 +1,7 @@
 /*
  * The labels of the 锁车保电（实验） card's two buttons (立即预置 and 立即恢复; the first commit's
  * Frame.defaultTransition / dismissTransition). Button content (row scope, composer, change
- * mask). Moved verbatim out of ActionDispatcher3 (cases 5 and 6), which delegates here.
+ * mask). Moved verbatim out of ActionDispatcher3 (cases 5 and 6).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The 锁车保电（实验） switch (moved verbatim out of TaggedHandler kind 1, which delegates here):
+ * The 锁车保电（实验） switch (moved verbatim out of TaggedHandler kind 1):
  * persists the switch as debug/lock_power_save_enabled, then starts or stops the background
  * worker to match the new value. Turning it off restores what was switched off at lock.
  */

@@ -1,6 +1,6 @@
 /*
- * Saves the privacy policy to the platform (moved verbatim out of SuspendTask case 9, which
- * delegates here): PUT /car/device/privacy with {"flags":{...},"capabilities":{...}} on the device's
+ * Saves the privacy policy to the platform (moved verbatim out of SuspendTask case 9): PUT
+ * /car/device/privacy with {"flags":{...},"capabilities":{...}} on the device's
  * signed URL. Only the platform's answer is stored locally (PrivacySettings.savePrivacy with the
  * version and flags it returns), so the car keeps the policy the platform holds. Unregistered car,
  * no reply or a reply without data give a failed SaveResult with the message to show.

@@ -3,7 +3,7 @@
  * LockFilter picks (全部录像 / 7 天前的录像 / 未锁定的录像; only the last spares locked clips),
  * skipping segments younger than 30 s (the one being written), puts the freed size (or the
  * nothing-to-clean text) into the page's message state, clears the running and dialog flags and
- * then calls the page's onDeleted. Moved verbatim out of TaskAction (type 0), which delegates here.
+ * then calls the page's onDeleted. Moved verbatim out of TaskAction (type 0).
  */
 package unnamed;
 

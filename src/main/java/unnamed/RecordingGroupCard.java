@@ -2,7 +2,7 @@
  * One cell of the recording list (RecordingListPage's grid): the card of a recording group, its
  * title the day and start time, its status the size, its label the number of cameras, its
  * thumbnail loaded once the card is on screen; tapping it hands the group to onOpen. Moved
- * verbatim out of LicenseScreenContent kind 2 (H93); that case should delegate here.
+ * verbatim out of LicenseScreenContent kind 2.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * The badge at the end of the 落盘统计 header: 录制中 while recording, else 本次录制 when the
  * statistics have activity, else 未开始; accent-coloured when there is activity. Moved verbatim out
- * of ComposeScreenLambda variant 9 (H93), which delegates here.
+ * of ComposeScreenLambda variant 9.
  */
 package unnamed;
 

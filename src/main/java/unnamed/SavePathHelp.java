@@ -1,7 +1,7 @@
 /*
  * The 录像片段 card's help button: its dialog (视频保存路径) shows where the recordings are saved,
  * or a placeholder while the storage location is being detected. Moved verbatim out of
- * ControlAction case 5 (H93), which delegates here.
+ * ControlAction case 5.
  */
 package unnamed;
 

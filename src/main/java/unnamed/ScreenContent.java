@@ -172,7 +172,7 @@ public final class ScreenContent implements Function3 {
             case 2:
             case 3:
             case 4:
-                // Settings entry rows (关于 / 系统桌面图标 / 帮助与反馈 / 相机标定), moved to SettingsEntryRow (H38)
+                // Settings entry rows (关于 / 系统桌面图标 / 帮助与反馈 / 相机标定), moved to SettingsEntryRow
                 return new SettingsEntryRow(this.colors, this.variant).invoke(obj, obj2, obj3);
             case 5:
                 // Usage instructions: numbered requirements, connection steps and a driving warning
@@ -347,7 +347,7 @@ public final class ScreenContent implements Function3 {
                 TextComposables.text("删除这张", null, this.colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262138);
                 return Unit.INSTANCE;
             default:
-                // The "one-tap freeze" label, moved to FreezeAllLabel (H33)
+                // The "one-tap freeze" label, moved to FreezeAllLabel
                 return new FreezeAllLabel(this.colors).invoke(obj, obj2, obj3);
         }
     }

@@ -1,6 +1,6 @@
 /*
  * How many screenshots the server holds for this car, or null when unknown or when screenshot
- * cloud sync is off (DeviceQueryTask task 16 delegates here). Blocking: call it off the main
+ * cloud sync is off (the first commit's DeviceQueryTask task 16). Blocking: call it off the main
  * thread.
  */
 package unnamed;

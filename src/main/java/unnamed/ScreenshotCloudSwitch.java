@@ -1,6 +1,6 @@
 /*
  * Whether screenshot cloud sync is on: the "screenshot" privacy switch, boxed to Boolean
- * (DeviceQueryTask task 15 delegates here).
+ * (the first commit's DeviceQueryTask task 15).
  */
 package unnamed;
 

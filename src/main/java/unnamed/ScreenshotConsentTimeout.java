@@ -1,6 +1,6 @@
 /*
  * The screenshot bridge's consent timeout, posted when the screen-capture consent is requested
- * (TaskRunner2 kind 28 delegates here).
+ * (the first commit's TaskRunner2 kind 28).
  */
 package unnamed;
 

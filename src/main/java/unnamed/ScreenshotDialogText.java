@@ -1,6 +1,6 @@
 /*
  * A plain line of text in a dialog slot (title or body), as a composable lambda of (composer,
- * changed): the screenshot page's dialogs use it (ActionHandler tags 2, 3 and 4 delegate here).
+ * changed): the screenshot page's dialogs use it (the first commit's ActionHandler tags 2, 3 and 4).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The screenshot capture's frame timeout (BackgroundTask3's default tag delegates here):
+ * The screenshot capture's frame timeout (the first commit's BackgroundTask3 default tag):
  * ScreenshotStartTask posts it 3 s after the mirror starts; if no frame finished the capture by
  * then, it finishes the capture with the shared holder, the service, no bitmap and a fixed message.
  */

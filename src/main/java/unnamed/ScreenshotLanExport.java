@@ -1,7 +1,7 @@
 /*
  * Starts the LAN export of the screenshot folder (截屏导出) and returns the share page address,
  * or null when the car has no LAN (no Wi-Fi, no hotspot) or the service cannot start
- * (DeviceQueryTask task 13 delegates here). Any previous export is stopped first. Blocking: call
+ * (the first commit's DeviceQueryTask task 13). Any previous export is stopped first. Blocking: call
  * it off the main thread.
  */
 package unnamed;

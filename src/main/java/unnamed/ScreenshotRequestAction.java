@@ -1,5 +1,5 @@
 /*
- * The screenshot page's 「截屏」 action (OpcodeTask case 21 delegates here): while the floating
+ * The screenshot page's 「截屏」 action (the first commit's OpcodeTask case 21): while the floating
  * button is up or a capture is running the request is only logged; otherwise, without the overlay
  * permission the page's permission dialog flag is raised, and with it ScreenshotBridgeActivity is
  * started to ask for screen-capture consent.

@@ -1,8 +1,7 @@
 /*
  * The 录像片段 card's header row: a chip with the number of segments and the 清理 button, which
  * asks for the clean-up dialog (sets clearRequest). The button is disabled while a clean-up runs
- * or when there are no clips. Moved verbatim out of ScreenContent2 variant 3 (H93), which
- * delegates here.
+ * or when there are no clips. Moved verbatim out of ScreenContent2 variant 3.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * The selectable chip of the vehicle trend card (DashboardComponents.SelectableItem, moved here
- * verbatim; DashboardComponents delegates): the metric tabs and the trend-mode / window selectors
+ * verbatim): the metric tabs and the trend-mode / window selectors
  * (TrendWidgets) draw one per choice. Names mapped to the real library: ColorPalette -> Callback4
  * (primary -> accent, onPrimary -> onAccent), the Box node through ComposeUiNode's setters.
  */

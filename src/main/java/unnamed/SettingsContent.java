@@ -121,7 +121,7 @@ public final class SettingsContent implements Function2 {
                 }
                 return unit;
             case 8:
-                // Help of the 手动触发 header, moved to ManualTriggerHelp (H65)
+                // Help of the 手动触发 header, moved to ManualTriggerHelp
                 return new ManualTriggerHelp().invoke(obj, obj2);
             case 9:
                 Composer composerImpl10 = (Composer) obj;
@@ -131,7 +131,7 @@ public final class SettingsContent implements Function2 {
                 }
                 return unit;
             case 10:
-                // Help of the 显示设置 header, moved to DisplaySettingsHelp (H65)
+                // Help of the 显示设置 header, moved to DisplaySettingsHelp
                 return new DisplaySettingsHelp().invoke(obj, obj2);
             case 11:
                 Composer composerImpl12 = (Composer) obj;

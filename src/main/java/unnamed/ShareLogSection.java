@@ -1,6 +1,6 @@
 /*
- * The 共享日志 section of the feedback form (CameraPreview case 8, moved verbatim; the case
- * delegates here): a header, a row with the consent switch and a label that follows it
+ * The 共享日志 section of the feedback form (CameraPreview case 8, moved verbatim): a header, a row
+ * with the consent switch and a label that follows it
  * (将附带诊断日志与设备信息 / 不附带日志), and the hint below the row. The consent value lives in
  * the MutableState in `state`; `data` is the palette.
  */

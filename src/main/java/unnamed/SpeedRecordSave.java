@@ -2,8 +2,7 @@
  * Records a finished storage speed test: under the medium id (volumeId) the write speed, read
  * speed, bytes and the current time, joined with ","; clears that id's "override:" entry, adds the
  * id to the "media_ids" list, logs the result with both grades, then reads the stored record of
- * readId back into the page's state. Moved verbatim out of SuspendTaskRunner body 4 (H93), which
- * delegates here.
+ * readId back into the page's state. Moved verbatim out of SuspendTaskRunner body 4.
  */
 package unnamed;
 

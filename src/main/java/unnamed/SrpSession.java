@@ -2,7 +2,7 @@
  * The server side of SRP-6a pair-setup (3072-bit group, generator 5, SHA-512, user "Pair-Setup",
  * password "3939"): a fresh salt, verifier and private value per session, the padded public value
  * B, the client proof M1 the phone must send and the session key K that pairing shares.
- * Moved verbatim out of PairingSession (its variant 1), which delegates here.
+ * Moved verbatim out of PairingSession (its variant 1).
  */
 package unnamed;
 

@@ -4,7 +4,7 @@
  * channel (only as root or with the input group), then reads one key event per round with
  * getevent, logs each key event, and on the left key (code 788) triggers the handler's key event
  * sink on a press and its stop callback on a release. A failed lookup or read waits 30 s.
- * Moved out of BackgroundLoop (kind 0), which now delegates here.
+ * Moved out of BackgroundLoop (kind 0).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * The 存储状态 section's help button: a seven-point sheet on the storage location, the storage
  * limit and its tiers, the 1 GB reserve of the internal storage and the speed test. Moved verbatim
- * out of ActionHandler case 23 (H93), which delegates here.
+ * out of ActionHandler case 23.
  */
 package unnamed;
 

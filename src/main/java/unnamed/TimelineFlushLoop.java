@@ -1,8 +1,8 @@
 /*
  * The I/O thread of one timeline store (sampleapp-timeline-io, started by the store's first block
  * write): every ten seconds it lets the store sync its open file (TimelineStore.syncIfIdle, which
- * itself waits for 30 s of unsynced writes). Moved verbatim out of BackgroundLoop's kind 3, which
- * delegates to it; the first commit's flush() and logger.error are syncIfIdle and report.
+ * itself waits for 30 s of unsynced writes). Moved verbatim out of BackgroundLoop's kind 3; the
+ * first commit's flush() and logger.error are syncIfIdle and report.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * The 驾驶行程 page as the page router (PageRouter) calls it: the trip review page (trip selector, summary and charts).
- * Until the page's root composable from its first-commit files lands, the page shows its title.
+ * The 驾驶行程 page as the page router (PageRouter) calls it: the trip review page (trip selector,
+ * summary and charts), whose root is TripChartsKt.tripDetailScreen.
  */
 package unnamed
 

@@ -1,13 +1,10 @@
 /*
- * (Moved out of BatteryCardsKt by H35: the trip page's battery cards and section rows.) Builds Compose-style UI blocks for a trip's battery screen: metric cards, icon-and-label tiles,
- * a row of such tiles, a stat card with an optional progress bar, a summary of four battery
- * metrics, a chart grid and a labelled row with a colour marker. Every composable follows the same
- * protocol on the shared UiComposerImpl. It opens a restart group, packs change flags for its
- * arguments into an int, and then either emits nodes or skips to the group end. It ends by
- * registering a listener that can re-run the same call with the same arguments. The rest are
- * helpers: copying a vector spec tree into mutable nodes, remembering a ChartState per icon and
- * density, finding a tagged owner up the view tree, caching a built icon, and recoding int words
- * into small signed digits.
+ * The trip page's battery cards, moved out of BatteryCardsKt (which waits under pending/):
+ * BatteryMetricCard (one metric as a rounded card: icon, title, value and range),
+ * BatterySummarySection (four metrics of a trip's battery stats in a weighted grid) and PipeSizeRow
+ * (a colour marker, the bold spec and an optional title). Each composable opens a restart group,
+ * packs change flags for its arguments into an int, then either emits nodes or skips to the group
+ * end, and registers a restart block that calls it again with the same arguments.
  */
 package unnamed;
 

@@ -1,14 +1,10 @@
 /*
- * (Moved out of BatteryCardsKt by H35: the trip page's stat tile card and tile grid; the stat
- * tile it draws is InfoTile.StorageInfoRow.) Builds Compose-style UI blocks for a trip's battery screen: metric cards, icon-and-label tiles,
- * a row of such tiles, a stat card with an optional progress bar, a summary of four battery
- * metrics, a chart grid and a labelled row with a colour marker. Every composable follows the same
- * protocol on the shared UiComposerImpl. It opens a restart group, packs change flags for its
- * arguments into an int, and then either emits nodes or skips to the group end. It ends by
- * registering a listener that can re-run the same call with the same arguments. The rest are
- * helpers: copying a vector spec tree into mutable nodes, remembering a ChartState per icon and
- * density, finding a tagged owner up the view tree, caching a built icon, and recoding int words
- * into small signed digits.
+ * The trip page's stat tile card and chart grid, moved out of BatteryCardsKt (which waits under
+ * pending/): DetailCard (a bordered card around one tile, drawn by InfoTile.StorageInfoRow, with an
+ * optional progress bar) and ChartSection (the charts in a given number of columns). Each
+ * composable opens a restart group, packs change flags for its arguments into an int, then either
+ * emits nodes or skips to the group end, and registers a restart block that calls it again with the
+ * same arguments.
  */
 package unnamed;
 
@@ -83,7 +79,7 @@ import androidx.compose.ui.Modifier;
 public final class TripStatGrid {
     /**
      * Draws a bordered card with a 1-unit outline in the outline colour and a 14-unit corner
-     * radius. Inside, a column shows the tile's stat via CardWidgets.statTile and, when the tile
+     * radius. Inside, a column shows the tile's stat via InfoTile.StorageInfoRow and, when the tile
      * has a bar, a progress bar below it.
      */
     public static final void DetailCard(TripStatTile card, Modifier modifier, Composer composer, int i) {

@@ -1,6 +1,6 @@
 /*
- * The status panel of the app update page (moved verbatim out of StateContentRenderer, kind 0;
- * StateContentRenderer's kind 0 delegates here): by the update phase it shows the download or
+ * The status panel of the app update page (moved verbatim out of StateContentRenderer, kind 0):
+ * by the update phase it shows the download or
  * verification progress with size and speed, the installing / installed texts, the ready-to-install
  * row with its 待安装 chip, or the failure text, each followed by the page's main button (立即安装,
  * 重试 or 立即更新, UpdateScreensKt.showInstallFailureHint). Content of a ColumnScope lambda.

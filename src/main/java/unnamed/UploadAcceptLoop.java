@@ -1,6 +1,6 @@
 /*
- * The accept loop of the screensaver material upload server (BackgroundTask3 tag 26 delegates
- * here): takes one phone request at a time, lets UploadServer.handleConnection answer it and
+ * The accept loop of the screensaver material upload server (the first commit's BackgroundTask3 tag
+ * 26): takes one phone request at a time, lets UploadServer.handleConnection answer it and
  * closes the socket, until the server stops or accept fails.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Closing the phone-import dialog stops the material upload server: the DisposableEffect that
- * started it returns this (DispatchRunnable2 id 14 delegates here).
+ * started it returns this (the first commit's DispatchRunnable2 id 14).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Status text of the material upload server for the import dialog: the server thread hands each
  * line to transform, which posts it to the main thread, where it becomes the dialog's message
- * (ContinuationLambda case 19 and BackgroundTask3 tag 28 delegate here).
+ * (the first commit's ContinuationLambda case 19 and BackgroundTask3 tag 28).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Hands each material the upload server has imported to the import dialog's callback on the main
- * thread (ContinuationLambda case 20 and BackgroundTask3 tag 27 delegate here).
+ * thread (the first commit's ContinuationLambda case 20 and BackgroundTask3 tag 27).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * The vehicle trend card (车辆状况's 状态趋势), moved verbatim out of DashboardComponents (where the first
- * commit merged it) by H134: TrendChart resolves the time window of the selection (realtime window,
+ * commit merged it): TrendChart resolves the time window of the selection (realtime window,
  * look-back, distance back from the latest mileage, or the picked trip), applies the zoom, merges
  * the history points with the live ones, averages the visible points of the metric's series into at
  * most 720 buckets, derives the value bounds and the chart lines, and draws them in a card through

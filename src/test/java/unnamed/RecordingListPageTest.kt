@@ -18,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: the 行车记录 page's 录像片段 list (RecordingListPage, composed directly: the page root
- * RecordingPanelsKt is not landed yet, and the page is behind the licence gate from the start).
+ * J8: the 行车记录 page's 录像片段 list (RecordingListPage, composed directly: the page is
+ * behind the licence gate from the start).
  * Two segment starts written into the recording storage's drive directory, named as
  * SegmentRecorder names them, show as two cards (day and start time, size, cameras) under the
  * day chips; tapping a card hands its group to the page (the page opens it for playback).
