@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J19: on the 应用管理 page, 停止, 冻结 and 解冻 go to the car through its ADB channel (am force-stop,
+ * On the 应用管理 page, 停止, 冻结 and 解冻 go to the car through its ADB channel (am force-stop,
  * pm disable-user, pm enable) and the list follows: the app stops running, shows 已冻结 with 解冻,
  * then offers 冻结 again.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: the 应用管理 page reads the running apps over the car's ADB channel and acts on them through its shell. */
+/** The 应用管理 page reads the running apps over the car's ADB channel and acts on them through its shell. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")

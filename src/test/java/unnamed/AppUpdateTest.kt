@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 
 /**
- * J24: a release the platform offers shows on the 版本更新 page (opened from 应用设置 → 应用更新) with
+ * A release the platform offers shows on the 版本更新 page (opened from 应用设置 → 应用更新) with
  * its note, after the page's 检查更新 (the automatic check runs 25 s after the start, then every 6 h);
  * the package downloads from the platform (automatic update), passes its MD5 check and, the car not
  * being in P, waits to install (更新包已就绪, 立即安装).

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
-/** J10: 应用设置 → 相机标定 shows the calibration panel; a crop set there is what CropResolver reads. */
+/** 应用设置 → 相机标定 shows the calibration panel; a crop set there is what CropResolver reads. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")

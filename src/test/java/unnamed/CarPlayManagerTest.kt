@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J16: the Car Play connection flow as CarPlayManager runs it on the head unit: it waits for the
+ * The Car Play connection flow as CarPlayManager runs it on the head unit: it waits for the
  * car's Bluetooth, then for the hotspot, then starts the receiver; with no receiver registered the
  * flow fails with CP-5004, and disconnect ends it.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import phone.IPhoneStandIn
 
 /**
- * J16: from the Car Play page (opened directly: the page is behind the licence gate from the
+ * From the Car Play page (opened directly: the page is behind the licence gate from the
  * start) the user picks the display and connects; the receiver the Application registered starts
  * on the hotspot; the iPhone stand-in pairs with the code (SRP pair-setup, pair-verify), sets up
  * the session, the event channel, the main screen stream and a buffered audio stream, and sends a

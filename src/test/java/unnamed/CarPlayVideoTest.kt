@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J16, the video side: the Car Play page's "open video" starts CarPlayVideoActivity; the H.264
+ * The Car Play video side: the Car Play page's "open video" starts CarPlayVideoActivity; the H.264
  * frames a session hands the main screen are decoded onto the activity's surface (MediaCodec as
  * Robolectric serves it), a tap on the picture reaches the session's peer as HID touch reports
  * (DeviceCommandSender's 12-byte two-slot report), and "断开" stops the receiver session.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J9 from the page: 行车记录 -> 录像文件 -> 清理 opens the 清理录像 dialog; its 清理 (未锁定的录像, the
+ * From the page: 行车记录 -> 录像文件 -> 清理 opens the 清理录像 dialog; its 清理 (未锁定的录像, the
  * dialog's first choice) runs the first commit's clean-up (RecordingCleanup, TaskAction type 0):
  * the unlocked clips go, a locked clip and its .lock stay, and so does a segment younger than
  * 30 s (the one being written); the page then shows the freed size.

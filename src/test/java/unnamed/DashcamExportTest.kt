@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J8 export from the page: 行车记录 records a front segment (SegmentRecorder through
+ * Export from the page: 行车记录 records a front segment (SegmentRecorder through
  * RecordingService), 停止录制; in 录像文件 the segment's card is tapped, 导出录像 opens the export
  * dialog (VideoExportContent) with the front angle selected, and 开始导出 without crop or
  * watermark copies the segment unchanged (VideoExportCoroutine -> VideoExportUtil.copyFile) into

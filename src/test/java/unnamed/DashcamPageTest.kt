@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J6 from the page: 行车记录 opened from the main screen shows the recording card and the storage
+ * From the page: 行车记录 opened from the main screen shows the recording card and the storage
  * status; 开始录制 (RecordingToggleAction) starts RecordingService, which writes segments into the
  * recording storage; the card then offers 停止录制.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * J8 playback from the page: a segment that SegmentRecorder's naming puts into the recording
+ * Playback from the page: a segment that SegmentRecorder's naming puts into the recording
  * storage shows under 行车记录 → 录像文件; tapping its card opens the player dialog
  * (VideoPlayerUi.drawSelectionDialog with CameraPreviewOverlay), whose video surface
  * (VideoPlayerUi.drawSliderSetting) starts a MediaPlayer on the file at once; a tap on the video

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J6: with the real Application (its auto-record monitor), unlocking the car with 自动录制 on starts
+ * With the real Application (its auto-record monitor), unlocking the car with 自动录制 on starts
  * RecordingService; each enabled side writes segments into the recording storage's drive directory;
  * the app's RECORD_STOP ends the recording and the segments stay.
  */

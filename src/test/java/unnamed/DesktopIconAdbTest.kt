@@ -35,7 +35,7 @@ class DesktopIconAdbTest {
         adbd?.close()
     }
 
-    /** J20/J30: the launcher's app list is read over the local ADB channel, as root through su. */
+    /** The launcher's app list is read over the local ADB channel, as root through su. */
     @Test
     fun launcherAppListIsReadOverAdbAsRoot() {
         carWithSu(HeadUnitDevice.SuPolicy.GRANTED)

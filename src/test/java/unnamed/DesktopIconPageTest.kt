@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J20: 系统桌面图标 reads the launcher's app list over ADB and a switch rewrites it on the car. */
+/** 系统桌面图标 reads the launcher's app list over ADB and a switch rewrites it on the car. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")

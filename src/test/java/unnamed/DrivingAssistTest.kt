@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSystemClock
 class DrivingAssistTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J4 lane change: the HAL's right turn signal while driving picks side 2 and tells listeners. */
+    /** Lane change: the HAL's right turn signal while driving picks side 2 and tells listeners. */
     @Test
     fun turnSignalFromTheHalPicksTheLaneChangeSide() {
         val hal = HeadUnit.install(app)
@@ -57,7 +57,7 @@ class DrivingAssistTest {
         assertEquals(1, a.side)
     }
 
-    /** J4 narrow road: low speed in a forward gear triggers; with radar on, the nearer side wins. */
+    /** Narrow road: low speed in a forward gear triggers; with radar on, the nearer side wins. */
     @Test
     fun narrowAssistTriggersOnLowSpeedAndTheNearerRadarSide() {
         val hal = HeadUnit.install(app)
@@ -88,7 +88,7 @@ class DrivingAssistTest {
         assertEquals(1, s.side)
     }
 
-    /** J4 blind spot: a car in the right blind spot triggers side 2, but not below the set minimum speed. */
+    /** Blind spot: a car in the right blind spot triggers side 2, but not below the set minimum speed. */
     @Test
     fun blindSpotTriggersOnTheOccupiedSideAboveTheMinimumSpeed() {
         val hal = HeadUnit.install(app)

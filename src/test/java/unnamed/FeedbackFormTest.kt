@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 
 /**
- * J26: a feedback filled in on 应用设置 → 帮助与反馈 → 反馈 (type, description, 附带诊断日志 on by default)
+ * A feedback filled in on 应用设置 → 帮助与反馈 → 反馈 (type, description, 附带诊断日志 on by default)
  * is written to the outbox by the first-commit writer and goes up at once to the platform with its
  * diagnostics attachment (the app's log files zipped), and the outbox item is gone.
  */

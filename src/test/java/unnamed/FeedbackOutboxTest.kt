@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 
 /**
- * J26: a feedback waiting in the outbox, in the layout the app's feedback form writes
+ * A feedback waiting in the outbox, in the layout the app's feedback form writes
  * (feedback/outbox/<clientId>/feedback.json + att/<file>; the form itself is not in the first
  * commit), goes up to the platform with its attachment by the outbox loop the telematics core
  * starts (FeedbackUploader.startPolling: a pass at the start, then one a minute), and leaves the

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * J5: the driving-assist service as the Application starts it (1.5 s after start) runs the light
+ * The driving-assist service as the Application starts it (1.5 s after start) runs the light
  * engine; a hard brake read from the HAL flashes the rear fog lamp through the HAL and restores it.
  */
 @RunWith(RobolectricTestRunner::class)

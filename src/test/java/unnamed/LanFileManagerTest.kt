@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J18 局域网文件管理: a recording segment lies in the recording storage; on the 行车记录 page
+ * 局域网文件管理: a recording segment lies in the recording storage; on the 行车记录 page
  * 「手机管理文件」 opens the file manager dialog on the drive recordings (行车记录 among the
  * file-browser roots), which shows the page address. A phone on the LAN (here: the same machine
  * over loopback, on the port and path the dialog shows) lists the folder and downloads the

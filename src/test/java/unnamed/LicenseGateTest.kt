@@ -25,7 +25,7 @@ class LicenseGateTest {
     }
 
     /**
-     * J21: with licensing on and no licence, a feature stays shut; a licence envelope from an
+     * With licensing on and no licence, a feature stays shut; a licence envelope from an
      * unregistered unit is refused; the platform's baseline grant opens it (unknown codes and an
      * older baseline are ignored); the remote breaker closes it again, per feature or for the app.
      */

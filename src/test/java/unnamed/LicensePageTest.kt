@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 
 /**
- * J21: with the licence module on (what LicenseOnline.initLicense does at the telematics boot), the
+ * With the licence module on (what LicenseOnline.initLicense does at the telematics boot), the
  * 授权许可 page opened from 应用设置 shows the device's licence state (未授权) and identity (its
  * registered device id); an offline activation code for this very device, well formed (Base32 with
  * its checksum, a complete payload) but not signed by a licence key, is refused by the signature
@@ -82,7 +82,7 @@ class LicensePageTest {
     }
 
     /**
-     * J21: 立即在线校验 asks the licence server through the telematics core's device object (the signed
+     * 立即在线校验 asks the licence server through the telematics core's device object (the signed
      * /car/device/license request of the enrolled device); the server refuses, the page shows the
      * refusal and the device stays unlicensed.
      */
@@ -115,7 +115,7 @@ class LicensePageTest {
     }
 
     /**
-     * J21 扫码激活: on the 授权许可 page (licence module on, device 4242 unlicensed) 扫码激活 opens the
+     * 扫码激活: on the 授权许可 page (licence module on, device 4242 unlicensed) 扫码激活 opens the
      * first commit's dialog, which starts the LAN activation server and shows its address
      * (http://<car>:47822/lic/<token>/) with a QR code. A phone on the car's Wi-Fi (here: the same
      * machine over loopback, on the port and path the dialog shows) opens the page, which names the

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J5: the 驾驶辅助 page's 灯光辅助 tab (AssistSettingsScreens.cameraAssistSection), as the router opens it. */
+/** The 驾驶辅助 page's 灯光辅助 tab (AssistSettingsScreens.cameraAssistSection), as the router opens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")

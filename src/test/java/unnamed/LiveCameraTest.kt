@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowSystemClock
 import pushserver.RtspPushServerStandIn
 
-/** J12: a LIVE_START for two side cameras pushes two H.264 streams to the push-server stand-in; LIVE_SWITCH turns a session to another
+/** A LIVE_START for two side cameras pushes two H.264 streams to the push-server stand-in; LIVE_SWITCH turns a session to another
  * camera; the app's own stop ends the stream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J15: the 系统屏保 page's 「本机选择」 imports a file picked on the head unit into the screensaver library and the playlist. */
+/** The 系统屏保 page's 「本机选择」 imports a file picked on the head unit into the screensaver library and the playlist. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J7: with the real Application (its parking monitor), a recording the user started stops after the
+ * With the real Application (its parking monitor), a recording the user started stops after the
  * car stands locked in P for 30 s, and resumes when the car is unlocked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J30: from the app's start (the manifest's Application launches the PermissionMonitor loop), the
+ * From the app's start (the manifest's Application launches the PermissionMonitor loop), the
  * permission engine finds what the app lacks and grants it over the car's ADB channel: app-ops,
  * the battery whitelist, pm grant of READ_LOGS / MEDIA_CONTENT_CONTROL and of the runtime
  * permissions the manifest requests; a normal permission is not touched. What it granted goes to

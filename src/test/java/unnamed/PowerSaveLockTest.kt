@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J31 锁车保电（实验）: with the switch left on (the 调试工具 page stores it; the page has no body in
+ * 锁车保电（实验）: with the switch left on (the 调试工具 page stores it; the page has no body in
  * the first commit), the app's start (PowerSaveLock.init, as FenvedorApplication calls it) runs the
  * worker. Parked in P with power on it pre-arms keep power; locked for 10 s it switches the
  * screens off and folds the mirrors, keeping them in the settings store; unlocked it puts them back

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class PrivacyTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J27: only error_log is on before consent; a saved platform record sets known keys only. */
+    /** Only error_log is on before consent; a saved platform record sets known keys only. */
     @Test
     fun privacySwitchesFollowTheSavedRecordWithErrorLogOnByDefault() {
         val store = ConfigStore2.getInstance(app)
@@ -46,7 +46,7 @@ class PrivacyTest {
     }
 
     /**
-     * J27: the 隐私与采集 page opened from 应用设置 shows the 授权概览 card: switches on in all and per
+     * The 隐私与采集 page opened from 应用设置 shows the 授权概览 card: switches on in all and per
      * group (数据采集 / 远程能力), the stored policy version and the save state; a switch turned on
      * on the page counts at once and waits as a draft (待保存); 保存 on a car that is not registered
      * with the platform says so and stores nothing.
@@ -87,7 +87,7 @@ class PrivacyTest {
         assertEquals(3, PrivacySettings.getVersion(app))
     }
 
-    /** J25: error-report text loses ID, VIN and phone numbers and precise coordinates. */
+    /** Error-report text loses ID, VIN and phone numbers and precise coordinates. */
     @Test
     fun errorReportTextIsMasked() {
         val text = "id 11010119900307777X vin LSVAB2BR5KN123456 tel 13812345678 at 31.2304567,121.4737012 " +

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J2: the full vehicle-property browser (PropertyViews.renderPropertyList, composed directly: its
+ * The full vehicle-property browser (PropertyViews.renderPropertyList, composed directly: its
  * page 调试工具 has no body in the first commit). It reads `lshal debug` of the IVehicle HAL over
  * the car's ADB channel (adbd stand-in, whose lshal dumps what the HAL stand-in holds) and lists
  * every property and area with the app's name for it and its value; the search narrows the list.

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J9: loop recording makes room under the drive limit when a segment begins: the oldest unlocked
+ * Loop recording makes room under the drive limit when a segment begins: the oldest unlocked
  * clips go, a locked (protected) clip stays, and so does the segment being written.
  */
 @RunWith(RobolectricTestRunner::class)

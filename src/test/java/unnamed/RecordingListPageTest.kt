@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: the 行车记录 page's 录像片段 list (RecordingListPage, composed directly: the page is
+ * The 行车记录 page's 录像片段 list (RecordingListPage, composed directly: the page is
  * behind the licence gate from the start).
  * Two segment starts written into the recording storage's drive directory, named as
  * SegmentRecorder names them, show as two cards (day and start time, size, cameras) under the

@@ -28,7 +28,7 @@ class RecordingStorageTest {
 
     private fun freeBlocks(blocks: Int) = ShadowStatFs.registerStats(app.filesDir, 4_000_000, blocks, blocks)
 
-    /** J6: over the drive cap the oldest unlocked clips go first; events past retention are dropped. */
+    /** Over the drive cap the oldest unlocked clips go first; events past retention are dropped. */
     @Test
     fun pruneKeepsCapsOldestUnlockedFirstAndDropsExpiredEvents() {
         freeBlocks(1_000_000)

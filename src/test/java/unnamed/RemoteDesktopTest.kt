@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import pushserver.RtspPushServerStandIn
 
-/** J13: the remote desktop, once the screen-capture consent is granted through the bridge activity, pushes the screen to the push-server stand-in. */
+/** The remote desktop, once the screen-capture consent is granted through the bridge activity, pushes the screen to the push-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteDesktopTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14: the 系统屏保 page's 「画面裁剪」 opens the first commit's crop page (画面裁剪 · 逐素材) for
+ * The 系统屏保 page's 「画面裁剪」 opens the first commit's crop page (画面裁剪 · 逐素材) for
  * the playlist's picture; 「本素材整幅显示（不裁剪）」 then 「保存」 stores the picture's own crop
  * (the whole frame) for the driver fullscreen slot and closes the page.
  */

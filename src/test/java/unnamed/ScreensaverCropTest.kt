@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14: a picture on the playlist with a crop set for it is shown cut to that crop. The picture is
+ * A picture on the playlist with a crop set for it is shown cut to that crop. The picture is
  * red on its left half and blue on its right half; the crop keeps the right half, so the
  * screensaver (started with the intent the idle timer sends) shows blue where the uncropped
  * picture would show red, in the fill mode and in the fit mode (ImageTransformTask kind 0).

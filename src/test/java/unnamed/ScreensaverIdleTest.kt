@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14: with a picture chosen and 「自动息屏」 at 1 minute (set on the 系统屏保 page), a minute without
+ * With a picture chosen and 「自动息屏」 at 1 minute (set on the 系统屏保 page), a minute without
  * a touch opens the screensaver on the main display showing that picture; a tap on its close button
  * closes it again.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
 /**
- * J14: a video on the playlist with a crop (its right half) plays in the first commit's
+ * A video on the playlist with a crop (its right half) plays in the first commit's
  * ScreensaverVideoView (muted, looping), and once the player knows the video's size (1920x1080)
  * the geometry (DisplaySettingsLambda kind 0) fills the screen with the crop: scale 2 (960 px of
  * video across 1920 px), logged by VideoGeometryLogAction.

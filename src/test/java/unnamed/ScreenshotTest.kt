@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 
-/** J17: the 实用工具 page's screenshot gallery and the capture chain up to the system's screen-capture consent. */
+/** The 实用工具 page's screenshot gallery and the capture chain up to the system's screen-capture consent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * J4: the real Application starts DrivingAssistService 1.5 s after launch and the service warms the
+ * The real Application starts DrivingAssistService 1.5 s after launch and the service warms the
  * side-camera overlay; driving in D with the right turn signal on (HAL stand-in) shows the overlay
  * window with the right camera, it stays while the signal stays, and hides after the signal ends
  * (close delay).

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J9: the 行车记录 page's speed-test dialog (StorageSpeedTestContent, composed directly: the page
+ * The 行车记录 page's speed-test dialog (StorageSpeedTestContent, composed directly: the page
  * is behind the licence gate from the start). Tapping 128 MB runs the first-commit test job on the
  * internal recording storage; the dialog then shows 本次结果 with the write rating, and the result
  * is recorded for "internal".

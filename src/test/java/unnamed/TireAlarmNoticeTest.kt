@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J32: a low tyre pressure in the HAL raises the tyre alarm notice over the main screen
+ * A low tyre pressure in the HAL raises the tyre alarm notice over the main screen
  * (AppOverlays -> tireAlarmNotice -> TireAlarmQuery / DashcamUtils.buildTireWarnings); its dialog's
  * 本次用车忽略 hides it for the running trip, a pressure that falls to the stop-now tier raises it
  * again, and 7 天内不再提醒 snoozes that one.

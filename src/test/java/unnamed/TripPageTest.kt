@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J3: the 驾驶行程 page polls the energy tracker and shows the recorded trips. */
+/** The 驾驶行程 page polls the energy tracker and shows the recorded trips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 class TripPageTest {

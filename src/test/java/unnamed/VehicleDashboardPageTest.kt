@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemProperties
 
 /**
- * J1: the 车辆状况 page is the first-commit root VehicleDashboardComponents.VehicleScreen; its overview card
+ * The 车辆状况 page is the first-commit root VehicleDashboardComponents.VehicleScreen; its overview card
  * shows the VIN the head unit reports and the range / cabin temperature that the HAL holds, and
  * follows a changed HAL value.
  */

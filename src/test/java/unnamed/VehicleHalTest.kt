@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 class VehicleHalTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J1: vehicle values are read from and written to the HAL through VhalClient's parcels. */
+    /** Vehicle values are read from and written to the HAL through VhalClient's parcels. */
     @Test
     fun readsAndWritesVehiclePropertiesThroughTheHal() {
         val hal = HeadUnit.install(app)

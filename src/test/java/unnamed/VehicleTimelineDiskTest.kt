@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The vehicle-state timeline on disk (J3/J8): the app's start attaches the timeline
+ * The vehicle-state timeline on disk: the app's start attaches the timeline
  * (BackgroundTasks -> VehicleTimeline.attach) with its fast disk store, TimelineStore + RecordCodec
  * under files/timeline. The sampler's fast points (the HAL's 63 km/h) are written as blocks of a
  * .fast.bin.open slice. When the in-memory ring no longer holds a time (emptied here, as after

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J1: the 车辆状况 page draws the first commit's trend card (状态趋势: VehicleTrendChart.TrendChart with
+ * The 车辆状况 page draws the first commit's trend card (状态趋势: VehicleTrendChart.TrendChart with
  * StatusTrendContent); picking 温度信息 in its metric tabs stores the choice and draws the cabin and
  * outside temperature series of a recorded trip (legend 车内温度 / 车外温度).
  */

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ConfigStore2
 import unnamed.CrashHandler
 
-/** J25: the application's crash handler writes the crash, masked, to the error-report outbox. */
+/** The application's crash handler writes the crash, masked, to the error-report outbox. */
 @RunWith(RobolectricTestRunner::class)
 class ErrorReportTest {
     @Test

@@ -19,7 +19,7 @@ import unnamed.Screen
 import unnamed.SystemProps
 
 /**
- * J25: a crash goes from the application's crash handler to the outbox and, signed with the device
+ * A crash goes from the application's crash handler to the outbox and, signed with the device
  * key, to the platform's /car/device/error-log/batch (the platform stand-in), masked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import unnamed.ErrorReportManager
 import unnamed.PrivacySettings
 import unnamed.SystemProps
 
-/** J28/J27: the main screen and its settings pages, through MainActivity and the real Application. */
+/** The main screen and its settings pages, through MainActivity and the real Application. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -75,7 +75,7 @@ class MainScreenTest {
     }
 
     /**
-     * J27: the privacy page's 错误日志上报 switch, saved with 保存 to the platform, turns error
+     * The privacy page's 错误日志上报 switch, saved with 保存 to the platform, turns error
      * reporting off as soon as the platform's answer is stored.
      */
     @Test
