@@ -1,5 +1,5 @@
 /*
- * Maps each Phase ordinal to a fixed case number for switch statements: START is 1, END is 2, BODY
+ * Maps each ThumbHit ordinal to a fixed case number for switch statements: START is 1, END is 2, BODY
  * is 3, and any other phase is 0. Each assignment catches NoSuchFieldError, so a missing constant
  * leaves its slot at zero instead of stopping the class from loading.
  */
@@ -9,15 +9,15 @@ public abstract class PhaseSwitchMap2 {
     public static final int[] $SwitchMap$unnamed$Phase;
 
     static {
-        int[] ordinals = new int[Phase.values().length];
+        int[] ordinals = new int[ThumbHit.values().length];
         try {
-            ordinals[Phase.START.ordinal()] = 1;
+            ordinals[ThumbHit.START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Phase.END.ordinal()] = 2;
+            ordinals[ThumbHit.END.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Phase.BODY.ordinal()] = 3;
+            ordinals[ThumbHit.BODY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$Phase = ordinals;
     }

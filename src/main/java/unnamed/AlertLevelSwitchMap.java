@@ -1,5 +1,5 @@
 /*
- * Maps each AlertLevel ordinal to a case number: DANGER to 1, WARNING to 2 and INFO to 3, so a
+ * Maps each DangerLevel ordinal to a case number: DANGER to 1, WARNING to 2 and INFO to 3, so a
  * switch can index this table. Slots left unset stay 0.
  */
 package unnamed;
@@ -8,19 +8,19 @@ public abstract class AlertLevelSwitchMap {
     public static final int[] $SwitchMap$unnamed$AlertLevel;
 
     static {
-        int[] map = new int[AlertLevel.values().length];
+        int[] map = new int[DangerLevel.values().length];
         // A NoSuchFieldError is swallowed so that a constant absent at run time leaves its slot at
         // 0 instead of failing class initialization.
         try {
-            map[AlertLevel.DANGER.ordinal()] = 1;
+            map[DangerLevel.DANGER.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[AlertLevel.WARNING.ordinal()] = 2;
+            map[DangerLevel.WARNING.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[AlertLevel.INFO.ordinal()] = 3;
+            map[DangerLevel.INFO.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$unnamed$AlertLevel = map;
