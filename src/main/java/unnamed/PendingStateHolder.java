@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 public final class PendingStateHolder extends StateBase {
     public boolean isActive;
-    public ImageFrame cursor;
+    public PointerInputChange cursor;
     public long lastFrameNanos;
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class KeyedValue implements KeyedItem {
+public final class KeyedValue implements KeyedEntry {
     public final Object key;
     public final ObjectTransform owner;
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class IndexKey extends AppBootstrap {
+// The first commit extends a base of which nothing is used here (src AppBootstrap is another
+// class), so IndexKey extends Object.
+public final class IndexKey {
     public final int index;
 
     public IndexKey(final int index) {

@@ -1,0 +1,7 @@
+/*
+ * The value a ProviderHolder keeps. The first commit uses only the type.
+ */
+package unnamed;
+
+public interface Provider {
+}
