@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class UndeclaredThrower extends AppUtils {
+public final class UndeclaredThrower extends InitStep {
     public final Task task;
 
     public UndeclaredThrower(Task task) {

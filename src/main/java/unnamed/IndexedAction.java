@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class IndexedAction implements ValueSource {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedAction implements Function0 {
    public final byte kind;
    public final Object target;
    public final int index;
@@ -17,7 +20,7 @@ public final class IndexedAction implements ValueSource {
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       int index = this.index;

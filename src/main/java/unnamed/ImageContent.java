@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class ImageContent implements ComposableFunction3 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ImageContent implements Function3 {
     public final AppNotice source;
     public final long alpha;
 
@@ -14,8 +19,8 @@ public final class ImageContent implements ComposableFunction3 {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
-        ActionContext scope = (ActionContext) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope scope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
@@ -23,9 +28,9 @@ public final class ImageContent implements ComposableFunction3 {
         // and the label is not redrawn.
         boolean changed = (intValue & 0x11) != 16;
         int i = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, changed)) {
-            TextKt.text(this.source.actionLabel, null, this.alpha, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, i)) {
+            TextComposables.text(this.source.actionLabel, null, this.alpha, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }
