@@ -1,6 +1,6 @@
 /*
  * The app settings page (应用设置) as the page router (PageRouter) calls it, with the open
- * settings sub-page and the handler that opens another one (SettingsPageNavigator). The decompiled router names it AppScreens.AppSettings; the
+ * settings sub-page and the handler that opens another one (SettingsActionHandler kind 2). The decompiled router names it AppScreens.AppSettings; the
  * settings sub-navigation is SettingsScreens.SettingsNavHost over SettingsPage (moved out of
  * AppScreens); on the root list the page also shows the theme mode choice (LocalThemeModeControl).
  */

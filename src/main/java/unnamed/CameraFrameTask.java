@@ -75,7 +75,7 @@ public final class CameraFrameTask implements Runnable {
                     reader.setOnImageAvailableListener(new FrameListener(user, targetId), user.handler);
                     // The channel is opened with the first subscriber's driving mode only, and the
                     // reader's surface is then bound to the camera id on that channel.
-                    SurfaceSlot slot = user.sizeStore.addRequest(new FrameReaderStatusListener(user, target), mode);
+                    SurfaceSlot slot = user.sizeStore.addRequest(new CameraCallbackWrapper(user, target), mode);
                     target.listener = slot;
                     Surface surface = reader.getSurface();
                     slot.attach(targetId, surface);

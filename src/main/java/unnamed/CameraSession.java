@@ -19,7 +19,7 @@ public final class CameraSession {
     }
 
     public CameraSession(Context context, DrivingMode mode) {
-        SurfaceSlot channel2 = CameraSessionManager.helper.getInstance(context).addRequest(new SessionStatusForwarder(this), mode);
+        SurfaceSlot channel2 = CameraSessionManager.helper.getInstance(context).addRequest(new CameraCallbackWrapper(this, (byte) 3), mode);
         this.channel = channel2;
     }
 

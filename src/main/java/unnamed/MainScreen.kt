@@ -3,8 +3,8 @@
  * page router (PageRouter) shows the selected page. The selection is the page label, starts at the
  * first page and survives recreation: a saved label is restored through PageKeyRestore, which
  * falls back to the first page when the catalog no longer has it. The open sub-page of 应用设置
- * survives recreation the same way (SettingsPageRestore); SettingsPageNavigator opens a sub-page
- * for the pages, and notices open pages through the PageDeepLink installed in NoticeStore. Window
+ * survives recreation the same way (SettingsPageRestore); a SettingsActionHandler of kind 2 opens a
+ * sub-page for the pages, and notices open pages through the one of kind 1 installed in NoticeStore. Window
  * focus and size class reach the pages through the router's ScreenState. The theme mode and its
  * switch reach the settings page through LocalThemeModeControl; the primary colour is handed in
  * for a colour control that no page has yet. The side navigation scrolls
@@ -69,7 +69,7 @@ fun MainScreen(
     val selectedPage = rememberSaveable(stateSaver = pageKeySaver) { mutableStateOf(pages.firstOrNull()?.label ?: "") }
     val settingsPage = rememberSaveable(stateSaver = settingsPageSaver) { mutableStateOf(SettingsPage.ROOT) }
     val focused = rememberUpdatedState(windowFocused)
-    val settingsHandler = remember { SettingsPageNavigator(settingsPage, selectedPage) }
+    val settingsHandler = remember { SettingsActionHandler(settingsPage, selectedPage, 2) }
     val screenState = remember(windowSizeClass) {
         ScreenState(selectedPage, focused, windowSizeClass, settingsPage, settingsHandler)
     }

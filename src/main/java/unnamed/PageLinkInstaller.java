@@ -1,7 +1,8 @@
 /*
  * Installs the main screen's page opener for notices (RootProbeTask case 0, moved here verbatim):
- * NoticeStore.pendingDialog becomes a PageDeepLink over the settings sub-page state and the
- * selected page label, so a notice's "open_page" button can switch pages.
+ * NoticeStore.pendingDialog becomes a SettingsActionHandler of kind 1 (free text to a page) over
+ * the settings sub-page state and the selected page label, so a notice's "open_page" button can
+ * switch pages.
  */
 package unnamed;
 
@@ -22,9 +23,9 @@ public final class PageLinkInstaller implements Function0 {
     public final Object invoke() {
         MutableState mutableState = this.firstState;
         MutableState mutableState2 = this.secondState;
-        // Touches neither holder now; it stores a PageDeepLink (SettingsActionHandler kind 1) over
-        // both, replacing any page opener already pending in NoticeStore.
-        NoticeStore.pendingDialog = new PageDeepLink(mutableState, mutableState2);
+        // Touches neither holder now; it stores a SettingsActionHandler of kind 1 over
+        // both, replacing any dialog already pending in NoticeStore.
+        NoticeStore.pendingDialog = new SettingsActionHandler(mutableState, mutableState2, (byte) 1);
         return Unit.INSTANCE;
     }
 }

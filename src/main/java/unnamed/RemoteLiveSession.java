@@ -236,7 +236,7 @@ public final class RemoteLiveSession {
                     if (inputSurface != null) {
                         // The camera writes straight into the encoder's input surface, so no frame
                         // passes through frameBuffer on this path.
-                        SurfaceSlot task = manager.addRequest(new RawCameraStatusListener(__this), DrivingMode.REMOTE);
+                        SurfaceSlot task = manager.addRequest(new CameraCallbackWrapper(__this, (byte) 5), DrivingMode.REMOTE);
                         task.attach(sideId, inputSurface);
                         __this.encoder = enc;
                         __this.rawTask = task;

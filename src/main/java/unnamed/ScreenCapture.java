@@ -102,7 +102,7 @@ public final class ScreenCapture {
 
         // The publisher is created before any encoder is found, so stop() can tear it down even on
         // the failure path.
-        RtspPublisher rtsp = new RtspPublisher(message -> this.listener.report("RTSP：".concat(message)));
+        RtspPublisher rtsp = new RtspPublisher(new CameraCallbackWrapper(this, (byte) 7));
         this.frameOutput = rtsp;
 
         // Its looper backs captureHandler, which is passed to the VirtualDisplay setup task.

@@ -1,7 +1,7 @@
 /*
  * What the main screen hands the page router (PageRouter) and through it the pages: the main
  * navigation (the selected page label), the window focus and size class of the shell, and the open
- * sub-page of 应用设置 with the handler that opens one (SettingsPageNavigator, which also selects
+ * sub-page of 应用设置 with the handler that opens one (SettingsActionHandler kind 2, which also selects
  * the 应用设置 page). MainScreen builds it from the state it holds.
  */
 package unnamed

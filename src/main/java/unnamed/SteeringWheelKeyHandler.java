@@ -78,7 +78,7 @@ public final class SteeringWheelKeyHandler
                 // execute throws if the executor has already been shut down, for example when stop
                 // runs between the check above and this call. That exception is logged here, not
                 // propagated.
-                this.executor.execute(new SteeringKeyDispatch(this, valueSource));
+                this.executor.execute(new DispatchRunnable(this, valueSource, (byte) 0));
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);

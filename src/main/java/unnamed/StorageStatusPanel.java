@@ -235,16 +235,7 @@ public final class StorageStatusPanel implements Function3 {
             rememberedValue = composer1.rememberedValue();
 
             if (changed || rememberedValue == empty) {
-                // Opens the speed-test dialog; not while recording.
-                MutableState dialogState = this.progressState;
-                rememberedValue = (Function0) () -> {
-                    if (running) {
-                        RecordingPanelsKt.showToast(context, "\u5f55\u5236\u4e2d\u4e0d\u53ef\u6d4b\u8bd5\uff0c\u8bf7\u5148\u505c\u6b62\u5f55\u5236");
-                    } else {
-                        dialogState.setValue(Boolean.TRUE);
-                    }
-                    return Unit.INSTANCE;
-                };
+                rememberedValue = new StateUpdateAction(running, context, this.progressState, (byte) 0);
                 composer1.updateRememberedValue(rememberedValue);
             }
 
@@ -361,13 +352,7 @@ public final class StorageStatusPanel implements Function3 {
                 // The slide handler is rebuilt only when options or onSizeSelected change; it
                 // receives both the option list and the callback.
                 if (flag66 || rememberedValue11 == empty) {
-                    // The slider's index picks the option's byte count.
-                    List sizeOptions = options;
-                    rememberedValue11 = (Transformer) value -> {
-                        int at = Math.max(0, Math.min(sizeOptions.size() - 1, Math.round((Float) value)));
-                        onSizeSelected.transform(sizeOptions.get(at));
-                        return Unit.INSTANCE;
-                    };
+                    rememberedValue11 = new ItemSelectorLambda(options, onSizeSelected, (byte) 0);
                     composer1.updateRememberedValue(rememberedValue11);
                 }
 

@@ -155,7 +155,7 @@ public final class TripTrendContent implements Function3 {
             if (remembered == emptyMarker) {
                 // The dropdown handler receives both the selected-index state and the
                 // selected-metric state.
-                remembered = new TripMetricSelect(selectedIndex, selectedMetric);
+                remembered = new SettingsActionHandler(selectedIndex, selectedMetric, (byte) 8);
                 composer.updateRememberedValue(remembered);
             }
 

@@ -118,7 +118,7 @@ public final class VideoEncoder {
         this.encoder = codec;
         this.width = encW;
         this.height = encH;
-        this.publisher = new RtspPublisher(message -> this.listener.report(this.sourceName + " RTSP：" + message));
+        this.publisher = new RtspPublisher(new CameraCallbackWrapper(this, (byte) 4));
         this.running = true;
         Thread thread = new Thread(this::drain, "fenvedor-live-drain-" + this.sourceName);
         thread.setDaemon(true);

@@ -1,6 +1,6 @@
 /*
  * Runs one of four small state updates, chosen by the kind byte, with flag, target and state as
- * that branch's inputs. Each branch returns mm3.a. Kind 0 shows a toast or sets the state to true.
+ * that branch's inputs. Each branch returns Unit.INSTANCE. Kind 0 shows a toast or sets the state to true.
  * Kind 1 stores target into state unless flag is set. Kind 2 sets state to true or calls the
  * target source. Any other kind removes the entry keyed by state from a registry, under that
  * registry's lock.
@@ -9,7 +9,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class StateUpdateAction implements ValueSource {
+import androidx.compose.runtime.MutableState;
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdateAction implements Function0 {
     public final byte kind;
     public final boolean flag;
     public final Object target;
@@ -22,16 +27,16 @@ public final class StateUpdateAction implements ValueSource {
         this.state = obj2;
     }
 
-    @Override // unnamed.ValueSource
-    public final Object get() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Each branch casts target and state to the types that kind expects, so the constructor
         // must be given matching objects; a mismatch fails with a ClassCastException only when
-        // get() runs.
+        // invoke() runs.
         switch (this.kind) {
             case 0:
                 boolean z = this.flag;
                 Context context = (Context) this.target;
-                k12 state = (k12) this.state;
+                MutableState state = (MutableState) this.state;
                 // While recording, the toast says speed testing is unavailable until recording
                 // stops, and the state is left unchanged.
                 if (z) {
@@ -39,39 +44,36 @@ public final class StateUpdateAction implements ValueSource {
                 } else {
                     state.setValue(Boolean.TRUE);
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean z2 = this.flag;
-                q10 newValue = (q10) this.target;
-                k12 state2 = (k12) this.state;
+                // The target's own type is in no file; nothing builds kind 1, and it is only stored.
+                Object newValue = (Object) this.target;
+                MutableState state2 = (MutableState) this.state;
                 if (!z2) {
                     state2.setValue(newValue);
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             case 2:
                 boolean z3 = this.flag;
-                ValueSource valueSource = (ValueSource) this.target;
-                k12 state3 = (k12) this.state;
+                Function0 valueSource = (Function0) this.target;
+                MutableState state3 = (MutableState) this.state;
                 if (z3) {
                     state3.setValue(Boolean.TRUE);
                 } else {
-                    valueSource.get();
+                    valueSource.invoke();
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
             default:
                 boolean z4 = this.flag;
-                xo2 savedStateProvider = (xo2) this.target;
+                SavedStateRegistry savedStateProvider = (SavedStateRegistry) this.target;
                 String str = (String) this.state;
                 if (z4) {
-                    SavedStateOwner2 savedStateOwner2 = savedStateProvider.registry;
                     // Only kinds 3 and above reach this branch, and nothing is removed when flag
-                    // is false; the removal runs under the registry's lock shared by other users
-                    // of entries.
-                    synchronized (savedStateOwner2.lock) {
-                        BundleSaver2 bundleSaver2 = (BundleSaver2) savedStateOwner2.entries.remove(str);
-                    }
+                    // is false; the registry removes the entry under its own lock.
+                    savedStateProvider.unregisterSavedStateProvider(str);
                 }
-                return mm3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,12 @@ package unnamed;
 
 import android.util.Size;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SettingsActionHandler implements Transformer {
     /**
@@ -58,7 +63,7 @@ public final class SettingsActionHandler implements Transformer {
                 // " CARPLAY " both reach the "carplay" case. Locale.ROOT keeps Latin casing
                 // independent of the device locale, and lower-casing leaves the Chinese keys as
                 // they are.
-                String asLower = StringUtils2.trim(file).toString().toLowerCase(Locale.ROOT);
+                String asLower = StringsKt.trim(file).toString().toLowerCase(Locale.ROOT);
                 asLower.getClass();
                 switch (asLower) {
                     // Privacy, update, feedback and license keys open their SettingsPage under the
@@ -178,7 +183,7 @@ public final class SettingsActionHandler implements Transformer {
                     // becomes "Foo", not "foo".
                     default:
                         mutableState.setValue(SettingsPage.ROOT);
-                        mutableState2.setValue(StringUtils2.trim(file).toString());
+                        mutableState2.setValue(StringsKt.trim(file).toString());
                         break;
                 }
                 return Unit.INSTANCE;
@@ -195,7 +200,7 @@ public final class SettingsActionHandler implements Transformer {
             // Clears the flag before publishing the selected entry. A null entry throws at
             // getClass before either write happens.
             case 4:
-                SelectedEntry entry = (SelectedEntry) obj;
+                Object entry = (Object) obj;
                 entry.getClass();
                 mutableState.setValue(Boolean.FALSE);
                 mutableState2.setValue(entry);
@@ -203,36 +208,36 @@ public final class SettingsActionHandler implements Transformer {
             // The preview state is always published. The size holder changes only for
             // PreviewReady, so for any other state it keeps the last ready size.
             case 5:
-                PreviewState state = (PreviewState) obj;
+                SizeSource state = (SizeSource) obj;
                 mutableState.setValue(state);
-                if (state instanceof PreviewReady) {
-                    mutableState2.setValue(((PreviewReady) state).size);
+                if (state instanceof Opened) {
+                    mutableState2.setValue(((Opened) state).size);
                 }
                 return Unit.INSTANCE;
             // Same as mode 5, but stores the size as a width-height Pair: a 1920 by 1080 Size
             // becomes Pair(1920, 1080).
             case 6:
-                PreviewState previewState = (PreviewState) obj;
+                SizeSource previewState = (SizeSource) obj;
                 mutableState.setValue(previewState);
-                if (previewState instanceof PreviewReady) {
-                    Size size = ((PreviewReady) previewState).size;
+                if (previewState instanceof Opened) {
+                    Size size = ((Opened) previewState).size;
                     mutableState2.setValue(new Pair(size.getWidth(), size.getHeight()));
                 }
                 return Unit.INSTANCE;
             // Publishes the item's formatted source, built from its key and value, and resets the
             // counter holder to 0.
             case 7:
-                ScreensaverItem item = (ScreensaverItem) obj;
+                MaterialFile item = (MaterialFile) obj;
                 item.getClass();
-                mutableState.setValue(ScreensaverUi.formatSource(new SourceRef(item.getKey(), item.value)));
+                mutableState.setValue(ScreensaverUi.formatSource(new ImportedMedia(item.path(), item.isVideo)));
                 mutableState2.setValue(0);
                 return Unit.INSTANCE;
-            // The argument is treated as an index into the TelemetryMetric entries. When
-            // CollectionUtils.getOrNull returns null, neither holder is written. Otherwise the
+            // The argument is treated as an index into the TripTrendMetric entries. When
+            // CollectionsKt.getOrNull returns null, neither holder is written. Otherwise the
             // first holder is cleared to null and the metric is stored.
             default:
                 Integer num = (Integer) obj;
-                TelemetryMetric metric = (TelemetryMetric) CollectionUtils.getOrNull(num, TelemetryMetric.getEntries());
+                TripTrendMetric metric = (TripTrendMetric) CollectionsKt.getOrNull(TripTrendMetric.getEntries(), num);
                 if (metric != null) {
                     mutableState.setValue(null);
                     mutableState2.setValue(metric);

@@ -6,7 +6,13 @@
  */
 package unnamed;
 
-public final class CameraCallbackWrapper implements Proceedable, IndexResolver, Listener {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+
+public final class CameraCallbackWrapper implements Proceedable, StatusReporter {
     public final byte kind;
     public final Object value;
 
@@ -25,15 +31,12 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
 
     public void flushPending() {
         Function2 function2 = (Function2) this.value;
-        // The global list is read and reassigned under SnapshotKt.lock, so two registrations
-        // cannot interleave between the read and the write.
-        synchronized (SnapshotKt.lock) {
-            SnapshotKt.globalWriteObservers = CollectionExt.addElement(SnapshotKt.globalWriteObservers, function2);
-        }
+        // The first commit added function2 to the snapshot apply observers itself, under the snapshot lock.
+        Snapshot.Companion.registerApplyObserver(function2);
     }
 
     @Override
-    public void onEvent(CameraStatus status) {
+    public void onStatus(CameraStatus status) {
         switch (this.kind) {
             case 2: {
                 FrameReader frameReader = (FrameReader) this.value;
@@ -42,7 +45,7 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
                     // close throws. A failure is only logged as a warning with the camera id.
                     frameReader.released = true;
                     try {
-                        frameReader.imageReader.close();
+                        frameReader.reader.close();
                     } catch (Throwable th) {
                         AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "相机帧", "关闭 ImageReader 失败 ".concat(frameReader.cameraId), th);
@@ -62,14 +65,13 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
                         Opened2 completed = (Opened2) status;
                         event = new Opened(completed.cameraId, completed.size);
                     } else {
-                        // Any status outside the four handled types hits AssertUtils.fail, and the
+                        // Any status outside the four handled types throws, and the
                         // callback is not called.
                         if (!(status instanceof CameraErrorStatus)) {
-                            AssertUtils.fail();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         CameraErrorStatus errorStatus = (CameraErrorStatus) status;
-                        event = new ErrorResult(errorStatus.cameraId, errorStatus.message);
+                        event = new OpenError(errorStatus.cameraId, errorStatus.message);
                     }
                     callback.transform(event);
                 }
@@ -104,14 +106,14 @@ public final class CameraCallbackWrapper implements Proceedable, IndexResolver, 
         ((Transformer) ((MutableState) this.value).getValue()).transform(obj);
     }
 
-    @Override
-    public int resolve(int i, Direction direction) {
+    public int resolve(int i, LayoutDirection direction) {
         // Aligns a size of i inside a span starting at 0, using the held HorizontalBias and the
         // given direction.
         return ((HorizontalBias) this.value).align(0, i, direction);
     }
 
-    public void logRtsp(String str) {
+    @Override
+    public void report(String str) {
         switch (this.kind) {
             // Kind 4 prefixes the message with the encoder's source name. Every other kind treats
             // value as a ScreenCapture.

@@ -1,9 +1,13 @@
 /*
  * Runnable whose action is chosen by kind, with first and second holding the two objects that
- * action needs. Kind 0 invokes a ValueSource for a steering-wheel key handler. Any other kind
- * hands a Callback to a ComposeViewDisposer.
+ * action needs. Kind 0 invokes a Function0 for a steering-wheel key handler. Any other kind
+ * does nothing.
  */
 package unnamed;
+
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
@@ -21,16 +25,16 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SteeringWheelKeyHandler steeringWheelKeyHandler = (SteeringWheelKeyHandler) this.first;
-                ValueSource valueSource = (ValueSource) this.second;
+                Function0 valueSource = (Function0) this.second;
                 // The source runs only while the handler is running. Any Throwable is wrapped as a
                 // failure result and logged as a warning, so it does not escape run.
                 if (steeringWheelKeyHandler.running) {
                     Object result;
                     try {
-                        valueSource.get();
+                        valueSource.invoke();
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        result = new ResultFailure(th);
+                        result = new Failure(th);
                     }
                     Throwable exceptionOrNull = Result.exceptionOrNull(result);
                     if (exceptionOrNull != null) {
@@ -40,14 +44,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             default:
-                ComposeViewDisposer composeViewDisposer = (ComposeViewDisposer) this.first;
-                Callback callback = (Callback) this.second;
-                // A disposer that is already disposed ignores the callback. Otherwise observer is
-                // set first, so it is in place when onBegin runs.
-                if (!composeViewDisposer.disposed) {
-                    composeViewDisposer.observer = callback;
-                    callback.onBegin(composeViewDisposer);
-                }
+                // The first commit had compose-ui's WrappedComposition view-tree callback here (a private library lambda; nothing in the app builds it).
                 return;
         }
     }
