@@ -1784,7 +1784,7 @@ public abstract class AssistSettingsScreens {
             if (cc.shouldExecute((flags & 3) != 2, flags & 1)) {
                 int value = ((Number) state.getValue()).intValue();
                 AssistSettingsWidgets.sliderWithSteps(value + unit, value, RangesKt.rangeTo(min, max), step, enabled, options,
-                        steps, new SliderIntSetter(state), new ConfigSaveTask(context, state, onChanged, saveKind), cc, 0, 0);
+                        steps, new StateValueSetter(state, (byte) 0), new ConfigSaveTask(context, state, onChanged, saveKind), cc, 0, 0);
             } else {
                 cc.skipToGroupEnd();
             }

@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.toSize
 
 /** ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror). */
 fun newImageVectorBuilder(
@@ -231,3 +232,10 @@ fun strokeCapCode(stroke: androidx.compose.ui.graphics.drawscope.Stroke): Int = 
     StrokeCap.Square -> 2
     else -> 0
 }
+
+/** coordinates.size.toSize() as a packed Size (LayoutCoordinates.getSize is mangled). */
+fun layoutSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long =
+    coordinates.size.toSize().packedValue
+
+/** A packed Size boxed as a Size, for a State that holds Sizes. */
+fun boxSize(size: Long): Any = androidx.compose.ui.geometry.Size(size)

@@ -117,7 +117,7 @@ public final class ComposeSettingsContent implements Function2 {
                boolean stateChanged = composer.changed(sizeState);
                Object onValueChange = composer.rememberedValue();
                if (stateChanged || onValueChange == empty) {
-                  onValueChange = new SliderIntSetter(sizeState);
+                  onValueChange = new StateValueSetter(sizeState, (byte) 0);
                   composer.updateRememberedValue(onValueChange);
                }
                Transformer valueChange = (Transformer) onValueChange;
@@ -157,7 +157,7 @@ public final class ComposeSettingsContent implements Function2 {
                if (stateChanged || onValueChange == empty) {
                   // The reader kind (24) differs from the size slider's (25); the rest of the
                   // caching matches the size branch.
-                  onValueChange = new SliderIntSetter(sizeState);
+                  onValueChange = new StateValueSetter(sizeState, (byte) 0);
                   composer.updateRememberedValue(onValueChange);
                }
                Transformer valueChange = (Transformer) onValueChange;

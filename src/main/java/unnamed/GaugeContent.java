@@ -97,7 +97,7 @@ public final class GaugeContent implements Function2 {
                     // still holds SharedKinds.DEFAULT_KIND. In that case a new one is built and
                     // stored with f0.
                     if (stateChanged || capturedKey2 == Composer.Companion.getEmpty()) {
-                        capturedKey2 = new SliderIntSetter(this.value);
+                        capturedKey2 = new StateValueSetter(this.value, (byte) 0);
                         composer.updateRememberedValue(capturedKey2);
                     }
                     Transformer transformer = (Transformer) capturedKey2;
@@ -134,7 +134,7 @@ public final class GaugeContent implements Function2 {
                     boolean stateChanged = composer.changed(this.value);
                     Object capturedKey4 = composer.rememberedValue();
                     if (stateChanged || capturedKey4 == Composer.Companion.getEmpty()) {
-                        capturedKey4 = new SliderIntSetter(this.value);
+                        capturedKey4 = new StateValueSetter(this.value, (byte) 1);
                         composer.updateRememberedValue(capturedKey4);
                     }
                     Transformer transformer2 = (Transformer) capturedKey4;

@@ -5,7 +5,7 @@
  * (the drive recordings); while it is open a FileServer runs on the chosen root, and the dialog
  * shows the page address (QR code and text) that a phone on the same Wi-Fi (or the car's hotspot)
  * opens in its browser to list, download, upload, rename and delete files there.
- * Closing the dialog stops the server (FileManagerEffect -> FileServerStop). The car's LAN address
+ * Closing the dialog stops the server (StateValueSetter tag 5 -> FileServerStop). The car's LAN address
  * is read off the main thread (NetworkAddress); without one the dialog says so and still shows the
  * port and path, for the car's address typed by hand.
  */
@@ -73,7 +73,7 @@ object LanFileManager {
                 failed.value = false
                 val started = FileServer(context, root.dir)
                 if (started.start()) server.value = started else failed.value = true
-                FileManagerEffect(server).transform(this) as DisposableEffectResult
+                StateValueSetter(server, 5.toByte()).transform(this) as DisposableEffectResult
             }
         }
         AlertDialog(

@@ -430,7 +430,7 @@ public final class MaterialTrimPage implements Function2 {
                     // This callback has no keys: StateValueSetter(onSelect, 22) is created only
                     // when K() returns Composer.Companion.getEmpty(), and later passes keep that first instance.
                     if (objRememberedValue6 == emptyValue) {
-                        objRememberedValue6 = new SlotPick(onSelect);
+                        objRememberedValue6 = new StateValueSetter(onSelect, (byte) 22);
                         composer2.updateRememberedValue(objRememberedValue6);
                     }
                     Transformer onSeatPick = (Transformer) objRememberedValue6;

@@ -4,7 +4,7 @@
  * written as plain @Composable functions on the real Compose classes; comments and order as there.
  * Each playlist material gets its own crop per slot: driver fullscreen, driver app window and,
  * with a passenger screen, passenger fullscreen (SeatItem). The page content is the first commit's
- * MaterialTrimPage; its actions are SeatSelectAction, SlotPick, CameraAction, PagerAction,
+ * MaterialTrimPage; its actions are SeatSelectAction, StateValueSetter, CameraAction, PagerAction,
  * StateUpdateAction3, ArtCropReset and CropSave. The preview frame comes from MaterialPreviewLoad,
  * the overlay from CropOverlayDraw. Colours come from the app palette (LocalAppColors).
  */

@@ -138,7 +138,7 @@ public final class ScreenshotButton implements Function3 {
             Object onSelect = composerImpl.rememberedValue();
             if (onSelect == empty) {
                 // Built once; it wraps onSave.
-                onSelect = new ScreenshotSelectAction(this.onSave);
+                onSelect = (Function1) new StateValueSetter(this.onSave, (byte) 24)::transform;
                 composerImpl.updateRememberedValue(onSelect);
             }
             ScreenshotScreens.HistoryList(list, booleanValue2, b2, g, n4, booleanValue3, (Function1) onSelect, composerImpl, 1572864);

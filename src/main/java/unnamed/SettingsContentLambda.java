@@ -281,7 +281,7 @@ public final class SettingsContentLambda implements Function2 {
                     boolean changedState4 = composerImpl7.changed(mutableState);
                     Object rememberedValue5 = composerImpl7.rememberedValue();
                     if (changedState4 || rememberedValue5 == empty) {
-                        rememberedValue5 = new SliderIntSetter(mutableState);
+                        rememberedValue5 = new StateValueSetter(mutableState, (byte) 0);
                         composerImpl7.updateRememberedValue(rememberedValue5);
                     }
                     Transformer onChange3 = (Transformer) rememberedValue5;

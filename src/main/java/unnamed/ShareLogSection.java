@@ -80,7 +80,7 @@ public final class ShareLogSection implements Function3 {
                             // Setter bound to the same cell, created once. Toggling writes the
                             // cell, and the next pass reads the new value for both the switch and
                             // the label.
-                            listener = (Function1) value -> { selected.setValue(value); return Unit.INSTANCE; };
+                            listener = (Function1) new StateValueSetter(selected, (byte) 4)::transform;
                             composerImpl.updateRememberedValue(listener);
                         }
                         SwitchKt.Switch(consentOn, (Function1) listener, null, null, false, null, null, composerImpl, 48, 124);

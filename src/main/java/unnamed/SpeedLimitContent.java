@@ -94,7 +94,7 @@ public final class SpeedLimitContent implements Function2 {
                // Composer.Companion.getEmpty() is the marker compared against what composer.rememberedValue() returns; matching it
                // forces a new lambda even when f reports no change.
                if (f || remembered == empty) {
-                  remembered = new SliderIntSetter(mutableState);
+                  remembered = new StateValueSetter(mutableState, (byte) 0);
                   composer.updateRememberedValue(remembered);
                }
 

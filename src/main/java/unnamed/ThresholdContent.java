@@ -177,7 +177,7 @@ implements Function2 {
                     boolean angleChanged = composerImpl.changed(steerAngle);
                     Object onChange = composerImpl.rememberedValue();
                     if (angleChanged || onChange == empty) {
-                        onChange = new SliderIntSetter(steerAngle);
+                        onChange = new StateValueSetter(steerAngle, (byte) 0);
                         composerImpl.updateRememberedValue(onChange);
                     }
                     Transformer transformer = (Transformer) onChange;

@@ -1,28 +1,36 @@
 /*
  * Implements many small state setters as one Transformer. tag selects how transform casts its
- * input and what it writes into the shared k12 state. Most tags store the input as is, some first
- * convert or derive a value, and tags 5 and 25 return a result instead of mm3.a.
+ * input and what it writes into the shared MutableState. Most tags store the input as is, some first
+ * convert or derive a value, and tags 5 and 25 return a result instead of Unit.INSTANCE.
  */
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+
 public final class StateValueSetter implements Transformer {
     public final byte tag;
-    public final k12 state;
+    public final MutableState state;
 
     /**
      * tag picks a branch of transform. Tags 0 to 28 have their own cases, and every other byte
      * value falls to the default AppCategory case.
      */
-    public StateValueSetter(final k12 state, final byte tag) {
+    public StateValueSetter(final MutableState state, final byte tag) {
         this.tag = tag;
         this.state = state;
     }
 
     /**
      * The long argument's value is ignored: this overload always yields tag 19, which stores a
-     * TextBlock.
+     * TextLayoutResult.
      */
-    public StateValueSetter(final k12 state, final long tag) {
+    public StateValueSetter(final MutableState state, final long tag) {
         this.tag = 19;
 
         this.state = state;
@@ -63,11 +71,11 @@ public final class StateValueSetter implements Transformer {
                 break;
 
             case 5:
-                so0 category = (so0) o;
+                DisposableEffectScope category = (DisposableEffectScope) o;
                 category.getClass();
-                // Tag 5 leaves state untouched and returns a new DispatchRunnable2 built on it
-                // with tag 9, not mm3.a.
-                DispatchRunnable2 pkg = new DispatchRunnable2(state, (byte) 9);
+                // Tag 5 leaves state untouched and returns a new FileServerStop built on it,
+                // not Unit.INSTANCE.
+                FileServerStop pkg = new FileServerStop(state);
                 return pkg;
             case 6:
                 String nowPageSize = (String) o;
@@ -101,7 +109,8 @@ public final class StateValueSetter implements Transformer {
                 break;
 
             case 12:
-                ScreensaverChoice choice = (ScreensaverChoice) o;
+                // The choice's own type is in no file; nothing builds tag 12, and it is only stored.
+                Object choice = (Object) o;
                 choice.getClass();
                 state.setValue(choice);
                 break;
@@ -121,40 +130,40 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(text6);
                 break;
             case 16:
-                th1 layoutScope = (th1) o;
+                LayoutCoordinates layoutScope = (LayoutCoordinates) o;
                 layoutScope.getClass();
-                // Tags 16 to 18 behave alike. When layoutScope.m() is non-null, its P() value goes
-                // through ComposeHelpers2.flipFloatPairBits and is stored wrapped in a03; a null
+                // Tags 16 to 18 behave alike. When getParentLayoutCoordinates() is non-null, its
+                // size goes through IntSize.toSize and is stored boxed as a Size; a null
                 // result leaves state unchanged.
-                th1 parent = layoutScope.m();
+                LayoutCoordinates parent = layoutScope.getParentLayoutCoordinates();
 
                 if (parent != null) {
-                    long size = ComposeHelpers2.flipFloatPairBits(parent.P());
-                    state.setValue(new a03(size));
+                    long size = ComposeInterop.layoutSize(parent);
+                    state.setValue(ComposeInterop.boxSize(size));
                 }
                 break;
             case 17:
-                th1 coordinates = (th1) o;
+                LayoutCoordinates coordinates = (LayoutCoordinates) o;
                 coordinates.getClass();
-                th1 scope = coordinates.m();
+                LayoutCoordinates scope = coordinates.getParentLayoutCoordinates();
 
                 if (scope != null) {
-                    long size2 = ComposeHelpers2.flipFloatPairBits(scope.P());
-                    state.setValue(new a03(size2));
+                    long size2 = ComposeInterop.layoutSize(scope);
+                    state.setValue(ComposeInterop.boxSize(size2));
                 }
                 break;
             case 18:
-                th1 layoutScope2 = (th1) o;
+                LayoutCoordinates layoutScope2 = (LayoutCoordinates) o;
                 layoutScope2.getClass();
-                th1 parent3 = layoutScope2.m();
+                LayoutCoordinates parent3 = layoutScope2.getParentLayoutCoordinates();
 
                 if (parent3 != null) {
-                    long size3 = ComposeHelpers2.flipFloatPairBits(parent3.P());
-                    state.setValue(new a03(size3));
+                    long size3 = ComposeInterop.layoutSize(parent3);
+                    state.setValue(ComposeInterop.boxSize(size3));
                 }
                 break;
             case 19:
-                TextBlock vg = (TextBlock) o;
+                TextLayoutResult vg = (TextLayoutResult) o;
                 vg.getClass();
                 state.setValue(vg);
                 break;
@@ -165,18 +174,18 @@ public final class StateValueSetter implements Transformer {
                 break;
 
             case 21:
-                th1 state1 = (th1) o;
+                LayoutCoordinates state1 = (LayoutCoordinates) o;
                 state.setValue(state1);
                 break;
             case 22:
-                OptionValue pd = (OptionValue) o;
+                SeatItem pd = (SeatItem) o;
                 pd.getClass();
                 state.setValue(pd);
                 break;
             case 23:
-                TimeoutEvent ge = (TimeoutEvent) o;
-                long packed = ge.packedValue;
-                // The whole TimeoutEvent is stored; a null input has already thrown when
+                IntSize ge = (IntSize) o;
+                long packed = ge.getPackedValue();
+                // The whole IntSize is stored; a null input has already thrown when
                 // packedValue was read.
                 state.setValue(ge);
                 break;
@@ -189,10 +198,10 @@ public final class StateValueSetter implements Transformer {
                 Float pair = (Float) o;
                 pair.getClass();
                 // Here state must hold a Transformer. The input is passed to it, and its numeric
-                // result comes back as a float, boxed as the return value instead of mm3.a.
+                // result comes back as a float, boxed as the return value instead of Unit.INSTANCE.
                 return ((Number) ((Transformer) state.getValue()).transform(pair)).floatValue();
             case 26:
-                Modifier2 modifier = (Modifier2) o;
+                Modifier modifier = (Modifier) o;
                 modifier.getClass();
                 state.setValue(modifier);
                 break;
@@ -213,8 +222,8 @@ public final class StateValueSetter implements Transformer {
                 state.setValue(category1);
                 break;
         }
-        // Every case that breaks ends here, so callers get mm3.a after the write.
-        Object unit = mm3.a;
+        // Every case that breaks ends here, so callers get Unit.INSTANCE after the write.
+        Object unit = Unit.INSTANCE;
         return unit;
     }
 }
