@@ -8,7 +8,7 @@
  * (LicenseCard), the device identity (DeviceInfoCard), the activation form (ActivationForm)
  * and the feature list (LicenseFeatureList)
  * whose submit runs OfflineCodeSubmit (LicenseManager.activateOfflineCode) and whose file import
- * runs LicenseFileImport (LicenseManager.applyLicenseEnvelope). 扫码激活 opens the first commit's
+ * runs MultiTask type 5 (LicenseManager.applyLicenseEnvelope). 扫码激活 opens the first commit's
  * dialog (LicenseQrDialog.DeviceIdentifierCard: LAN activation server on port 47822, its QR code).
  */
 @file:JvmName("LicensePage")
@@ -64,7 +64,7 @@ fun offlineSignerPage(onBack: () -> Unit, modifier: Modifier, showHidden: Boolea
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             processing.value = true
-            val task = LicenseFileImport(context, uri, autoActivate, activationResult, processing)
+            val task = MultiTask(context, uri, autoActivate, activationResult, processing, 5.toByte())
             BackgroundTasks.submit { task.invoke() }
         }
     }

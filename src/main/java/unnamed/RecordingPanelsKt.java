@@ -1459,7 +1459,7 @@ public abstract class RecordingPanelsKt {
                                 RecordingPanelUi.dialogButton("\u4ecd\u8981\u5f00\u59cb\u5f55\u5236", true,
                                         // The choice is kept per storage key, so the warning turns into the
                                         // "continued by your choice" text, and recording starts (MultiTask type 3).
-                                        new SlowStorageContinue(context, storageKey, speedTestVersion, showSpeedConfirm, refreshCounter)), ui), null,
+                                        new MultiTask(context, storageKey, speedTestVersion, showSpeedConfirm, refreshCounter)), ui), null,
                         CarHelper.rememberTaskState(1885399225, RecordingPanelUi.dialogButton("\u53d6\u6d88", true, () -> {
                             showSpeedConfirm.setValue(Boolean.FALSE);
                             return Unit.INSTANCE;

@@ -1,28 +1,42 @@
 /*
- * Runs one of several UI actions, picked by type, each time get2 is called. Each case casts the
- * five untyped slots to the types it needs and returns UnitValue.INSTANCE, except type 4, which
- * returns wrapped text. The general constructor takes the type last, and the two typed
+ * Runs one of several UI actions, picked by type, each time invoke is called. Each case casts the
+ * five untyped slots to the types it needs and returns Unit.INSTANCE. The general constructor
+ * takes the type last, and the two typed
  * constructors fix types 2 and 3 and put their arguments into the slots those cases read. A task
- * built with the wrong objects for its type fails with ClassCastException in get2.
+ * built with the wrong objects for its type fails with ClassCastException in invoke.
  */
 package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupProperties;
 import cn.fenvedor.recorder.RecordingService;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class MultiTask implements ValueSource {
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class MultiTask implements Function0 {
     /**
      * Values 0 to 5 pick the matching case, and any other value runs the default branch.
      */
     public final byte type;
     /**
-     * What each slot holds depends on type; the switch in get2 is the only place that defines it.
+     * What each slot holds depends on type; the switch in invoke is the only place that defines it.
      */
     public final Object primary;
     public final Object secondary;
@@ -42,7 +56,7 @@ public final class MultiTask implements ValueSource {
     /**
      * The string goes into quaternary because case 2 reads the camera id from that slot.
      */
-    public MultiTask(String str, MutableState mutableState, MutableState mutableState2, CameraController cameraController, CameraController cameraController2) {
+    public MultiTask(String str, MutableState mutableState, MutableState mutableState2, MutableIntState cameraController, MutableIntState cameraController2) {
         this.type = 2;
         this.quaternary = str;
         this.primary = mutableState;
@@ -55,7 +69,7 @@ public final class MultiTask implements ValueSource {
      * Argument order differs from the slot order, so that case 3 finds the context in primary and
      * the storage id in quaternary.
      */
-    public MultiTask(Context context, String str, CameraController cameraController, MutableState mutableState, CameraController cameraController2) {
+    public MultiTask(Context context, String str, MutableIntState cameraController, MutableState mutableState, MutableIntState cameraController2) {
         this.type = 3;
         this.primary = context;
         this.quaternary = str;
@@ -65,10 +79,10 @@ public final class MultiTask implements ValueSource {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         byte type = this.type;
         String emptyText = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object quinary = this.quinary;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
@@ -76,7 +90,7 @@ public final class MultiTask implements ValueSource {
         Object primary = this.primary;
         switch (type) {
             case 0:
-                ((PopupWindowLayout) primary).updateParameters((ValueSource) secondary, (WindowParams) tertiary, (String) quaternary, (TextDirection) quinary);
+                ((PopupLayout) primary).updateParameters((Function0) secondary, (PopupProperties) tertiary, (String) quaternary, (LayoutDirection) quinary);
                 return unit;
             case 1:
                 MutableState lastClickTime = (MutableState) primary;
@@ -107,55 +121,46 @@ public final class MultiTask implements ValueSource {
                 return unit;
             case 2:
                 String cameraId = (String) quaternary;
-                StateFlowWrapper position = (MutableState) primary;
+                MutableState position = (MutableState) primary;
                 MutableState config = (MutableState) secondary;
-                CameraController widthController = (CameraController) tertiary;
-                CameraController heightController = (CameraController) quinary;
+                MutableIntState widthController = (MutableIntState) tertiary;
+                MutableIntState heightController = (MutableIntState) quinary;
                 // The camera config is rebuilt from the current position and the camera id, and
                 // the two controllers are then set to 1280 and 960.
-                config.setValue(FilledRectState.createCameraConfig((CameraPosition) position.getValue(), cameraId).value);
+                config.setValue(CameraConfig3.createCameraConfig((CameraId) position.getValue(), cameraId).rect);
                 widthController.setIntValue(1280);
                 heightController.setIntValue(960);
                 return unit;
             case 3:
                 Context context = (Context) primary;
                 String storageId = (String) quaternary;
-                CameraController confirmCounter = (CameraController) secondary;
+                MutableIntState confirmCounter = (MutableIntState) secondary;
                 MutableState showDialog = (MutableState) tertiary;
-                CameraController startCounter = (CameraController) quinary;
+                MutableIntState startCounter = (MutableIntState) quinary;
                 // The current time is stored under the storage_speed section with the key
                 // "override:" plus the storage id, before anything is logged or started.
-                StorageConfig.Companion.getInstance(context).store.put("storage_speed", "override:".concat(storageId), String.valueOf(System.currentTimeMillis()));
+                StorageConfig.getInstance(context).settings.putString("storage_speed", "override:".concat(storageId), String.valueOf(System.currentTimeMillis()));
                 AppLogger appLogger = AppLogger.instance;
                 String storageLabel = storageId;
                 // "internal" and ids with the "usb:" prefix get readable labels, a blank volume
                 // name gets a placeholder, and any other id is logged as it is.
                 if (storageId.equals("internal")) {
                     storageLabel = "内置存储";
-                } else if (StringUtils.startsWith(storageId, "usb:", false)) {
-                    String volumeName = StringUtils2.removePrefix(storageId, "usb:");
-                    storageLabel = "U 盘（" + String.valueOf(StringUtils2.isBlank(volumeName) ? "未知卷" : volumeName) + "）";
+                } else if (StringsKt.startsWith(storageId, "usb:", false)) {
+                    String volumeName = StringsKt.removePrefix(storageId, "usb:");
+                    storageLabel = "U 盘（" + String.valueOf(StringsKt.isBlank(volumeName) ? "未知卷" : volumeName) + "）";
                 }
-                AppLogger.log("W", "存储测速", StringConcat.of("用户确认在未达及格线的 ", storageLabel, " 上继续录制"), null);
+                AppLogger.log("W", "存储测速", String.join("", "用户确认在未达及格线的 ", storageLabel, " 上继续录制"), null);
                 // The confirm counter is raised and the dialog hidden before recording starts, and
                 // the start counter is raised only after startRecording returns.
                 confirmCounter.setIntValue(confirmCounter.getIntValue() + 1);
                 showDialog.setValue(Boolean.FALSE);
-                StateHolder recordState = RecordingService.recordState;
-                HackRfUtils.startRecording(context);
+                MutableStateFlow recordState = RecordingService.recordState;
+                DriveRecordKt.startRecording(context);
                 startCounter.setIntValue(startCounter.getIntValue() + 1);
                 return unit;
-            case 4:
-                SizeLabelFormatter sizeLabelFormatter = (SizeLabelFormatter) primary;
-                CalendarModel calendarModel = (CalendarModel) secondary;
-                DatePattern pattern = (DatePattern) tertiary;
-                Locale locale = (Locale) quaternary;
-                StateFlowWrapper dateText = (MutableState) quinary;
-                // Empty text returns the empty string without parsing; otherwise the text is
-                // parsed with the pattern and locale, then formatted with the same locale.
-                return Key3.wrapText(((ValueState) dateText.getValue()).content.text.length() > 0
-                        ? sizeLabelFormatter.format(calendarModel.parse(((ValueState) dateText.getValue()).content.text, pattern.pattern, locale), locale)
-                        : emptyText);
+            // The first commit had material3 DateInputTextField's error-text lambda here (internal
+            // DateInputValidator); nothing builds type 4.
             case 5:
                 Context context2 = (Context) primary;
                 Uri uri = (Uri) secondary;
@@ -171,9 +176,9 @@ public final class MultiTask implements ValueSource {
                         readResult = null;
                     } else {
                         try {
-                            readResult = SharedHelpers.readAllBytes(stream);
+                            readResult = ByteStreamsKt.readBytes(stream);
                         } catch (Throwable th) {
-                            ComposeRenderKt.closeFinally(stream, th);
+                            CloseableKt.closeFinally(stream, th);
                             throw th;
                         }
                         stream.close();
@@ -181,7 +186,7 @@ public final class MultiTask implements ValueSource {
                 } catch (Throwable th) {
                     readResult = new Failure(th);
                 }
-                Throwable readError = ResultSupport.exceptionOrNull(readResult);
+                Throwable readError = Result.exceptionOrNull(readResult);
                 if (readError != null) {
                     AppLogger appLogger2 = AppLogger.instance;
                     AppLogger.log("W", "许可", "读取许可文件失败", readError);
@@ -196,21 +201,21 @@ public final class MultiTask implements ValueSource {
                         try {
                             // A decode or trim error becomes null text, and that is reported as a
                             // read failure rather than thrown.
-                            licenseText = StringUtils2.trim(new String(bytes, TextCharsets.UTF_8)).toString();
+                            licenseText = StringsKt.trim(new String(bytes, Charsets.UTF_8)).toString();
                         } catch (Throwable th) {
                             licenseText = null;
                         }
                         if (licenseText == null) {
-                            importResult = LicenseManager.licenseFailure("许可文件读取失败");
+                            importResult = LicenseManager.INSTANCE.fail("许可文件读取失败");
                         } else if (licenseText.length() == 0) {
-                            importResult = LicenseManager.licenseFailure("许可文件是空的");
+                            importResult = LicenseManager.INSTANCE.fail("许可文件是空的");
                         } else {
-                            importResult = LicenseManager.activateEnvelope(licenseText, "file");
+                            importResult = LicenseManager.INSTANCE.applyLicenseEnvelope(licenseText, "file");
                         }
                     } catch (Throwable th) {
                         importResult = new Failure(th);
                     }
-                    Throwable importError = ResultSupport.exceptionOrNull(importResult);
+                    Throwable importError = Result.exceptionOrNull(importResult);
                     if (importError != null) {
                         AppLogger appLogger3 = AppLogger.instance;
                         AppLogger.log("W", "许可", "许可文件导入异常", importError);
@@ -221,37 +226,37 @@ public final class MultiTask implements ValueSource {
                 // Without a license result, unlocked is set false with a fixed message; otherwise
                 // the result's success flag and message are copied as they are.
                 if (licenseDataModel == null) {
-                    AppScreens.setBooleanAndString(unlocked, status, false, "许可文件读取失败（文件不可读或不是许可文件）");
+                    OfflineCodeSubmit.setBooleanAndString(unlocked, status, false, "许可文件读取失败（文件不可读或不是许可文件）");
                 } else {
-                    AppScreens.setBooleanAndString(unlocked, status, licenseDataModel.success, licenseDataModel.message);
+                    OfflineCodeSubmit.setBooleanAndString(unlocked, status, licenseDataModel.success, licenseDataModel.message);
                 }
                 // busy is cleared on every path, whether the import succeeded or failed.
-                AppScreens.setBooleanState(busy, false);
+                OfflineCodeSubmit.setBooleanState(busy, false);
                 return unit;
             default:
-                MediaIndex mediaIndex = (MediaIndex) primary;
+                ScreensaverLibrary mediaIndex = (ScreensaverLibrary) primary;
                 MutableState selection = (MutableState) secondary;
                 MutableState settingsState = (MutableState) tertiary;
-                SettingsStore settingsStore = (SettingsStore) quaternary;
+                ScreensaverSettingsLoader settingsStore = (ScreensaverSettingsLoader) quaternary;
                 MutableState notice = (MutableState) quinary;
                 // Refreshes the selection from the media index, then keeps only the playlist items
                 // that resolve to an existing file.
-                selection.setValue(mediaIndex.snapshot());
-                Iterable playlist = ((PlayerSettings) settingsState.getValue()).playlist;
+                selection.setValue(mediaIndex.listMaterials());
+                Iterable playlist = ((ScreensaverSettings) settingsState.getValue()).playlist;
                 ArrayList available = new ArrayList<>();
                 for (Object item : playlist) {
-                    MediaEntry entry = MediaFiles.resolve((String) item);
-                    if (entry != null && MediaFiles.exists(entry)) {
+                    Key2 entry = ScreensaverUi.parseSource((String) item);
+                    if (entry != null && ScreensaverUi.isAvailable(entry)) {
                         available.add(item);
                     }
                 }
                 // Settings are written only when at least one item was dropped; for example, 5
                 // items with 2 missing leave 3, and the sizes differ.
-                if (available.size() != ((PlayerSettings) settingsState.getValue()).playlist.size()) {
-                    SettingsWriter.update(settingsStore, settingsState,
-                            PlayerSettings.copy((PlayerSettings) settingsState.getValue(), false, 0L, false, false, false, false, false, false, false,
+                if (available.size() != ((ScreensaverSettings) settingsState.getValue()).playlist.size()) {
+                    ScreensaverSettingsLoader.update(settingsStore, settingsState,
+                            ScreensaverSettings.copyWith((ScreensaverSettings) settingsState.getValue(), false, 0L, false, false, false, false, false, false, false,
                             null, false, null, false, available, null, 0, null, null, 1040383));
-                    notice.setValue("有 " + (((PlayerSettings) settingsState.getValue()).playlist.size() - available.size())
+                    notice.setValue("有 " + (((ScreensaverSettings) settingsState.getValue()).playlist.size() - available.size())
                             + " 个素材已不存在，已从播放列表移除");
                 }
                 return unit;
