@@ -52,7 +52,7 @@ public final class CaptureCache {
             return EmptyList.INSTANCE;
         }
 
-        Iterable sortedFiles = ArraysKt.sortedWith(shotFiles, (a, b) -> b.getName().compareTo(a.getName()));
+        Iterable sortedFiles = ArraysKt.sortedWith(shotFiles, new TimeComparator((byte) 8));
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedFiles, 10));
         for (Iterator it = sortedFiles.iterator(); it.hasNext(); ) {
             File shotFile = (File) it.next();

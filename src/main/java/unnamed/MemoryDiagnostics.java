@@ -18,7 +18,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
@@ -156,14 +155,7 @@ public final class MemoryDiagnostics {
         entrySet.getClass();
         // The ordering comes from this comparator over the Rss entries; take keeps at most six, so
         // fewer regions give a shorter list.
-        Iterable topRegions = CollectionsKt.take(CollectionsKt.sortedWith((Iterable) entrySet, (paramA, paramB) -> {
-            // TimeComparator case 4 (that class does not compile yet): larger Rss first.
-            Map.Entry later = (Map.Entry) paramB;
-            Map.Entry earlier = (Map.Entry) paramA;
-            return ComparisonsKt.compareValues(
-                (Long) later.getValue(),
-                (Long) earlier.getValue());
-        }), 6);
+        Iterable topRegions = CollectionsKt.take(CollectionsKt.sortedWith((Iterable) entrySet, new TimeComparator((byte) 4)), 6);
         int count = CollectionsKt.collectionSizeOrDefault(topRegions, 10);
         ArrayList regions = new ArrayList<>(count);
         for (Map.Entry entry : (Iterable<Map.Entry>) topRegions) {

@@ -171,7 +171,7 @@ public final class ScreensaverLibrary {
             long lastModified = file2.lastModified();
             arrayList2.add(new MaterialFile(file2, isVideo, length, lastModified));
         }
-        return CollectionsKt.sortedWith(arrayList2, new MaterialSizeOrder());
+        return CollectionsKt.sortedWith(arrayList2, new TimeComparator((byte) 7));
     }
 
     /**

@@ -43,7 +43,7 @@ public final class SystemStatsReader {
 
     /**
      * Reads every entry under /sys/class/thermal accepted by FileKindFilter kind 12 and returns
-     * named temperature readings sorted by ComparatorByType kind 10. A listing failure or a null
+     * named temperature readings sorted by TimeComparator kind 10. A listing failure or a null
      * listing yields ov0.e, and zones without a usable temperature are dropped.
      */
     public static List readThermalZones() {
@@ -121,7 +121,7 @@ public final class SystemStatsReader {
                 arrayList.add(reading);
             }
         }
-        return CollectionsKt.sortedWith(arrayList, (a, b) -> Float.compare(((ThermalReading) b).celsius, ((ThermalReading) a).celsius));
+        return CollectionsKt.sortedWith(arrayList, new TimeComparator((byte) 10));
     }
 
     /**
@@ -336,13 +336,13 @@ public final class SystemStatsReader {
         this.lastJiffies = jiffies;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : loads) {
-            // Only processes above 0.01% are kept; they are ordered by ComparatorByType kind 11
+            // Only processes above 0.01% are kept; they are ordered by TimeComparator kind 11
             // and cut to the first five.
             if (((ProcessLoad) obj).cpuPercent > 0.01f) {
                 arrayList2.add(obj);
             }
         }
-        List list = CollectionsKt.take(CollectionsKt.sortedWith(arrayList2, (a, b) -> Float.compare(((ProcessLoad) b).cpuPercent, ((ProcessLoad) a).cpuPercent)), 5);
+        List list = CollectionsKt.take(CollectionsKt.sortedWith(arrayList2, new TimeComparator((byte) 11)), 5);
         SystemStats systemStats = SystemStats.EMPTY;
         long currentTimeMillis = System.currentTimeMillis();
         int i4 = this.cpuCount;

@@ -771,7 +771,7 @@ public abstract class TripChartsKt {
                     ArrayList groups = new ArrayList<>(groupCapacity);
                     // The trips are visited in the order of comparator 21, so for each merge
                     // record the first member met in that order is the trip that starts its group.
-                    for (Trip trip : (List<Trip>) CollectionsKt.sortedWith(allTrips, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs).reversed())) {
+                    for (Trip trip : (List<Trip>) CollectionsKt.sortedWith(allTrips, new TimeComparator((byte) 21))) {
                         String id = String.valueOf(trip.startedAtMs);
                         if (seenIds.add(id)) {
                             // A trip that no record lists becomes a group of its own with no label
@@ -794,7 +794,7 @@ public abstract class TripChartsKt {
                                 // The sorted members are marked as seen before the group is built.
                                 // This also covers members that appear later in the outer loop,
                                 // which would otherwise form single groups.
-                                List sortedMembers = CollectionsKt.sortedWith(members, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs).reversed());
+                                List sortedMembers = CollectionsKt.sortedWith(members, new TimeComparator((byte) 22));
                                 Iterator memberIterator = sortedMembers.iterator();
                                 while (memberIterator.hasNext()) {
                                     seenIds.add(String.valueOf(((Trip) memberIterator.next()).startedAtMs));
@@ -818,7 +818,7 @@ public abstract class TripChartsKt {
                                         // With two or more members, they are ordered by comparator
                                         // 24, and the first member's startTime becomes the base
                                         // for all sample offsets.
-                                        List ordered = CollectionsKt.sortedWith(sortedMembers, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs));
+                                        List ordered = CollectionsKt.sortedWith(sortedMembers, new TimeComparator((byte) 24));
                                         long firstStart = ((Trip) CollectionsKt.first(ordered)).startedAtMs;
                                         // sample offsets are rebased onto the first segment's start
                                         ArrayList mergedSamples = new ArrayList<>();
@@ -846,7 +846,7 @@ public abstract class TripChartsKt {
                                             // last part, sums of distance, drive energy, regen
                                             // energy, elapsed time and active time, and the
                                             // highest maxSpeed.
-                                            List chronological = CollectionsKt.sortedWith(ordered, Comparator.comparingLong((Object t) -> ((Trip) t).startedAtMs));
+                                            List chronological = CollectionsKt.sortedWith(ordered, new TimeComparator((byte) 23));
                                             long start = ((Trip) CollectionsKt.first(chronological)).startedAtMs;
                                             long end = ((Trip) CollectionsKt.last(chronological)).endedAtMs;
                                             long updated = ((Trip) CollectionsKt.last(chronological)).updatedAtMs;

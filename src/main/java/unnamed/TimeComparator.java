@@ -10,6 +10,8 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class TimeComparator implements Comparator {
   /**
    * Set once in the constructor; it is a byte, so any value outside 0 to 28, including negatives,
@@ -26,11 +28,11 @@ public final class TimeComparator implements Comparator {
     switch (codecId) {
 
       // Cases 0, 1 and 6 are identical: they pass the two entries' String keys, first then second,
-      // to d1.A.
+      // to compareValues.
       case 0 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -39,7 +41,7 @@ public final class TimeComparator implements Comparator {
       case 1 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -64,23 +66,23 @@ public final class TimeComparator implements Comparator {
       }
 
 
-      // Passes the Long values to d1.A with b's value first, so the order is reversed compared
+      // Passes the Long values to compareValues with b's value first, so the order is reversed compared
       // with the key-based cases.
       case 4 -> {
         Map.Entry later = (Map.Entry) paramB;
         Map.Entry earlier = (Map.Entry) paramA;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (Long) later.getValue(),
             (Long) earlier.getValue());
       }
 
 
-      // File names are compared through d1.A in argument order; case 8 uses the same comparison
+      // File names are compared through compareValues in argument order; case 8 uses the same comparison
       // with the arguments swapped.
       case 5 -> {
         File first = (File) paramA;
         File second = (File) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             first.getName(),
             second.getName());
       }
@@ -89,7 +91,7 @@ public final class TimeComparator implements Comparator {
       case 6 -> {
         Map.Entry first = (Map.Entry) paramA;
         Map.Entry second = (Map.Entry) paramB;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             (String) first.getKey(),
             (String) second.getKey());
       }
@@ -108,7 +110,7 @@ public final class TimeComparator implements Comparator {
       case 8 -> {
         File later = (File) paramB;
         File earlier = (File) paramA;
-        return d1.A(
+        return ComparisonsKt.compareValues(
             later.getName(),
             earlier.getName());
       }
@@ -123,13 +125,13 @@ public final class TimeComparator implements Comparator {
       }
 
 
-      // Higher scores come first. Float.compareTo treats NaN as greater than every number, so NaN
-      // scores lead the list.
+      // Higher temperatures come first. Float.compareTo treats NaN as greater than every number,
+      // so NaN readings lead the list.
       case 10 -> {
-        ScoredEntry later = (ScoredEntry) paramB;
-        ScoredEntry earlier = (ScoredEntry) paramA;
-        return Float.valueOf(later.score)
-                .compareTo(earlier.score);
+        ThermalReading later = (ThermalReading) paramB;
+        ThermalReading earlier = (ThermalReading) paramA;
+        return Float.valueOf(later.celsius)
+                .compareTo(earlier.celsius);
       }
 
 
@@ -142,62 +144,62 @@ public final class TimeComparator implements Comparator {
       }
 
 
-      // Boolean orders false before true, so swapping the arguments puts flagged items first. For
+      // Boolean orders false before true, so swapping the arguments puts running apps first. For
       // example, a true and b false gives false.compareTo(true) = −1, so a sorts first.
       case 12 -> {
-        FlaggedItem later = (FlaggedItem) paramB;
-        FlaggedItem earlier = (FlaggedItem) paramA;
-        return Boolean.valueOf(later.flagged)
-                .compareTo(earlier.flagged);
+        AppEntry later = (AppEntry) paramB;
+        AppEntry earlier = (AppEntry) paramA;
+        return Boolean.valueOf(later.running)
+                .compareTo(earlier.running);
       }
 
 
-      // Cases 13 to 17 and case 19 all sort TrendPoint objects by atMs, with the oldest first.
+      // Cases 13 to 17 and case 19 all sort TrendPoint objects by timestamp, with the oldest first.
       case 13 -> {
         TrendPoint first = (TrendPoint) paramA;
         TrendPoint second = (TrendPoint) paramB;
-        return Long.valueOf(first.atMs)
-                .compareTo(second.atMs);
+        return Long.valueOf(first.timestamp)
+                .compareTo(second.timestamp);
       }
 
 
       case 14 -> {
         TrendPoint first = (TrendPoint) paramA;
         TrendPoint second = (TrendPoint) paramB;
-        return Long.valueOf(first.atMs)
-                .compareTo(second.atMs);
+        return Long.valueOf(first.timestamp)
+                .compareTo(second.timestamp);
       }
 
 
       case 15 -> {
         TrendPoint first = (TrendPoint) paramA;
         TrendPoint second = (TrendPoint) paramB;
-        return Long.valueOf(first.atMs)
-                .compareTo(second.atMs);
+        return Long.valueOf(first.timestamp)
+                .compareTo(second.timestamp);
       }
 
 
       case 16 -> {
         TrendPoint first = (TrendPoint) paramA;
         TrendPoint second = (TrendPoint) paramB;
-        return Long.valueOf(first.atMs)
-                .compareTo(second.atMs);
+        return Long.valueOf(first.timestamp)
+                .compareTo(second.timestamp);
       }
 
 
       case 17 -> {
         TrendPoint first = (TrendPoint) paramA;
         TrendPoint second = (TrendPoint) paramB;
-        return Long.valueOf(first.atMs)
-                .compareTo(second.atMs);
+        return Long.valueOf(first.timestamp)
+                .compareTo(second.timestamp);
       }
 
 
       // Cases 18 and 21 put the latest startedAtMs first, because b's value is compared against
       // a's.
       case 18 -> {
-        TrendData later = (TrendData) paramB;
-        TrendData earlier = (TrendData) paramA;
+        Trip later = (Trip) paramB;
+        Trip earlier = (Trip) paramA;
         return Long.valueOf(later.startedAtMs)
                 .compareTo(earlier.startedAtMs);
       }
@@ -206,56 +208,56 @@ public final class TimeComparator implements Comparator {
       case 19 -> {
         TrendPoint first = (TrendPoint) paramA;
         TrendPoint second = (TrendPoint) paramB;
-        return Long.valueOf(first.atMs)
-                .compareTo(second.atMs);
+        return Long.valueOf(first.timestamp)
+                .compareTo(second.timestamp);
       }
 
 
-      // Installed entries come first, since false sorts before true and the arguments are swapped.
+      // The recording trip comes first, since false sorts before true and the arguments are swapped.
       case 20 -> {
-        boolean laterInstalled = ((AppVersionInfo) paramB).isInstalled();
-        boolean earlierInstalled = ((AppVersionInfo) paramA).isInstalled();
+        boolean laterInstalled = ((TripGroup) paramB).isRecording();
+        boolean earlierInstalled = ((TripGroup) paramA).isRecording();
         return Boolean.valueOf(laterInstalled)
                 .compareTo(earlierInstalled);
       }
 
 
       case 21 -> {
-        TrendData later = (TrendData) paramB;
-        TrendData earlier = (TrendData) paramA;
+        Trip later = (Trip) paramB;
+        Trip earlier = (Trip) paramA;
         return Long.valueOf(later.startedAtMs)
                 .compareTo(earlier.startedAtMs);
       }
 
 
-      // Cases 22 to 25 sort TrendData objects by startedAtMs, with the earliest first.
+      // Cases 22 to 25 sort Trip objects by startedAtMs, with the earliest first.
       case 22 -> {
-        TrendData first = (TrendData) paramA;
-        TrendData second = (TrendData) paramB;
+        Trip first = (Trip) paramA;
+        Trip second = (Trip) paramB;
         return Long.valueOf(first.startedAtMs)
                 .compareTo(second.startedAtMs);
       }
 
 
       case 23 -> {
-        TrendData first = (TrendData) paramA;
-        TrendData second = (TrendData) paramB;
+        Trip first = (Trip) paramA;
+        Trip second = (Trip) paramB;
         return Long.valueOf(first.startedAtMs)
                 .compareTo(second.startedAtMs);
       }
 
 
       case 24 -> {
-        TrendData first = (TrendData) paramA;
-        TrendData second = (TrendData) paramB;
+        Trip first = (Trip) paramA;
+        Trip second = (Trip) paramB;
         return Long.valueOf(first.startedAtMs)
                 .compareTo(second.startedAtMs);
       }
 
 
       case 25 -> {
-        TrendData first = (TrendData) paramA;
-        TrendData second = (TrendData) paramB;
+        Trip first = (Trip) paramA;
+        Trip second = (Trip) paramB;
         return Long.valueOf(first.startedAtMs)
                 .compareTo(second.startedAtMs);
       }
