@@ -31,7 +31,8 @@ public final class CameraCallbackWrapper implements Proceedable, StatusReporter 
 
     public void flushPending() {
         Function2 function2 = (Function2) this.value;
-        // The first commit added function2 to the snapshot apply observers itself, under the snapshot lock.
+        // registerApplyObserver adds function2 to the global apply observers under the snapshot
+        // lock (the first commit had that step inlined here).
         Snapshot.Companion.registerApplyObserver(function2);
     }
 

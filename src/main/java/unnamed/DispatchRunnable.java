@@ -44,7 +44,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             default:
-                // The first commit had compose-ui's WrappedComposition view-tree callback here (a private library lambda; nothing in the app builds it).
+                // The first commit had compose-ui's WrappedComposition view-tree callback here (a
+                // private library lambda); nothing builds this kind.
                 return;
         }
     }

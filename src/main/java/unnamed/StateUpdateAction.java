@@ -1,6 +1,7 @@
 /*
  * Runs one of four small state updates, chosen by the kind byte, with flag, target and state as
- * that branch's inputs. Each branch returns Unit.INSTANCE. Kind 0 shows a toast or sets the state to true.
+ * that branch's inputs. Each branch returns Unit.INSTANCE. Kind 0 shows a toast or sets the
+ * state to true.
  * Kind 1 stores target into state unless flag is set. Kind 2 sets state to true or calls the
  * target source. Any other kind removes the entry keyed by state from a registry, under that
  * registry's lock.
