@@ -498,7 +498,7 @@ public final class TimelineStore {
          try {
             FilesKt.forEachLine(index, Charsets.UTF_8, new LineConsumer(this, (byte) 27));
             if (slices.size() > 1) {
-               CollectionsKt.sortWith(slices, new SortComparator((byte) 0));
+               CollectionsKt.sortWith(slices, new TimeComparator((byte) 26));
             }
          } catch (Throwable e) {
             this.logger.report("时间线索引读取失败（改走扫描重建）", e);
@@ -554,7 +554,7 @@ public final class TimelineStore {
             total += ((FileEntry) o).bytes;
          }
          if (keep.size() > 1) {
-            CollectionsKt.sortWith(keep, new SortComparator((byte) 0));
+            CollectionsKt.sortWith(keep, new TimeComparator((byte) 27));
          }
          // drop slices in sorted order until the size budget is met
          int idx = 0;
@@ -822,7 +822,7 @@ public final class TimelineStore {
 
          if (!slices.isEmpty()) {
             if (slices.size() > 1) {
-               CollectionsKt.sortWith(slices, new SortComparator((byte) 0));
+               CollectionsKt.sortWith(slices, new TimeComparator((byte) 28));
             }
             this.writeIndex();
          }
@@ -1009,7 +1009,7 @@ public final class TimelineStore {
          CollectionsKt.removeAll((List) slices, new FileExistsPredicate(sealed, (byte) 1));
          slices.add(new FileEntry(sealed, this.openStartMs, this.openEndMs, this.openPointCount, sealed.length(), true));
          if (slices.size() > 1) {
-            CollectionsKt.sortWith(slices, new SortComparator((byte) 0));
+            CollectionsKt.sortWith(slices, new TimeComparator((byte) 29));
          }
          this.writeIndex();
       } else if (this.openPointCount == 0L) {
