@@ -24,35 +24,54 @@
  *    with offerRelease when it is newer than the caller's versionCode, else data null; the package
  *    itself is served at GET /download/{releaseId}.apk, outside the signed API, as a download
  *    host would.
- * Every /car/device request carries vehicleId, vinHash, timestamp and signature (SignedUrlBuilder):
- * the stand-in looks the device up by vehicleId, checks the vinHash it enrolled with and verifies
- * the signature (SHA256withECDSA, raw r||s, Base64) of "vinHash|vehicleId|timestamp" with the
- * device's public key; a failing request is answered HTTP 401 with {"code":401,"message":...}.
- * Devices are enrolled with enrol(vinHash, publicKeyBase64), which assigns the device id: the app's
- * own registration request (TelematicsSink.register) is not in the code, so its wire format is not
- * known and the stand-in serves no registration endpoint. Replies use the envelope the app reads:
- * {"code":200,"message":"ok","data":...}. Unknown paths answer 404 with code 404.
+ *  - POST /car/device/register (DeviceState.register), unsigned: body {"vinHash","publicKey" (X.509,
+ *    Base64),"appVersion","versionCode"}; the device id is assigned, or reused for the same VIN hash
+ *    and key (as enrol does), and the answer is data {deviceId, kid, wsPath, sessionKey (32 random
+ *    bytes, Base64), backendPub (the stand-in's own EC key), certValidUntil (epoch seconds, a year
+ *    on)};
+ *  - the WebSocket (RFC 6455) at that wsPath, /car/device/ws, on the same port: the upgrade is
+ *    signed like the HTTP API; the stand-in pings every 5 s, sends unmasked frames and reads the
+ *    car's masked ones. Every text message the car sends ({"type","data"}) is recorded
+ *    (messages()); send(deviceId, type, data) pushes one to a connected car and drop ends its
+ *    connection with a close frame. devices() lists the devices and whether each is connected.
+ *    The licence side never grants: send refuses a license_config that carries an exemption, a
+ *    base feature list, a trial or a signed envelope (the stand-in holds no licence key).
+ * Every other /car/device request carries vehicleId, vinHash, timestamp and signature
+ * (SignedUrlBuilder): the stand-in looks the device up by vehicleId, checks the vinHash it
+ * registered with and verifies the signature (SHA256withECDSA, raw r||s, Base64) of
+ * "vinHash|vehicleId|timestamp" with the device's public key; a failing request is answered HTTP
+ * 401 with {"code":401,"message":...}. enrol(vinHash, publicKeyBase64) puts a device in the
+ * registry directly. Replies use the envelope the app reads: {"code":200,"message":"ok","data":...}.
+ * Unknown paths answer 404 with code 404. The HTTP API is a JDK HttpServer behind the platform's
+ * port: a connection that is not a WebSocket upgrade is passed through to it.
  */
 package platform;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -70,16 +89,81 @@ import org.json.JSONObject;
 
 public final class PlatformStandIn implements AutoCloseable {
 
-    /** A device the platform knows: its id, the VIN hash and public key it enrolled with. */
+    /**
+     * A device the platform knows: its id, the VIN hash and public key it registered with, how many
+     * times it opened its WebSocket and the one that is open now (null while it is not connected).
+     */
     public static final class Device {
         public final long deviceId;
         public final String vinHash;
         public final PublicKey publicKey;
+        private int connections;
+        private Session session;
 
         Device(long deviceId, String vinHash, PublicKey publicKey) {
             this.deviceId = deviceId;
             this.vinHash = vinHash;
             this.publicKey = publicKey;
+        }
+
+        public boolean connected() {
+            return session != null;
+        }
+
+        public int connections() {
+            return connections;
+        }
+
+        @Override
+        public String toString() {
+            return "device " + deviceId + " (" + (session != null ? "connected" : "not connected") + ", "
+                    + connections + " connection(s))";
+        }
+    }
+
+    /** One message a car sent over its WebSocket. */
+    public static final class Message {
+        public final long deviceId;
+        public final String type;
+        public final JSONObject data;
+
+        Message(long deviceId, String type, JSONObject data) {
+            this.deviceId = deviceId;
+            this.type = type;
+            this.data = data;
+        }
+
+        @Override
+        public String toString() {
+            return "device " + deviceId + ": " + type + " " + data;
+        }
+    }
+
+    /** An open WebSocket of a car: writes unmasked frames, as a server does. */
+    private static final class Session {
+        final Socket socket;
+
+        Session(Socket socket) {
+            this.socket = socket;
+        }
+
+        synchronized void write(int opcode, byte[] payload) throws IOException {
+            ByteArrayOutputStream frame = new ByteArrayOutputStream(payload.length + 10);
+            frame.write(0x80 | opcode);
+            if (payload.length < 126) {
+                frame.write(payload.length);
+            } else if (payload.length < 65536) {
+                frame.write(126);
+                frame.write(payload.length >>> 8);
+                frame.write(payload.length);
+            } else {
+                frame.write(127);
+                for (int shift = 56; shift >= 0; shift -= 8) {
+                    frame.write((int) ((long) payload.length >>> shift));
+                }
+            }
+            frame.write(payload, 0, payload.length);
+            socket.getOutputStream().write(frame.toByteArray());
         }
     }
 
@@ -139,8 +223,13 @@ public final class PlatformStandIn implements AutoCloseable {
 
     private static final Pattern FEEDBACK = Pattern.compile("^/car/device/feedback/([^/]+)(/attachment|/reply)?$");
     private static final Pattern DOWNLOAD = Pattern.compile("^/download/(\\d+)\\.apk$");
+    private static final String WS_PATH = "/car/device/ws";
+    private static final long PING_INTERVAL_MS = 5000L;
 
     private final HttpServer server;
+    private final ServerSocket front;
+    private final SecureRandom random = new SecureRandom();
+    private final String backendPub;
     private final ExecutorService executor;
     private final AtomicLong nextDeviceId = new AtomicLong(1000);
     private final AtomicLong nextFeedback = new AtomicLong(1);
@@ -153,47 +242,103 @@ public final class PlatformStandIn implements AutoCloseable {
     /** Per device id: the privacy policy it saved last, {"version":n,"flags":{...}}. */
     private final Map<Long, JSONObject> privacy = new LinkedHashMap<>();
     private final List<Request> requests = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
     private JSONObject release;
     private byte[] releasePackage;
     private int downloads;
 
-    private PlatformStandIn(HttpServer server, ExecutorService executor) {
+    private PlatformStandIn(HttpServer server, ServerSocket front, ExecutorService executor) throws Exception {
         this.server = server;
+        this.front = front;
         this.executor = executor;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        this.backendPub = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
     }
 
     /** Starts the platform on 127.0.0.1 on a free port. */
-    public static PlatformStandIn start() throws IOException {
+    public static PlatformStandIn start() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "platform-stand-in");
             t.setDaemon(true);
             return t;
         });
-        PlatformStandIn platform = new PlatformStandIn(server, executor);
+        PlatformStandIn platform = new PlatformStandIn(server,
+                new ServerSocket(0, 50, InetAddress.getLoopbackAddress()), executor);
         server.createContext("/", platform::handle);
         server.setExecutor(executor);
         server.start();
+        executor.execute(platform::accept);
         return platform;
     }
 
     /** The value for the app's telematics/baseUrl setting, e.g. http://127.0.0.1:40123. */
     public String baseUrl() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        return "http://" + front.getInetAddress().getHostAddress() + ":" + front.getLocalPort();
     }
 
     /**
      * Enrols a device (what the platform's device registry holds after registration) and returns
-     * the device id it assigned.
+     * its device id: the one it has for this VIN hash and key, else a new one.
      */
     public long enrol(String vinHash, String publicKeyBase64) throws Exception {
         PublicKey key = KeyFactory.getInstance("EC").generatePublic(
                 new X509EncodedKeySpec(Base64.getDecoder().decode(publicKeyBase64)));
-        long id = nextDeviceId.incrementAndGet();
         synchronized (this) {
+            for (Device device : devices.values()) {
+                if (device.vinHash.equals(vinHash) && Arrays.equals(device.publicKey.getEncoded(), key.getEncoded())) {
+                    return device.deviceId;
+                }
+            }
+            long id = nextDeviceId.incrementAndGet();
             devices.put(id, new Device(id, vinHash, key));
+            return id;
         }
-        return id;
+    }
+
+    /** The devices, in registration order. */
+    public synchronized List<Device> devices() {
+        return new ArrayList<>(devices.values());
+    }
+
+    /** The messages the cars sent over their WebSockets, in arrival order. */
+    public synchronized List<Message> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    /**
+     * Pushes {"type","data"} to the device's WebSocket; false when it is not connected. A
+     * license_config that would grant anything is refused (IllegalArgumentException).
+     */
+    public boolean send(long deviceId, String type, JSONObject data) throws Exception {
+        JSONObject envelope = data.optJSONObject("envelope");
+        if ("license_config".equals(type) && (data.optBoolean("exempt") || data.has("base") || data.optBoolean("trial")
+                || envelope != null && !envelope.optString("sig").isEmpty())) {
+            throw new IllegalArgumentException("the licence stand-in grants nothing: " + data);
+        }
+        Session session = session(deviceId);
+        if (session == null) {
+            return false;
+        }
+        session.write(1, new JSONObject().put("type", type).put("data", data).toString().getBytes(StandardCharsets.UTF_8));
+        return true;
+    }
+
+    /** Ends the device's WebSocket with a close frame (1001 and the reason); false when it is not connected. */
+    public boolean drop(long deviceId, String reason) throws IOException {
+        Session session = session(deviceId);
+        if (session == null) {
+            return false;
+        }
+        byte[] text = reason.getBytes(StandardCharsets.UTF_8);
+        byte[] payload = new byte[text.length + 2];
+        payload[0] = (byte) (1001 >> 8);
+        payload[1] = (byte) 1001;
+        System.arraycopy(text, 0, payload, 2, text.length);
+        session.write(8, payload);
+        session.socket.shutdownOutput();
+        return true;
     }
 
     /** The error-log records received so far, in arrival order. */
@@ -261,10 +406,191 @@ public final class PlatformStandIn implements AutoCloseable {
         return downloads;
     }
 
+    private synchronized Session session(long deviceId) {
+        Device device = devices.get(deviceId);
+        return device != null ? device.session : null;
+    }
+
     @Override
     public void close() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         server.stop(0);
         executor.shutdownNow();
+        synchronized (this) {
+            for (Device device : devices.values()) {
+                if (device.session != null) {
+                    closeQuietly(device.session.socket);
+                }
+            }
+        }
+    }
+
+    private void accept() {
+        while (true) {
+            Socket socket;
+            try {
+                socket = front.accept();
+            } catch (IOException e) {
+                return;
+            }
+            executor.execute(() -> serve(socket));
+        }
+    }
+
+    /** One connection to the platform's port: a WebSocket upgrade is served here, the rest goes to the HTTP API. */
+    private void serve(Socket socket) {
+        try (Socket client = socket) {
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int matched = 0;
+            while (matched < 4) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.write(b);
+                matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : (b == '\r' ? 1 : 0);
+            }
+            String text = head.toString(StandardCharsets.ISO_8859_1);
+            if (text.toLowerCase(Locale.ROOT).contains("\r\nupgrade: websocket")) {
+                serveWebSocket(client, in, text);
+                return;
+            }
+            try (Socket api = new Socket(server.getAddress().getAddress(), server.getAddress().getPort())) {
+                api.getOutputStream().write(head.toByteArray());
+                executor.execute(() -> pipe(in, api));
+                pipe(api.getInputStream(), client);
+            }
+        } catch (Exception ignored) {
+            // The connection ends with the error.
+        }
+    }
+
+    private static void pipe(InputStream from, Socket to) {
+        try {
+            from.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // One side has gone.
+        }
+    }
+
+    private void serveWebSocket(Socket socket, InputStream in, String head) throws Exception {
+        String[] lines = head.split("\r\n");
+        String target = lines[0].split(" ")[1];
+        int q = target.indexOf('?');
+        String path = q < 0 ? target : target.substring(0, q);
+        String query = q < 0 ? null : target.substring(q + 1);
+        String key = null;
+        for (String line : lines) {
+            if (line.toLowerCase(Locale.ROOT).startsWith("sec-websocket-key:")) {
+                key = line.substring(line.indexOf(':') + 1).trim();
+            }
+        }
+        Device device = WS_PATH.equals(path) && key != null ? authenticate(parseQuery(query)) : null;
+        synchronized (this) {
+            requests.add(new Request("GET", path, query, device == null ? 401 : 101));
+        }
+        OutputStream out = socket.getOutputStream();
+        if (device == null) {
+            out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            return;
+        }
+        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        Session session = new Session(socket);
+        Session previous;
+        synchronized (this) {
+            previous = device.session;
+            device.session = session;
+            device.connections++;
+        }
+        if (previous != null) {
+            closeQuietly(previous.socket);
+        }
+        executor.execute(() -> ping(session));
+        try {
+            while (true) {
+                int first = in.read();
+                if (first < 0) {
+                    break;
+                }
+                int second = readByte(in);
+                long length = second & 0x7F;
+                if (length == 126) {
+                    length = (readByte(in) << 8) | readByte(in);
+                } else if (length == 127) {
+                    length = 0;
+                    for (int i = 0; i < 8; i++) {
+                        length = (length << 8) | readByte(in);
+                    }
+                }
+                if ((second & 0x80) == 0) {
+                    break; // a car's frame must be masked
+                }
+                byte[] mask = readFully(in, 4);
+                byte[] payload = readFully(in, (int) length);
+                for (int i = 0; i < payload.length; i++) {
+                    payload[i] ^= mask[i % 4];
+                }
+                int opcode = first & 0x0F;
+                if (opcode == 1) {
+                    JSONObject message = new JSONObject(utf8(payload));
+                    synchronized (this) {
+                        messages.add(new Message(device.deviceId, message.optString("type"), message.optJSONObject("data")));
+                    }
+                } else if (opcode == 8) {
+                    break;
+                } else if (opcode == 9) {
+                    session.write(10, payload);
+                }
+            }
+        } finally {
+            synchronized (this) {
+                if (device.session == session) {
+                    device.session = null;
+                }
+            }
+        }
+    }
+
+    private static void ping(Session session) {
+        try {
+            while (!session.socket.isClosed()) {
+                Thread.sleep(PING_INTERVAL_MS);
+                session.write(9, new byte[0]);
+            }
+        } catch (Exception ignored) {
+            // The connection is over.
+        }
+    }
+
+    private static int readByte(InputStream in) throws IOException {
+        int b = in.read();
+        if (b < 0) {
+            throw new EOFException();
+        }
+        return b;
+    }
+
+    private static byte[] readFully(InputStream in, int length) throws IOException {
+        byte[] bytes = in.readNBytes(length);
+        if (bytes.length < length) {
+            throw new EOFException();
+        }
+        return bytes;
+    }
+
+    private static void closeQuietly(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -277,6 +603,8 @@ public final class PlatformStandIn implements AutoCloseable {
             Matcher download = DOWNLOAD.matcher(path);
             if ("GET".equals(method) && download.matches()) {
                 status = sendPackage(exchange, Long.parseLong(download.group(1)));
+            } else if ("POST".equals(method) && path.equals("/car/device/register")) {
+                status = register(exchange, body);
             } else if (path.startsWith("/car/device/")) {
                 Map<String, String> params = parseQuery(query);
                 Device device = authenticate(params);
@@ -393,6 +721,26 @@ public final class PlatformStandIn implements AutoCloseable {
             }
         }
         return send(exchange, 404, fail(404, "no such endpoint: " + method + " " + path));
+    }
+
+    /** Registers a car: its device id (reused for the same VIN hash and key), a new session key and kid. */
+    private int register(HttpExchange exchange, byte[] body) throws Exception {
+        JSONObject request = new JSONObject(utf8(body));
+        String vinHash = request.optString("vinHash");
+        String publicKey = request.optString("publicKey");
+        if (vinHash.isEmpty() || publicKey.isEmpty()) {
+            return send(exchange, 400, fail(400, "vinHash and publicKey are required"));
+        }
+        long deviceId = enrol(vinHash, publicKey);
+        byte[] sessionKey = new byte[32];
+        random.nextBytes(sessionKey);
+        return send(exchange, 200, ok(new JSONObject()
+                .put("deviceId", deviceId)
+                .put("kid", "k" + deviceId + "-" + Long.toHexString(random.nextLong() & 0xffffffL))
+                .put("wsPath", WS_PATH)
+                .put("sessionKey", Base64.getEncoder().encodeToString(sessionKey))
+                .put("backendPub", backendPub)
+                .put("certValidUntil", System.currentTimeMillis() / 1000L + 365L * 86400L)));
     }
 
     /** The device the signed query belongs to, or null when the signature does not verify. */

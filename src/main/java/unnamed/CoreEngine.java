@@ -1,11 +1,15 @@
 /*
  * Start point of the telematics core (车联网). Boot, package replacement, the 15-minute fallback
  * alarm and the app's own start may all call ensureStarted, on any thread and any number of
- * times; only the first call starts the core, later calls return at once. In this first form the
- * core keeps the application context, makes the device object (DeviceState.instance, through
- * which the signed device API calls go), loads the message sequence counter and logs the platform
- * and the device registration it will use; the platform session (registration, WebSocket,
- * telemetry upload) is started from here once those classes land. The app update rides on the
+ * times; only the first call starts the core, later calls return at once. The core keeps the
+ * application context, makes the device object (DeviceState.instance, through which the signed
+ * device API calls go), switches licensing on first (LicenseOnline.initLicense with the device's
+ * sender, before any network wait), loads the message sequence counter and logs the platform and
+ * the device registration it will use. It then starts the platform session (SessionSwitchTask:
+ * reuse the stored registration or register, then connect), with the handlers of the pushed
+ * notices and releases and the uploads that go through the session's sender: notice and update
+ * acknowledgements, trip events (EnergyTracker's TripUploader) and the drive telemetry; each
+ * upload keeps its own checks. The app update rides on the
  * core (the check is signed with the device registration, its acknowledgements go up the core's
  * channel): ensureStarted hands UpdateManager the context and the P-gear install gate, restores
  * the saved update choices and starts the automatic check (UpdatePollTask) on its own thread. The
@@ -37,7 +41,8 @@ public final class CoreEngine {
         Context app = context.getApplicationContext();
         Context ctx = app != null ? app : context;
         appContext = ctx;
-        DeviceState.start(ctx);
+        DeviceState deviceState = DeviceState.start(ctx);
+        LicenseOnline.initLicense(ctx, deviceState.outbox);
         TelematicsStore.loadSeq(ctx);
         // For example "车联网核心已拉起：平台 https://telematics-test.example/gateway（test），设备 42".
         String baseUrl = TelematicsStore.getBaseUrl(ctx);
@@ -48,6 +53,20 @@ public final class CoreEngine {
                 + TelematicsStore.resolveEnvironment(baseUrl) + "），" + device, null);
         startUpdates(ctx);
         FeedbackUploader.INSTANCE.startPolling(ctx);
+        startSession(ctx, deviceState);
+    }
+
+    /** 车联网会话：装配下发处理与上行，再注册/连接。 */
+    private static void startSession(Context ctx, DeviceState device) {
+        OutboxClient sender = device.outbox;
+        BundleFactory.handlers.put("notice", new NoticeHandler());
+        BundleFactory.handlers.put("app_update", new UpdatePushHandler());
+        NoticeStore.listener = sender;
+        UpdateManager.uplink = (type, payload) -> sender.send((String) type, (String) payload);
+        EnergyTracker.lock.getInstance(ctx).uploader = new TripUploader(sender, ctx);
+        new DriveTelemetry(ctx, sender, new CarPlayRepository(ctx, '\0')).start();
+        device.started = true;
+        device.executor.execute(new SessionSwitchTask(device, true));
     }
 
     /** 版本更新：装配 UpdateManager，恢复已存的选择，拉起自动检查。 */

@@ -1,7 +1,7 @@
 @file:JvmName("LicenseOnline")
 @file:JvmMultifileClass
 /*
- * The online licence check (moved verbatim out of the pending LicenseOnline.kt, the same
+ * The online licence check (moved verbatim out of LicenseOnline.kt, the same
  * LicenseOnline facade for Java callers): verifyLicense fetches /car/device/license on the
  * device's signed URL (DeviceState.buildUrl) and applies only what the licence server grants,
  * then its feature texts; lastLicenseCheckTime is stamped at every call.

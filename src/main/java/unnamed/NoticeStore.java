@@ -1,5 +1,5 @@
 /*
- * The remote notices that the platform pushes (app_notice) and that wait in the notice panel. The
+ * The remote notices that the platform pushes (the "notice" message) and that wait in the notice panel. The
  * list lives in a Compose state so the panel follows it, and is kept in files/notices.json so it
  * survives a restart; parse reads one pushed message, {"noticeId", "title", "message",
  * "actions": [{"text", "action", "data"}]}. listener is the uplink for acknowledgements,

@@ -1,5 +1,5 @@
 /*
- * One remote notice from the platform (app_notice message): its id, title, Markdown message and
+ * One remote notice from the platform ("notice" message): its id, title, Markdown message and
  * the buttons the notice panel shows; with no buttons the panel shows a single dismiss button.
  */
 package unnamed;

@@ -3,8 +3,8 @@
  * (EnergyTracker), deleted trip ids and merge/unmerge of trip groups. primary is the event outbox,
  * secondary the application context whose fast_telemetry switch gates every send
  * (AppBootstrap.isFastTelemetryEnabled). R8 had merged this role into MultiServiceHolder; the two
- * send methods are moved here verbatim. EnergyTracker.uploader holds one while the platform
- * session is up.
+ * send methods are moved here verbatim. EnergyTracker.uploader holds one from the telematics
+ * start on (CoreEngine), over the session's sender (OutboxClient).
  */
 package unnamed;
 

@@ -49,10 +49,13 @@ private fun readVehicleInfo(context: Context): VehicleInfo {
     }
     // The finished trips (the tracker's recent trips; its trips field holds the merge records).
     val trips = EnergyTracker.lock.getInstance(context).recentTrips.toList()
+    // Online: the platform session's WebSocket is up (as the first commit's refresh reads it).
+    val telematics = DeviceState.instance?.getStatus()
     return VehicleInfo(
         false, System.currentTimeMillis(), if (model.known) model.displayName else "", model.model,
         SystemProps.readTrimmedProperty("ro.hozon.car.vin"), null, appVersion, model.batteryDesignCapacityKwh,
-        model.fuelTankCapacityL, false, model.known, status, null, trips, true, System.currentTimeMillis(), true,
+        model.fuelTankCapacityL, telematics != null && telematics.wsOnline, model.known, status, null, trips, true,
+        System.currentTimeMillis(), true,
     )
 }
 

@@ -19,8 +19,9 @@ import platform.PlatformStandIn
 /**
  * J24: a release the platform offers shows on the 版本更新 page (opened from 应用设置 → 应用更新) with
  * its note, after the page's 检查更新 (the automatic check runs 25 s after the start, then every 6 h);
- * the package downloads from the platform (automatic update), passes its MD5 check and, the car not
- * being in P, waits to install (更新包已就绪, 立即安装).
+ * automatic update is a licensed feature and the licence is on from the start, so nothing downloads
+ * by itself; 立即更新 downloads the package from the platform, it passes its MD5 check and, the car
+ * not being in P, waits to install (更新包已就绪, 立即安装).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +39,7 @@ class AppUpdateTest {
         ShadowStatFs.registerStats(app.filesDir, 4_000_000, 1_000_000, 1_000_000)
         PlatformStandIn.start().use { platform ->
             store.putString("telematics", "baseUrl", platform.baseUrl())
-            // The app's registration request is not in the code: the platform enrols the device key.
+            // The car as registered before: the platform knows its key (the session's registration keeps the id).
             val deviceId = platform.enrol(CarPlayRepository.vinHash()!!, CarPlayRepository.publicKeyBase64()!!)
             store.putString("telematics", "deviceId", deviceId.toString())
             store.putBoolean("telematics", "registered", true)
@@ -54,8 +55,11 @@ class AppUpdateTest {
             assertNotNull(Screen.node(activity, "v9.9.9 的更新说明"))
             assertNotNull(Screen.texts(activity).joinToString("\n"), Screen.texts(activity).find { it.contains("修复行车记录偶发丢帧") })
 
-            // Automatic update is on by default (and ota.auto_update passes while the licence is not enabled):
-            // the package downloads at once and, the car not being in P, waits to install.
+            // Automatic update is on by default, but the licence does not allow ota.auto_update: no download
+            // until 立即更新; then the package downloads and, the car not being in P, waits to install.
+            Screen.idle()
+            assertEquals(0, platform.downloads())
+            Screen.click(activity, "立即更新")
             Screen.waitFor("the download", activity) { Screen.node(activity, "更新包已就绪") != null }
             assertEquals(1, platform.downloads())
             assertArrayEquals(apk, File(app.filesDir, "fenvedor-update.apk").readBytes())

@@ -5,8 +5,13 @@
  * head unit's model and car code; the head unit's adbd on 127.0.0.1:5555), runs app.seconds of
  * simulated time while the app's log lines go to stdout, writes target/app-run.png, then, for each
  * tap in app.taps ("x,y;x,y"; "x,y>x2,y2" drags, e.g. to scroll the page list), taps the screen and
- * writes target/app-run-tap<N>.png.
+ * writes target/app-run-tap<N>.png. The telematics platform stand-in runs on loopback and the app's
+ * base-URL setting points at it; the car registers and connects by itself. app.push names a JSON
+ * file, an array of {"type","data"} messages the platform sends the car once its session is up
+ * (e.g. src/test/resources/push-example.json); the messages the car sends back are printed as they
+ * come, the devices the platform lists at the end.
  * Run it with: mvn -q test-compile exec:exec@run-app [-Dapp.seconds=5] [-Dapp.taps="100,200;60,600>60,100"]
+ *   [-Dapp.push=src/test/resources/push-example.json]
  */
 package cn.fenvedor.app
 
@@ -19,6 +24,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import java.io.File
 import java.time.Duration
+import org.json.JSONArray
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,13 +76,25 @@ class RunApp {
         // The device's key store and the telematics platform (loopback); the app's base-URL setting points at it.
         AndroidKeyStoreStandIn.install()
         val platform = PlatformStandIn.start()
-        val store = unnamed.ConfigStore2.getInstance(RuntimeEnvironment.getApplication())
-        store.putString("telematics", "baseUrl", platform.baseUrl())
-        // The app's registration request is not in the code: the platform enrols the device key, the store gets the id.
-        val deviceId = platform.enrol(unnamed.CarPlayRepository.vinHash()!!, unnamed.CarPlayRepository.publicKeyBase64()!!)
-        store.putString("telematics", "deviceId", deviceId.toString())
-        store.putBoolean("telematics", "registered", true)
-        println("platform stand-in: ${platform.baseUrl()}, device $deviceId enrolled")
+        unnamed.ConfigStore2.getInstance(RuntimeEnvironment.getApplication()).putString("telematics", "baseUrl", platform.baseUrl())
+        println("platform stand-in: ${platform.baseUrl()}")
+        val pushFile = System.getProperty("app.push").orEmpty()
+        var push = if (pushFile.isBlank()) null else JSONArray(File(pushFile).readText())
+        // Once the car is connected, the platform sends it the messages of app.push; what the car sends back is printed.
+        var printed = 0
+        onStep = {
+            platform.messages().drop(printed).forEach { printed++; println("platform stand-in <- $it") }
+            val device = platform.devices().firstOrNull { it.connected() }
+            val messages = push
+            if (device != null && messages != null) {
+                push = null
+                for (i in 0 until messages.length()) {
+                    val message = messages.getJSONObject(i)
+                    val sent = platform.send(device.deviceId, message.getString("type"), message.getJSONObject("data"))
+                    println("platform stand-in -> device ${device.deviceId}: ${message.getString("type")} ${message.getJSONObject("data")} (sent=$sent)")
+                }
+            }
+        }
         val device = HeadUnitDevice.typicalCar("cn.fenvedor.app")
         // The car's package manager is the one the app asks: the device's packages are in it, and pm enable /
         // disable-user change them there too.
@@ -122,13 +140,16 @@ class RunApp {
         controller.pause().stop()
         adbd.close()
         println("platform stand-in received: ${platform.requests()}")
+        println("platform stand-in devices: ${platform.devices()}")
         platform.close()
     }
+
+    private var onStep: () -> Unit = {}
 
     private fun idle(total: Duration) {
         val step = Duration.ofMillis(100)
         // Background threads (HAL reads, disk, the adbd channel) run in real time: give them a moment each step.
-        repeat((total.toMillis() / step.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(step); deliverServices(); Thread.sleep(20) }
+        repeat((total.toMillis() / step.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(step); deliverServices(); onStep(); Thread.sleep(20) }
     }
 
     private val services = HashMap<String, android.app.Service>()

@@ -1,18 +1,15 @@
 @file:JvmName("LicenseOnline")
 @file:JvmMultifileClass
 /*
- * Online licence check and licence start-up (R8 had merged them into EnumUtils.kt): initLicense
- * wires LicenseManager, the licence_config handler and the launcher-license thread; verifyLicense
- * fetches /car/device/license and its feature texts (verifyLicense and lastLicenseCheckTime moved
- * verbatim to LicenseOnlineCheck.kt in src, the same LicenseOnline facade).
+ * Licence start-up (R8 had merged it into EnumUtils.kt): initLicense, called once by the
+ * telematics core as it starts, wires LicenseManager, the license_config handler (answering
+ * through the session's sender) and the launcher-license thread. The online check, verifyLicense
+ * and lastLicenseCheckTime, is in LicenseOnlineCheck.kt, the same LicenseOnline facade.
  */
 package unnamed
 
 import android.content.Context
 import java.util.Objects
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * Set once by initLicense before any setup work; volatile so a second caller on another thread
@@ -31,7 +28,7 @@ var licenseConfig: CarPlayRepository? = null
  * and never retried. Any Throwable is caught and logged, so startup goes on with the license
  * module absent.
  */
-fun initLicense(context: Context, host: TelemetryPublisher) {
+fun initLicense(context: Context, host: OutboxClient) {
     if (licenseInitialized) return
     licenseInitialized = true
     try {
@@ -41,13 +38,13 @@ fun initLicense(context: Context, host: TelemetryPublisher) {
         val config = CarPlayRepository(Objects.requireNonNull(app), '\u0000')
         licenseConfig = config
         LicenseManager.initLicense(app, config)
-        val handler = LicenseCommandHandler(host, 1.toByte())
+        val handler = LicenseConfigHandler(host)
         // Registers the command handler under "license_config" so that messages with that name
-        // reach the host through LicenseCommandHandler.
+        // reach the host through LicenseConfigHandler.
         BundleFactory.handlers.put("license_config", handler)
         // The background task runs on a daemon thread named "launcher-license", so it never keeps
         // the process from exiting.
-        val thread = Thread(BackgroundTask2(9.toByte()), "launcher-license")
+        val thread = Thread(LicensePullLoop(), "launcher-license")
         thread.isDaemon = true
         thread.start()
         val status = LicenseManager2.getStatus()
