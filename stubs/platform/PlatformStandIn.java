@@ -97,8 +97,8 @@ public final class PlatformStandIn implements AutoCloseable {
         public final long deviceId;
         public final String vinHash;
         public final PublicKey publicKey;
-        private int connections;
-        private Session session;
+        private volatile int connections;
+        private volatile Session session;
 
         Device(long deviceId, String vinHash, PublicKey publicKey) {
             this.deviceId = deviceId;

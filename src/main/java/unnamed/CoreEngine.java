@@ -9,12 +9,12 @@
  * reuse the stored registration or register, then connect), with the handlers of the pushed
  * notices and releases and the uploads that go through the session's sender: notice and update
  * acknowledgements, trip events (EnergyTracker's TripUploader) and the drive telemetry; each
- * upload keeps its own checks. The app update rides on the
- * core (the check is signed with the device registration, its acknowledgements go up the core's
- * channel): ensureStarted hands UpdateManager the context and the P-gear install gate, restores
- * the saved update choices and starts the automatic check (UpdatePollTask) on its own thread. The
- * feedback outbox goes up the same signed platform API: the core starts its upload loop
- * (FeedbackUploader.startPolling, a pass at once and then every 60 s).
+ * upload keeps its own checks. The app update rides on the core (the check is signed with the
+ * device registration, its acknowledgements go up the core's channel): ensureStarted hands
+ * UpdateManager the context and the P-gear install gate, restores the saved update choices and
+ * starts the automatic check (UpdatePollTask) on its own thread. The feedback outbox goes up the
+ * same signed platform API: the core starts its upload loop (FeedbackUploader.startPolling, a pass
+ * at once and then every 60 s).
  */
 package unnamed;
 

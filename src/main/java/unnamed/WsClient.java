@@ -23,6 +23,8 @@ import java.util.Base64;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /** 车联网 WebSocket 客户端。 */
@@ -53,6 +55,12 @@ public final class WsClient {
         int port = uri.getPort() > 0 ? uri.getPort() : (tls ? 443 : 80);
         Socket socket = tls ? SSLSocketFactory.getDefault().createSocket() : new Socket();
         try {
+            if (tls) {
+                // The server's certificate must name the host, as for HTTPS.
+                SSLParameters parameters = ((SSLSocket) socket).getSSLParameters();
+                parameters.setEndpointIdentificationAlgorithm("HTTPS");
+                ((SSLSocket) socket).setSSLParameters(parameters);
+            }
             socket.connect(new InetSocketAddress(uri.getHost(), port), CONNECT_TIMEOUT_MS);
             socket.setSoTimeout(CONNECT_TIMEOUT_MS);
             byte[] nonce = new byte[16];
