@@ -62,6 +62,7 @@ class RunApp {
         unnamed.SystemProps.valueCache.clear()
         unnamed.VehicleEnvironment.emulatorCache = null
         unnamed.VehicleEnvironment.realVehicleCache = null
+        unnamed.CarModel.cached = null
         // The head unit's four cameras under the ids of the app's default mapping (front 22, rear 20, left 23, right 21).
         val cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
         for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
@@ -69,6 +70,7 @@ class RunApp {
         hal.put(557844012, 0, intArrayOf(1), null) // gear: P
         hal.put(559941197, 0, null, floatArrayOf(0f)) // speed km/h
         hal.put(557844019, 0, intArrayOf(420), null) // remaining range km
+        hal.put(557846418, 0, intArrayOf(76), null) // battery charge %
         hal.put(559943563, 0, null, floatArrayOf(23.5f)) // cabin temperature
         hal.put(559945996, 0, null, floatArrayOf(12f)) // outside temperature
         hal.put(560006527, 0, null, floatArrayOf(2.1f, 2.1f, 1.9f, 2.1f)) // tyre pressures bar (left rear low: the tyre alarm notice)
