@@ -7,10 +7,11 @@
  * sender, before any network wait), loads the message sequence counter and logs the platform and
  * the device registration it will use. It then starts the platform session (SessionSwitchTask:
  * reuse the stored registration or register, then connect), with the handlers of the pushed
- * notices and releases and the uploads that go through the session's sender: notice and update
- * acknowledgements, trip events (EnergyTracker's TripUploader) and the drive telemetry; each
- * upload keeps its own checks. The app update rides on the core (the check is signed with the
- * device registration, its acknowledgements go up the core's channel): ensureStarted hands
+ * notices and releases and of the remote live camera and desktop commands, and the uploads that
+ * go through the session's sender: notice and update acknowledgements, trip events
+ * (EnergyTracker's TripUploader) and the drive telemetry; each upload keeps its own checks. The
+ * app update rides on the core (the check is signed with the device registration, its
+ * acknowledgements go up the core's channel): ensureStarted hands
  * UpdateManager the context and the P-gear install gate, restores the saved update choices and
  * starts the automatic check (UpdatePollTask) on its own thread. The feedback outbox goes up the
  * same signed platform API: the core starts its upload loop (FeedbackUploader.startPolling, a pass
@@ -61,6 +62,9 @@ public final class CoreEngine {
         OutboxClient sender = device.outbox;
         BundleFactory.handlers.put("notice", new NoticeHandler());
         BundleFactory.handlers.put("app_update", new UpdatePushHandler());
+        for (String type : RemoteCommandHandler.TYPES) {
+            BundleFactory.handlers.put(type, new RemoteCommandHandler(ctx, type));
+        }
         NoticeStore.listener = sender;
         UpdateManager.uplink = (type, payload) -> sender.send((String) type, (String) payload);
         EnergyTracker.lock.getInstance(ctx).uploader = new TripUploader(sender, ctx);

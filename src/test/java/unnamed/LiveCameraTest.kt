@@ -2,12 +2,14 @@ package unnamed
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.media.MediaFormat
 import cn.fenvedor.live.LiveCameraService
 import java.time.Duration
+import keystore.AndroidKeyStoreStandIn
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,20 +20,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowSystemProperties
+import platform.PlatformStandIn
 import pushserver.RtspPushServerStandIn
 
-/** A LIVE_START for two side cameras pushes two H.264 streams to the push-server stand-in; LIVE_SWITCH turns a session to another
- * camera; the app's own stop ends the stream. */
+/**
+ * The platform's live-camera commands through the app's telematics session: with 实时影像 off in the privacy settings a
+ * live_start is refused and logged; once it is on, live_start for two side cameras pushes two H.264 streams to the
+ * push-server stand-in, live_switch turns a session to another camera, live_stop ends one source and then all.
+ * Robolectric only records the service starts: the test hands each to the service.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveCameraTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun twoSourcesPushToTheStandInAndTheAppsStopEndsBoth() {
+    fun platformCommandsStartSwitchAndStopTheLiveStreams() {
+        AndroidKeyStoreStandIn.install()
+        HeadUnit.install(app)
+        ShadowSystemProperties.override("ro.hozon.car.vin", "LHZTEST0000000001")
+        SystemProps.valueCache.clear()
         // The head unit's four cameras (front 22, rear 20, left 23, right 21) and its H.264 encoder with NV12 byte input:
         // every queued frame comes out as SPS, PPS and an IDR slice.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -50,15 +63,28 @@ class LiveCameraTest {
             output.put(nals)
         })
 
-        RtspPushServerStandIn(0).use { push ->
+        RtspPushServerStandIn(0).use { push -> PlatformStandIn.start().use { platform ->
+            ConfigStore2.getInstance(app).putString("telematics", "baseUrl", platform.baseUrl())
+            AppBootstrap.startTelematics(app)
+            Screen.waitFor("the session") { platform.devices().singleOrNull()?.connected() == true }
+            val id = platform.devices().single().deviceId
+            fun start(source: String) = JSONObject().put("source", source).put("push_url", push.urlFor("/live/$source")).put("fps", 15)
+
+            // 实时影像 is off until the user switches it on: the command is refused, logged, and starts nothing.
+            platform.send(id, "live_start", start("20"))
+            Screen.waitFor("the refusal") { ShadowLog.getLogsForTag("Dashlog/远程影像").any { it.msg.startsWith("拒绝平台指令 live_start") } }
+            assertNull(shadowOf(app).nextStartedService)
+
+            PrivacySettings.savePrivacy(app, 1, JSONObject("""{"remote_live":true}"""))
             val service = Robolectric.buildService(LiveCameraService::class.java).create().get()
+            fun deliver(action: String) = Screen.waitFor(action) {
+                shadowOf(app).nextStartedService?.also { assertEquals(action, it.action); service.onStartCommand(it, 0, 1) } != null
+            }
             for (source in listOf("20", "21")) {
-                val start = Intent("cn.fenvedor.action.LIVE_START").putExtra("source", source)
-                    .putExtra("push_url", push.urlFor("/live/$source")).putExtra("fps", 15)
-                service.onStartCommand(start, 0, source.toInt())
+                platform.send(id, "live_start", start(source))
+                deliver("cn.fenvedor.action.LIVE_START")
             }
             assertEquals(setOf("20", "21"), service.sessions.keys)
-            assertTrue(service.sessions.values.all { it.running })
 
             // Each session waits up to 3 s for its camera's frames, then encodes what it has every frame interval.
             ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
@@ -67,22 +93,22 @@ class LiveCameraTest {
             }
             assertTrue(push.stats("/live/21")!!.sdp!!.contains("H264"))
 
-            // Stopping "21" ends its push; LIVE_SWITCH turns the remaining session to the left camera, still on /live/20.
-            service.onStartCommand(Intent("cn.fenvedor.action.LIVE_STOP").putExtra("source", "21"), 0, 3)
+            // Stopping "21" ends its push; live_switch turns the remaining session to the left camera, still on /live/20.
+            platform.send(id, "live_stop", JSONObject().put("source", "21"))
+            deliver("cn.fenvedor.action.LIVE_STOP")
             Screen.waitFor("stream 21 torn down") { push.stats("/live/21")!!.tornDown }
-            service.onStartCommand(Intent("cn.fenvedor.action.LIVE_SWITCH").putExtra("source", "23"), 0, 4)
+            platform.send(id, "live_switch", JSONObject().put("source", "23"))
+            deliver("cn.fenvedor.action.LIVE_SWITCH")
             assertEquals(setOf("23"), service.sessions.keys)
             assertEquals(CameraId.LEFT, (service.sessions.getValue("23").source as SingleSideSelection).side)
             val idr = push.stats("/live/20")!!.idr
             Screen.waitFor("more frames after the switch") { push.stats("/live/20")!!.idr > idr }
 
-            // The app's own stop (LicenseManager's stopLiveCamera, now LiveCameraControl) reaches the service and ends it.
-            LiveCameraControl.stopLiveCamera(app, "")
-            val stop = shadowOf(app).nextStartedService
-            assertEquals("cn.fenvedor.action.LIVE_STOP", stop.action)
-            service.onStartCommand(stop, 0, 5)
+            // A stop without a source ends every stream.
+            platform.send(id, "live_stop", JSONObject())
+            deliver("cn.fenvedor.action.LIVE_STOP")
             assertTrue(service.sessions.isEmpty())
             Screen.waitFor("stream 20 torn down") { push.stats("/live/20")!!.tornDown }
-        }
+        } }
     }
 }

@@ -6,9 +6,12 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import cn.fenvedor.app.ui.desktop.ScreenBridgeActivity
 import cn.fenvedor.desktop.DesktopService
+import keystore.AndroidKeyStoreStandIn
 import mediaprojection.MediaProjectionStandIn
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +21,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowSystemProperties
+import platform.PlatformStandIn
 import pushserver.RtspPushServerStandIn
 
-/** The remote desktop, once the screen-capture consent is granted through the bridge activity, pushes the screen to the push-server stand-in. */
+/**
+ * The platform's desktop_start through the app's telematics session: refused while 远程桌面 is on without the 实时影像
+ * it needs; with both on, it opens the bridge activity, whose screen-capture consent starts the remote desktop, which
+ * pushes the screen to the push-server stand-in; desktop_stop stops the service. Robolectric only records the starts
+ * and stops: the test drives the bridge and the service with them.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteDesktopTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun grantedDesktopPushesTheScreenUntilTheServiceStops() {
+    fun platformCommandsGrantPushAndStopTheDesktop() {
+        AndroidKeyStoreStandIn.install()
+        HeadUnit.install(app)
+        ShadowSystemProperties.override("ro.hozon.car.vin", "LHZTEST0000000001")
+        SystemProps.valueCache.clear()
         // The head unit's H.264 encoder with Surface input: every frame drawn into it comes out as SPS, PPS and an IDR slice.
         ShadowMediaCodecList.addCodec(
             MediaCodecInfoBuilder.newBuilder().setName("headunit.avc.encoder").setIsEncoder(true).setCapabilities(
@@ -44,10 +59,23 @@ class RemoteDesktopTest {
             output.put(nals)
         })
 
-        RtspPushServerStandIn(0).use { push ->
-            ConfigStore2.getInstance(app).putString("remote_desktop", "push_url", push.urlFor("/desktop/ep40"))
-            // The remote command's launch opens the bridge, which asks the system for consent; the system's dialog grants it.
-            ServiceLauncher.launchDesktop(app)
+        RtspPushServerStandIn(0).use { push -> PlatformStandIn.start().use { platform ->
+            ConfigStore2.getInstance(app).putString("telematics", "baseUrl", platform.baseUrl())
+            AppBootstrap.startTelematics(app)
+            Screen.waitFor("the session") { platform.devices().singleOrNull()?.connected() == true }
+            val id = platform.devices().single().deviceId
+            val command = JSONObject().put("push_url", push.urlFor("/desktop/ep40"))
+
+            // 远程桌面 needs 实时影像: on its own it does not let the command through.
+            PrivacySettings.savePrivacy(app, 1, JSONObject("""{"remote_desktop":true}"""))
+            platform.send(id, "desktop_start", command)
+            Screen.waitFor("the refusal") { ShadowLog.getLogsForTag("Dashlog/远程桌面").any { it.msg.startsWith("拒绝平台指令 desktop_start") } }
+            assertNull(shadowOf(app).nextStartedActivity)
+
+            // With both on, the command opens the bridge, which asks the system for consent; the system's dialog grants it.
+            PrivacySettings.savePrivacy(app, 2, JSONObject("""{"remote_live":true,"remote_desktop":true}"""))
+            platform.send(id, "desktop_start", command)
+            Screen.waitFor("the bridge") { shadowOf(app).peekNextStartedActivity() != null }
             val bridge = Robolectric.buildActivity(ScreenBridgeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val projection = MediaProjectionStandIn(app)
             shadowOf(bridge).receiveResult(shadowOf(bridge).nextStartedActivityForResult.intent, Activity.RESULT_OK, projection.grantIntent())
@@ -72,10 +100,12 @@ class RemoteDesktopTest {
             }
             assertTrue(push.stats("/desktop/ep40")!!.sdp!!.contains("H264"))
 
-            // The end of the service (AppControlTask's stopService) tears the stream down and gives the projection back.
+            // desktop_stop stops the service; its end tears the stream down and gives the projection back.
+            platform.send(id, "desktop_stop", JSONObject())
+            Screen.waitFor("the stop") { shadowOf(app).nextStoppedService?.component?.className == DesktopService::class.java.name }
             controller.destroy()
             Screen.waitFor("the desktop stream torn down") { push.stats("/desktop/ep40")!!.tornDown }
             assertTrue(projection.isStopped)
-        }
+        } }
     }
 }

@@ -9,7 +9,10 @@
  * base-URL setting points at it; the car registers and connects by itself. app.push names a JSON
  * file, an array of {"type","data"} messages the platform sends the car once its session is up
  * (e.g. src/test/resources/push-example.json); the messages the car sends back are printed as they
- * come, the devices the platform lists at the end.
+ * come, the devices the platform lists at the end. A push file that names ${push} in its text (e.g.
+ * src/test/resources/push-remote.json, the remote live camera) gets the push-server stand-in: it
+ * runs on a free loopback port, ${push} becomes its rtsp:// base, 实时影像 is switched on in the
+ * privacy settings, and the streams it received are printed at the end.
  * Run it with: mvn -q test-compile exec:exec@run-app [-Dapp.seconds=5] [-Dapp.taps="100,200;60,600>60,100"]
  *   [-Dapp.push=src/test/resources/push-example.json]
  */
@@ -19,12 +22,14 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.camera2.CameraManager
+import android.media.MediaFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import java.io.File
 import java.time.Duration
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +42,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowSystemProperties
 import adbd.AdbDaemonStandIn
 import adbd.HeadUnitDevice
 import vehiclehal.VehicleHalStandIn
 import keystore.AndroidKeyStoreStandIn
 import platform.PlatformStandIn
+import pushserver.RtspPushServerStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,7 +88,26 @@ class RunApp {
         unnamed.ConfigStore2.getInstance(RuntimeEnvironment.getApplication()).putString("telematics", "baseUrl", platform.baseUrl())
         println("platform stand-in: ${platform.baseUrl()}")
         val pushFile = System.getProperty("app.push").orEmpty()
-        var push = if (pushFile.isBlank()) null else JSONArray(File(pushFile).readText())
+        var pushText = if (pushFile.isBlank()) "" else File(pushFile).readText()
+        // A push file whose commands name ${push} streams to the platform's push server (RTSP, loopback), on a car whose
+        // owner has switched on 实时影像 in 隐私与采集, through the head unit's H.264 encoder (NV12 input; as in
+        // LiveCameraTest, every frame comes out as SPS, PPS and an IDR slice).
+        val pushServer = if (pushText.contains("\${push}")) RtspPushServerStandIn(0) else null
+        if (pushServer != null) {
+            pushText = pushText.replace("\${push}", pushServer.urlFor(""))
+            unnamed.PrivacySettings.savePrivacy(RuntimeEnvironment.getApplication(), 1, JSONObject("""{"remote_live":true}"""))
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("headunit.avc.encoder").setIsEncoder(true).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                    .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1280, 720))
+                    .setColorFormats(intArrayOf(unnamed.VideoEncoder.COLOR_FORMAT_NV12)).build()).build())
+            val nals = byteArrayOf(0, 0, 0, 1, 0x67, 0x42, 0, 0x1f, 0, 0, 0, 1, 0x68, 0xce.toByte(), 0x3c, 0x80.toByte(), 0, 0, 0, 1, 0x65, 0x88.toByte(), 0x84.toByte())
+            ShadowMediaCodec.addEncoder("headunit.avc.encoder", ShadowMediaCodec.CodecConfig(1_382_400, 64) { input, output ->
+                input.position(input.limit())
+                output.put(nals)
+            })
+            println("push stand-in: ${pushServer.urlFor("")}")
+        }
+        var push = if (pushText.isBlank()) null else JSONArray(pushText)
         // Once the car is connected, the platform sends it the messages of app.push; what the car sends back is printed.
         var printed = 0
         onStep = {
@@ -142,6 +170,7 @@ class RunApp {
         println("platform stand-in received: ${platform.requests()}")
         println("platform stand-in devices: ${platform.devices()}")
         platform.close()
+        pushServer?.let { println("push stand-in streams: ${it.allStats().values}"); it.close() }
     }
 
     private var onStep: () -> Unit = {}
