@@ -3,8 +3,9 @@
  * list lives in a Compose state so the panel follows it, and is kept in files/notices.json so it
  * survives a restart; parse reads one pushed message, {"noticeId", "title", "message",
  * "actions": [{"text", "action", "data"}]}. listener is the uplink for acknowledgements,
- * pendingDialog opens an app page for an "open_page" button, openedNoticeId is the notice the
- * panel shows, and pendingState holds a press that is being handled.
+ * pendingDialog opens an app page for an "open_page" button, and pendingState is the id of the
+ * notice the dialog shows (ActionHandler2 case 0 sets it as openedNoticeId; a button press or a
+ * dismiss clears it).
  */
 package unnamed;
 
@@ -26,7 +27,6 @@ import org.json.JSONObject;
 public abstract class NoticeStore {
     /** RemoteNotice list, oldest first. */
     public static final MutableState notices = SnapshotStateKt.mutableStateOf(new ArrayList<>(), SnapshotStateKt.structuralEqualityPolicy());
-    public static final MutableState openedNoticeId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableState pendingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static volatile UplinkChannel listener;
     /** Opens the app page named by an "open_page" button's data. */
