@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import cn.fenvedor.app.MainActivity
 import java.io.File
 import keystore.AndroidKeyStoreStandIn
@@ -20,11 +21,13 @@ import platform.PlatformStandIn
  * J24: a release the platform offers shows on the 版本更新 page (opened from 应用设置 → 应用更新) with
  * its note, after the page's 检查更新 (the automatic check runs 25 s after the start, then every 6 h);
  * the package downloads from the platform (automatic update), passes its MD5 check and, the car not
- * being in P, waits to install (更新包已就绪, 立即安装).
+ * being in P, waits to install (更新包已就绪, 立即安装). Automatic update is licensed: under the plain
+ * Application the test hands UpdateManager the context and install gate the telematics core hands
+ * it at the start (CoreEngine.ensureStarted, which also switches licensing on).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1920dp-h720dp-land-mdpi")
+@Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")
 class AppUpdateTest {
     @Test
     fun offeredUpdateShowsItsNoteAndDownloads() {
@@ -36,6 +39,8 @@ class AppUpdateTest {
         SystemProps.valueCache.clear()
         // Room for the package plus the 40 MB the download keeps free.
         ShadowStatFs.registerStats(app.filesDir, 4_000_000, 1_000_000, 1_000_000)
+        UpdateManager.appContext = app
+        UpdateManager.preInstallGate = { app.packageManager.canRequestPackageInstalls() }
         PlatformStandIn.start().use { platform ->
             store.putString("telematics", "baseUrl", platform.baseUrl())
             // The app's registration request is not in the code: the platform enrols the device key.

@@ -2,7 +2,8 @@ package unnamed
 
 import android.Manifest
 import android.hardware.camera2.CameraManager
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
  * dialog's first choice) runs the first commit's clean-up (RecordingCleanup, TaskAction type 0):
  * the unlocked clips go, a locked clip and its .lock stay, and so does a segment younger than
  * 30 s (the one being written); the page then shows the freed size.
+ * The page is opened directly: from the app's start it is behind the licence gate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -41,8 +43,8 @@ class DashcamCleanupTest {
         val newer = clip("20261201_100000_front.mp4", 180)
         val writing = clip("20261201_110000_front.mp4", 0)
 
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "行车记录")
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { DashcamScreen.show(null) } }
         Screen.waitFor("the 录像文件 tab", activity) { Screen.node(activity, "录像文件") != null }
         Screen.click(activity, "录像文件")
         Screen.waitFor("the clips in the list", activity) { Screen.node(activity, "2026-12-01 08:00:00") != null }

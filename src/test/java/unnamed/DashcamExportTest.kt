@@ -1,9 +1,11 @@
 package unnamed
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.hardware.camera2.CameraManager
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import cn.fenvedor.recorder.RecordingService
 import java.io.File
 import java.text.SimpleDateFormat
@@ -27,9 +29,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
  * dialog (VideoExportContent) with the front angle selected, and 开始导出 without crop or
  * watermark copies the segment unchanged (VideoExportCoroutine -> VideoExportUtil.copyFile) into
  * the app's exports folder as dashcam_<start>_front.mp4; the dialog then shows its result.
+ * The page is opened directly under the plain Application, as in DashcamPageTest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1920dp-h720dp-land-mdpi")
+@Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")
 class DashcamExportTest {
     private val app = RuntimeEnvironment.getApplication()
     private var service: RecordingService? = null
@@ -54,8 +57,8 @@ class DashcamExportTest {
         store.putString("recorder", "enabled_sides", "FRONT")
         store.putString("storage_speed", "internal", "20.0,60.0,67108864," + System.currentTimeMillis())
 
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "行车记录")
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { DashcamScreen.show(null) } }
         Screen.idle(30)
         Screen.waitFor("the recording card", activity) { Screen.node(activity, "开始录制") != null }
         Screen.click(activity, "开始录制")

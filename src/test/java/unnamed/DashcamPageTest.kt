@@ -1,9 +1,11 @@
 package unnamed
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.hardware.camera2.CameraManager
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import cn.fenvedor.recorder.RecordingService
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -17,12 +19,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J6 from the page: 行车记录 opened from the main screen shows the recording card and the storage
- * status; 开始录制 (RecordingToggleAction) starts RecordingService, which writes segments into the
- * recording storage; the card then offers 停止录制.
+ * J6 from the page: 行车记录 shows the recording card and the storage status; 开始录制
+ * (RecordingToggleAction) starts RecordingService, which writes segments into the recording
+ * storage; the card then offers 停止录制. The page is opened directly under the plain Application:
+ * from the app's start it is behind the licence gate, and the start's service guard stops an
+ * unlicensed recording.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1920dp-h720dp-land-mdpi")
+@Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")
 class DashcamPageTest {
     private val app = RuntimeEnvironment.getApplication()
     private var service: RecordingService? = null
@@ -49,8 +53,8 @@ class DashcamPageTest {
         // refuses to start recording.
         store.putString("storage_speed", "internal", "20.0,60.0,67108864," + System.currentTimeMillis())
 
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "行车记录")
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { DashcamScreen.show(null) } }
         Screen.idle(30)
         Screen.waitFor("the recording card", activity) { Screen.node(activity, "开始录制") != null }
         Screen.waitFor("the storage status", activity) { Screen.node(activity, "内置存储") != null }

@@ -8,7 +8,8 @@ import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,6 +32,7 @@ import org.robolectric.shadows.util.DataSource
  * (VideoPlayerUi.drawSelectionDialog with CameraPreviewOverlay), whose video surface
  * (VideoPlayerUi.drawSliderSetting) starts a MediaPlayer on the file at once; a tap on the video
  * shows the control bar (VideoPlayerUi.drawTimeSeekBar), whose time moves through the clip.
+ * The page is opened directly: from the app's start it is behind the licence gate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -57,8 +59,8 @@ class DashcamPlaybackTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(60_000, 100))
         }
 
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "行车记录")
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { DashcamScreen.show(null) } }
         Screen.idle(30)
         Screen.waitFor("the page's tabs", activity) { Screen.node(activity, "录像文件") != null }
         Screen.click(activity, "录像文件")

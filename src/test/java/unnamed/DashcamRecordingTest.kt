@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import cn.fenvedor.recorder.RecordingService
@@ -14,14 +15,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J6: with the real Application (its auto-record monitor), unlocking the car with 自动录制 on starts
+ * J6: with the Application's auto-record monitor, unlocking the car with 自动录制 on starts
  * RecordingService; each enabled side writes segments into the recording storage's drive directory;
- * the app's RECORD_STOP ends the recording and the segments stay.
+ * the app's RECORD_STOP ends the recording and the segments stay. The monitor is started as the
+ * Application starts it, under the plain Application: from the app's start the service guard
+ * stops an unlicensed recording.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DashcamRecordingTest {
     private val app = RuntimeEnvironment.getApplication()
     private var service: RecordingService? = null
@@ -50,6 +55,9 @@ class DashcamRecordingTest {
         store.putString("recorder", "enabled_sides", "FRONT,REAR")
         store.putString("recorder", "auto_record", "true")
         store.putInt("recorder", 1, "segment_minutes")
+        // The monitor, started as the Application starts it.
+        Closeables.autoRecordStarted = true
+        Thread(AutoRecordMonitor(app), "fenvedor-auto-record").apply { isDaemon = true }.start()
         Screen.idle(30)
 
         // The car is unlocked: the monitor's next sample starts the recording.

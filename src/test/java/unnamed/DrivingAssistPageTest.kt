@@ -1,7 +1,9 @@
 package unnamed
 
 import android.hardware.camera2.CameraManager
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
-/** J4: the 驾驶辅助 page, as the router opens it with the app's own licence state (no key made). */
+/** J4: the 驾驶辅助 page (opened directly: it is behind the licence gate from the start). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -30,16 +32,20 @@ class DrivingAssistPageTest {
     /** Without side cameras the page says so; with the car's cameras the 变道辅助 switch is saved. */
     @Test
     fun laneChangeSwitchIsSavedOnceTheSideCamerasAreThere() {
-        val activity = Screen.launch(MainActivity::class.java)
+        val activity = Screen.launch(ComponentActivity::class.java)
+        val open = mutableStateOf(true)
+        activity.setContent { savedAppTheme { if (open.value) DrivingAssistScreen.show(null) } }
         Screen.idle()
-        Screen.click(activity, "驾驶辅助")
         assertNotNull(Screen.node(activity, "车机没有可用相机"))
         assertNull(Screen.node(activity, "变道辅助"))
 
         val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
         for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
-        Screen.click(activity, "车辆状况")
-        Screen.click(activity, "驾驶辅助")
+        // Leaving the page and coming back.
+        open.value = false
+        Screen.idle()
+        open.value = true
+        Screen.idle()
         assertNotNull(Screen.node(activity, "功能开关"))
         val store = ConfigStore2.getInstance(app)
         Screen.click(activity, "变道辅助")
@@ -53,8 +59,9 @@ class DrivingAssistPageTest {
     fun laneChangeHysteresisChipIsStoredForTheEngine() {
         val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
         for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "驾驶辅助")
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { DrivingAssistScreen.show(null) } }
+        Screen.idle()
         // The second 变道辅助 is the collapsed card under 阈值设置 (the first is the 功能开关 switch).
         val root = Screen.composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
         val card = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

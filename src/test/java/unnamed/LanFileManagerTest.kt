@@ -2,7 +2,8 @@ package unnamed
 
 import android.Manifest
 import android.hardware.camera2.CameraManager
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import java.io.File
 import java.net.ConnectException
 import java.net.HttpURLConnection
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
  * file-browser roots), which shows the page address. A phone on the LAN (here: the same machine
  * over loopback, on the port and path the dialog shows) lists the folder and downloads the
  * segment, byte for byte; a path outside the folder is refused. 「关闭」 stops the server.
+ * The page is opened directly: from the app's start it is behind the licence gate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -58,8 +60,8 @@ class LanFileManagerTest {
         val bytes = ByteArray(200_000) { (it * 31 + 7).toByte() }
         segment.writeBytes(bytes)
 
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "行车记录")
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { DashcamScreen.show(null) } }
         Screen.waitFor("the file manager button", activity) { Screen.node(activity, "手机管理文件") != null }
         Screen.click(activity, "手机管理文件")
         val address = Regex(":(\\d+)(/fm/[^/\\s]+/)")

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import cn.fenvedor.app.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J5: the 驾驶辅助 page's 灯光辅助 tab (AssistSettingsScreens.cameraAssistSection), as the router opens it. */
+/** J5: the 驾驶辅助 page's 灯光辅助 tab (AssistSettingsScreens.cameraAssistSection), the page opened directly (it is behind the licence gate from the start). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -24,9 +25,9 @@ class LightAssistTabTest {
     /** Switching to 灯光辅助 shows the light-assist cards; turning 急刹自动爆闪 off is stored. */
     @Test
     fun hardBrakeFlashSwitchIsSaved() {
-        val activity = Screen.launch(MainActivity::class.java)
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { DrivingAssistScreen.show(null) } }
         Screen.idle()
-        Screen.click(activity, "驾驶辅助")
         Screen.click(activity, "灯光辅助")
         assertNotNull(Screen.texts(activity).toString(), Screen.node(activity, "激活方式"))
         assertNotNull(Screen.node(activity, "急刹自动爆闪"))

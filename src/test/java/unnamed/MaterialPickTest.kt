@@ -6,10 +6,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
-import cn.fenvedor.app.MainActivity
+import androidx.compose.runtime.rememberUpdatedState
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J15: the 系统屏保 page's 「本机选择」 imports a file picked on the head unit into the screensaver library and the playlist. */
+/** J15: the 系统屏保 page's 「本机选择」 (the page opened directly: it is behind the licence gate from the start) imports a file picked on the head unit into the screensaver library and the playlist. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -51,9 +53,10 @@ class MaterialPickTest {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADCIM%2Fcar.png")
         shadowOf(app.contentResolver).registerInputStream(uri, png.inputStream())
-        val activity = Screen.launch(MainActivity::class.java)
+        val activity = Screen.launch(ComponentActivity::class.java)
+        // The router hands the page the window's focus (the window has it).
+        activity.setContent { savedAppTheme { ScreensaverScreen.show(rememberUpdatedState(true), null) } }
         Screen.idle()
-        Screen.click(activity, "系统屏保")
         Screen.click(activity, "本机选择")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import cn.fenvedor.recorder.RecordingService
@@ -13,13 +14,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * J7: with the real Application (its parking monitor), a recording the user started stops after the
- * car stands locked in P for 30 s, and resumes when the car is unlocked.
+ * J7: with the Application's parking monitor (started here as the Application starts it, under the
+ * plain Application: the monitor checks the licence itself), a recording the user started stops
+ * after the car stands locked in P for 30 s, and resumes when the car is unlocked.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ParkingMonitorTest {
     private val app = RuntimeEnvironment.getApplication()
     private var service: RecordingService? = null
@@ -45,6 +49,9 @@ class ParkingMonitorTest {
         hal.put(HeadUnit.SPEED, 0, null, floatArrayOf(30f))
         hal.put(CENTER_LOCK, 0, intArrayOf(0), null)
         ConfigStore2.getInstance(app).putString("recorder", "enabled_sides", "FRONT")
+        // The monitor, started as the Application starts it.
+        AppBootstrap.parkingMonitorStarted = true
+        Thread(ParkingMonitor(app), "fenvedor-parking").apply { isDaemon = true }.start()
 
         // The user's start (the page's toggle): recording, and the wish to record is stored.
         startRecording(app)

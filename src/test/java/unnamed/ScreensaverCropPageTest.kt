@@ -2,7 +2,9 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.rememberUpdatedState
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J14: the 系统屏保 page's 「画面裁剪」 opens the first commit's crop page (画面裁剪 · 逐素材) for
  * the playlist's picture; 「本素材整幅显示（不裁剪）」 then 「保存」 stores the picture's own crop
- * (the whole frame) for the driver fullscreen slot and closes the page.
+ * (the whole frame) for the driver fullscreen slot and closes the page. The 系统屏保 page is opened
+ * directly: from the app's start it is behind the licence gate.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,9 +50,10 @@ class ScreensaverCropPageTest {
         // Only the playlist (bit 13) is replaced: the picture alone.
         loader.save(ScreensaverSettings.copyWith(s0, false, 0L, false, false, false, false, false, false, false, null, false, null, false, listOf(source), null, 0, null, null, 0xFFFFF and 8192.inv()))
 
-        val activity = Screen.launch(MainActivity::class.java)
+        val activity = Screen.launch(ComponentActivity::class.java)
+        // The router hands the page the window's focus (the window has it).
+        activity.setContent { savedAppTheme { ScreensaverScreen.show(rememberUpdatedState(true), null) } }
         Screen.idle()
-        Screen.click(activity, "系统屏保")
         Screen.click(activity, "画面裁剪")
         Screen.waitFor("the crop page", activity) { Screen.node(activity, "画面裁剪 · 逐素材") != null }
         Screen.waitFor("the picture on the page", activity) { Screen.texts(activity).any { it.startsWith("第 1 个，共 1 个 · wide.png") } }

@@ -1,14 +1,17 @@
 package unnamed
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import cn.fenvedor.app.MainActivity
 import cn.fenvedor.app.ui.screensaver.ScreensaverActivity
 import java.io.File
 import java.time.Duration
@@ -28,11 +31,13 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J14: with a picture chosen and 「自动息屏」 at 1 minute (set on the 系统屏保 page), a minute without
  * a touch opens the screensaver on the main display showing that picture; a tap on its close button
- * closes it again.
+ * closes it again. Under the plain Application, the page opened directly and the idle count started
+ * as the main window starts it: from the app's start the page is behind the licence gate, and the
+ * screensaver opens only while it is licensed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1920dp-h720dp-land-mdpi")
+@Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")
 class ScreensaverIdleTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -44,12 +49,14 @@ class ScreensaverIdleTest {
         val loader = ScreensaverSettingsLoader.fallbackSpec.getInstance(app)
         loader.save((loader.state.value as ScreensaverSettings).withPlaylistItem(ImportedMedia(picture.path, false)))
 
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.click(activity, "系统屏保")
+        val activity = Screen.launch(ComponentActivity::class.java)
+        activity.setContent { savedAppTheme { ScreensaverScreen.show(rememberUpdatedState(true), null) } }
+        ScreensaverIdleTimer.start(activity)
+        Screen.idle()
         Screen.click(activity, "1 分钟")
         assertEquals(60000L, (loader.state.value as ScreensaverSettings).idleTimeoutMs)
         // A touch restarts the count; 50 s later nothing has opened yet.
-        activity.onUserInteraction()
+        ScreensaverIdleTimer.onUserActivity()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
         // The screensaver is started as the head unit would start it (its window comes up at once).

@@ -1,6 +1,8 @@
 package unnamed
 
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.rememberUpdatedState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -11,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J14: the 系统屏保 page as the router opens it; its switches and chips are saved in the screensaver section. */
+/** J14: the 系统屏保 page (opened directly: it is behind the licence gate from the start); its switches and chips are saved in the screensaver section. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
@@ -20,9 +22,10 @@ class ScreensaverPageTest {
 
     @Test
     fun screenOffSwitchAndDisplayModeAreSaved() {
-        val activity = Screen.launch(MainActivity::class.java)
+        val activity = Screen.launch(ComponentActivity::class.java)
+        // The router hands the page the window's focus (the window has it).
+        activity.setContent { savedAppTheme { ScreensaverScreen.show(rememberUpdatedState(true), null) } }
         Screen.idle()
-        Screen.click(activity, "系统屏保")
         assertNotNull(Screen.node(activity, "息屏行为"))
         assertNotNull(Screen.node(activity, "画面元素"))
         val store = ConfigStore2.getInstance(app)

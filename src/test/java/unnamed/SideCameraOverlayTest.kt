@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraManager
@@ -21,13 +22,14 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * J4: the real Application starts DrivingAssistService 1.5 s after launch and the service warms the
+ * J4: DrivingAssistService, started as the Application starts it 1.5 s after launch (here by the
+ * test, under the plain Application: the service checks the licence itself), warms the
  * side-camera overlay; driving in D with the right turn signal on (HAL stand-in) shows the overlay
  * window with the right camera, it stays while the signal stays, and hides after the signal ends
  * (close delay).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1920dp-h720dp-land-mdpi")
+@Config(application = Application::class, qualifiers = "w1920dp-h720dp-land-mdpi")
 class SideCameraOverlayTest {
     private val app = RuntimeEnvironment.getApplication()
     private var service: DrivingAssistService? = null
@@ -52,7 +54,8 @@ class SideCameraOverlayTest {
         hal.put(HeadUnit.GEAR, 0, intArrayOf(4), null) // D
         hal.put(HeadUnit.SPEED, 0, null, floatArrayOf(60f))
         hal.put(HeadUnit.TURN_SIGNAL, 0, intArrayOf(0), null)
-        Screen.waitFor("the Application to start the driving-assist service") { deliver(); service?.laneChangeEngine != null }
+        DrivingAssistService.start(app)
+        Screen.waitFor("the driving-assist service to start") { deliver(); service?.laneChangeEngine != null }
         val overlay = AssistOverlay.keyHelper.getOverlay(app, 0)
         Screen.waitFor("the service to warm the overlay window") { overlay.overlayLayout != null }
         assertTrue(overlay.overlayLayout!!.visibility != View.VISIBLE)

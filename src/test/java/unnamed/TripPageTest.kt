@@ -1,24 +1,25 @@
 package unnamed
 
-import cn.fenvedor.app.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J3: the 驾驶行程 page polls the energy tracker and shows the recorded trips. */
+/** J3: the 驾驶行程 page (opened directly: it is behind the licence gate from the start) polls the energy tracker and shows the recorded trips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 class TripPageTest {
     @Test
     fun tripPageShowsARecordedTrip() {
-        val activity = Screen.launch(MainActivity::class.java)
+        val activity = Screen.launch(ComponentActivity::class.java)
         // A trip ends after the start has replayed the stored history.
         val start = System.currentTimeMillis() - 3_600_000
         EnergyTracker.lock.getInstance(RuntimeEnvironment.getApplication())
             .recordTrip(Trip(start, start + 1_800_000, start + 1_800_000, 1000f, 23.4f, 3.2f, 0.4f, 1_700_000, 1_800_000, 88f, 80f, 72f, emptyList<Any>()))
-        Screen.click(activity, "驾驶行程")
+        activity.setContent { savedAppTheme { TripReviewScreen.show(null) } }
         Screen.idle(30)
         Screen.waitFor("the recorded trip", activity) { Screen.node(activity, "23.4") != null }
     }

@@ -1,5 +1,7 @@
 package cn.fenvedor.app
 
+import android.Manifest
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,11 +27,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 import unnamed.CarPlayRepository
 import unnamed.ConfigStore2
 import unnamed.ErrorReportManager
+import unnamed.LicenseManager2
 import unnamed.PrivacySettings
 import unnamed.SystemProps
 
@@ -49,15 +53,12 @@ class MainScreenTest {
         val first = Screen.start(MainActivity::class.java)
         idle()
         assertNotNull(node(first.get(), "车辆状况"))
-        assertNull(node(first.get(), "应用资源占用"))
-        click(first.get(), "应用管理")
-        assertNotNull(node(first.get(), "应用资源占用"))
-
+        val listHint = "应用更新、隐私与采集、系统桌面图标、相机标定与设备信息"
+        assertNull(node(first.get(), listHint))
         click(first.get(), "应用设置")
+        assertNotNull(node(first.get(), listHint))
         click(first.get(), "深色")
         // A settings sub-page opens from the settings list and its back button returns to the list.
-        val listHint = "应用更新、隐私与采集、系统桌面图标、相机标定与设备信息"
-        assertNotNull(node(first.get(), listHint))
         click(first.get(), "相机标定")
         assertNull(node(first.get(), listHint))
         click(first.get(), "返回")
@@ -72,6 +73,27 @@ class MainScreenTest {
         root.draw(android.graphics.Canvas(bitmap))
         val background = bitmap.getPixel(root.width - 20, root.height - 20)
         assertTrue("background stays light", android.graphics.Color.luminance(background) < 0.2f)
+    }
+
+    /**
+     * J21 from the start: once the start has switched licensing on, 行车记录 in the page list shows the
+     * licence gate's answer (no licence: the feature is not open), and its 查看许可证 opens the
+     * 授权许可 page with the device's state.
+     */
+    @Test
+    fun licensedPageShowsTheGateWhichLeadsToTheLicencePage() {
+        // The head unit's cameras: without them 行车记录 answers with the camera check first.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+        for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
+        val activity = Screen.launch(MainActivity::class.java)
+        Screen.waitFor("licensing on", activity) { LicenseManager2.isActive() }
+        click(activity, "行车记录")
+        assertNotNull(Screen.texts(activity).toString(), node(activity, "当前状态：未开通"))
+        click(activity, "查看许可证")
+        assertNotNull(node(activity, "授权状态"))
+        assertNotNull(node(activity, "未授权"))
     }
 
     /**
