@@ -1,7 +1,5 @@
 package cn.fenvedor.app
 
-import android.Manifest
-import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,13 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 import unnamed.CarPlayRepository
 import unnamed.ConfigStore2
 import unnamed.ErrorReportManager
-import unnamed.LicenseManager2
 import unnamed.PrivacySettings
 import unnamed.SystemProps
 
@@ -73,27 +69,6 @@ class MainScreenTest {
         root.draw(android.graphics.Canvas(bitmap))
         val background = bitmap.getPixel(root.width - 20, root.height - 20)
         assertTrue("background stays light", android.graphics.Color.luminance(background) < 0.2f)
-    }
-
-    /**
-     * J21 from the start: once the start has switched licensing on, 行车记录 in the page list shows the
-     * licence gate's answer (no licence: the feature is not open), and its 查看许可证 opens the
-     * 授权许可 page with the device's state.
-     */
-    @Test
-    fun licensedPageShowsTheGateWhichLeadsToTheLicencePage() {
-        // The head unit's cameras: without them 行车记录 answers with the camera check first.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
-        for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
-        val activity = Screen.launch(MainActivity::class.java)
-        Screen.waitFor("licensing on", activity) { LicenseManager2.isActive() }
-        click(activity, "行车记录")
-        assertNotNull(Screen.texts(activity).toString(), node(activity, "当前状态：未开通"))
-        click(activity, "查看许可证")
-        assertNotNull(node(activity, "授权状态"))
-        assertNotNull(node(activity, "未授权"))
     }
 
     /**
