@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowSystemProperties
 import platform.PlatformStandIn
 
 /**
- * J22 (with J21, J23): the telematics session as the app's start brings it up
+ * The telematics session as the app's start brings it up
  * (AppBootstrap.startTelematics, what the Application's telematics-boot thread and the boot receiver
  * run): the car registers with the platform, its WebSocket comes up and connects again after the
  * platform drops it; a pushed licence that does not verify is refused and acknowledged; a pushed

@@ -49,15 +49,12 @@ class MainScreenTest {
         val first = Screen.start(MainActivity::class.java)
         idle()
         assertNotNull(node(first.get(), "车辆状况"))
-        assertNull(node(first.get(), "应用资源占用"))
-        click(first.get(), "应用管理")
-        assertNotNull(node(first.get(), "应用资源占用"))
-
+        val listHint = "应用更新、隐私与采集、系统桌面图标、相机标定与设备信息"
+        assertNull(node(first.get(), listHint))
         click(first.get(), "应用设置")
+        assertNotNull(node(first.get(), listHint))
         click(first.get(), "深色")
         // A settings sub-page opens from the settings list and its back button returns to the list.
-        val listHint = "应用更新、隐私与采集、系统桌面图标、相机标定与设备信息"
-        assertNotNull(node(first.get(), listHint))
         click(first.get(), "相机标定")
         assertNull(node(first.get(), listHint))
         click(first.get(), "返回")
