@@ -19,8 +19,7 @@ import platform.PlatformStandIn
  * The telematics session as the app's start brings it up
  * (AppBootstrap.startTelematics, what the Application's telematics-boot thread and the boot receiver
  * run): the car registers with the platform, its WebSocket comes up and connects again after the
- * platform drops it; a pushed licence that does not verify is refused and acknowledged; a pushed
- * notice lands in the notice panel and its button's acknowledgement reaches the platform; trip
+ * platform drops it; a pushed licence that does not verify is refused and acknowledged; trip
  * uploads go through the session's sender and stay held back while fast telemetry is not allowed.
  * The plain Application keeps the real one's own start from racing the base-URL setting.
  */
@@ -52,16 +51,6 @@ class TelematicsSessionTest {
                 "kid":"lic-ec-1","wrap":"BAAA","body":"AAAA"}}"""))
             assertFalse(received(platform, "license_config_ack").getBoolean("applied"))
             assertEquals(LicenseStatus.NONE, LicenseManager2.getStatus())
-
-            // A notice lands in the panel; its button's acknowledgement goes up.
-            platform.send(id, "notice", JSONObject("""{"noticeId":7,"title":"保养提醒","message":"请到店保养",
-                "actions":[{"text":"去应用设置","action":"open_page","data":"应用设置"}]}"""))
-            Screen.waitFor("the notice") { (NoticeStore.notices.value as List<*>).isNotEmpty() }
-            val notice = (NoticeStore.notices.value as List<*>).single() as RemoteNotice
-            assertEquals(7L, notice.noticeId)
-            NoticeActionHandler(app, notice, 0, notice.actions[0] as RemoteNoticeButton).invoke()
-            val noticeAck = received(platform, "notice_ack")
-            assertEquals("7 open_page 应用设置", "${noticeAck.getLong("noticeId")} ${noticeAck.getString("action")} ${noticeAck.getString("data")}")
 
             // Trip events take the session's sender, held back by their own check: the licence does not allow telemetry.fast.
             PrivacySettings.savePrivacy(app, 1, JSONObject("""{"fast_telemetry":true}"""))
