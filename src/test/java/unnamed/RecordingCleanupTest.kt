@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import cn.fenvedor.recorder.RecordingService
@@ -12,13 +13,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
  * Loop recording makes room under the drive limit when a segment begins: the oldest unlocked
- * clips go, a locked (protected) clip stays, and so does the segment being written.
+ * clips go, a locked (protected) clip stays, and so does the segment being written. Under the plain
+ * Application: from the app's start the service guard stops an unlicensed recording.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RecordingCleanupTest {
     private val app = RuntimeEnvironment.getApplication()
     private var service: RecordingService? = null
