@@ -79,7 +79,7 @@ class RunApp {
         hal.put(557844012, 0, intArrayOf(1), null) // gear: P
         hal.put(559941197, 0, null, floatArrayOf(0f)) // speed km/h
         hal.put(557844019, 0, intArrayOf(420), null) // remaining range km
-        hal.put(557846418, 0, intArrayOf(76), null) // battery charge %
+        hal.put(559941152, 0, null, floatArrayOf(76f)) // battery charge %
         hal.put(559943563, 0, null, floatArrayOf(23.5f)) // cabin temperature
         hal.put(559945996, 0, null, floatArrayOf(12f)) // outside temperature
         hal.put(560006527, 0, null, floatArrayOf(2.1f, 2.1f, 1.9f, 2.1f)) // tyre pressures bar (left rear low: the tyre alarm notice)
@@ -201,7 +201,16 @@ class RunApp {
 
     private fun screenshot(root: android.view.View, file: File) {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // Open dialogs have windows of their own: drawn centred over the screen, as the window manager shows them.
+        for (dialog in org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            val view = dialog.window!!.decorView
+            canvas.save()
+            canvas.translate((root.width - view.width) / 2f, (root.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.path} (${root.width}x${root.height})")
