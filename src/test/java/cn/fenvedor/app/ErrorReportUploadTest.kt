@@ -34,8 +34,7 @@ class ErrorReportUploadTest {
         SystemProps.valueCache.clear()
         PlatformStandIn.start().use { platform ->
             store.putString("telematics", "baseUrl", platform.baseUrl())
-            // The app's registration request is not in the code (TelematicsSink.register is missing):
-            // the platform enrols the device's key and the store gets the id registration keeps.
+            // The car as registered before: the platform knows its key, the store keeps the id.
             val deviceId = platform.enrol(CarPlayRepository.vinHash()!!, CarPlayRepository.publicKeyBase64()!!)
             store.putString("telematics", "deviceId", deviceId.toString())
             store.putBoolean("telematics", "registered", true)

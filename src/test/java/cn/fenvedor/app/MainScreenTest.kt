@@ -84,7 +84,7 @@ class MainScreenTest {
         SystemProps.valueCache.clear()
         PlatformStandIn.start().use { platform ->
             store.putString("telematics", "baseUrl", platform.baseUrl())
-            // The app's registration request is not in the code: the platform enrols the device key.
+            // The car as registered before: the platform knows its key, the store keeps the id.
             val deviceId = platform.enrol(CarPlayRepository.vinHash()!!, CarPlayRepository.publicKeyBase64()!!)
             store.putString("telematics", "deviceId", deviceId.toString())
             store.putBoolean("telematics", "registered", true)
