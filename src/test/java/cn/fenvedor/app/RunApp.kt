@@ -5,7 +5,9 @@
  * head unit's model and car code; the head unit's adbd on 127.0.0.1:5555), runs app.seconds of
  * simulated time while the app's log lines go to stdout, writes target/app-run.png, then, for each
  * tap in app.taps ("x,y;x,y"; "x,y>x2,y2" drags, e.g. to scroll the page list), taps the screen and
- * writes target/app-run-tap<N>.png. The telematics platform stand-in runs on loopback and the app's
+ * writes target/app-run-tap<N>.png. A tap goes to the topmost open dialog whose window (drawn
+ * centred) holds its point, else to the activity; an item "text:..." types that text into the
+ * field that has focus, as a keyboard commits it. The telematics platform stand-in runs on loopback and the app's
  * base-URL setting points at it; the car registers and connects by itself. app.push names a JSON
  * file, an array of {"type","data"} messages the platform sends the car once its session is up
  * (e.g. src/test/resources/push-example.json); the messages the car sends back are printed as they
@@ -21,11 +23,14 @@ package cn.fenvedor.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PointF
 import android.hardware.camera2.CameraManager
 import android.media.MediaFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import java.io.File
 import java.time.Duration
 import org.json.JSONArray
@@ -151,19 +156,25 @@ class RunApp {
         idle(Duration.ofSeconds(seconds))
         val root = activity.window.decorView.rootView
         screenshot(root, File("target/app-run.png"))
-        val taps = System.getProperty("app.taps").orEmpty().split(';').filter { it.contains(',') }
+        val taps = System.getProperty("app.taps").orEmpty().split(';').filter { it.contains(',') || it.startsWith("text:") }
         taps.forEachIndexed { index, tap ->
-            val points = tap.split('>').map { p -> p.split(',').map { it.trim().toFloat() } }
-            val (x, y) = points.first()
-            val (x2, y2) = points.last()
-            val now = SystemClock.uptimeMillis()
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-            for (step in 1..10) {
-                val t = now + step * 20L
-                root.dispatchTouchEvent(MotionEvent.obtain(now, t, MotionEvent.ACTION_MOVE, x + (x2 - x) * step / 10, y + (y2 - y) * step / 10, 0))
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (tap.startsWith("text:")) {
+                type(root, tap.removePrefix("text:"))
+            } else {
+                val points = tap.split('>').map { p -> p.split(',').map { it.trim().toFloat() } }
+                val (x, y) = points.first()
+                val (x2, y2) = points.last()
+                // The touch goes to the window it lands in, in that window's coordinates.
+                val (window, offset) = windowAt(root, x, y)
+                val now = SystemClock.uptimeMillis()
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - offset.x, y - offset.y, 0))
+                for (step in 1..10) {
+                    val t = now + step * 20L
+                    window.dispatchTouchEvent(MotionEvent.obtain(now, t, MotionEvent.ACTION_MOVE, x + (x2 - x) * step / 10 - offset.x, y + (y2 - y) * step / 10 - offset.y, 0))
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                }
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, x2 - offset.x, y2 - offset.y, 0))
             }
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, x2, y2, 0))
             idle(Duration.ofSeconds(2))
             screenshot(root, File("target/app-run-tap${index + 1}.png"))
         }
@@ -199,15 +210,37 @@ class RunApp {
         }
     }
 
-    private fun screenshot(root: android.view.View, file: File) {
+    /** The open dialogs' windows, the topmost last. */
+    private fun dialogWindows() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    /** Where a dialog's window stands on the screen: centred, as the window manager shows it. */
+    private fun dialogOffset(root: View, view: View) = PointF((root.width - view.width) / 2f, (root.height - view.height) / 2f)
+
+    /** The window that a point of the screen lies in, and its offset: the topmost open dialog that holds it, else the activity's. */
+    private fun windowAt(root: View, x: Float, y: Float): Pair<View, PointF> {
+        for (view in dialogWindows().reversed()) {
+            val offset = dialogOffset(root, view)
+            if (x >= offset.x && x < offset.x + view.width && y >= offset.y && y < offset.y + view.height) return view to offset
+        }
+        return root to PointF(0f, 0f)
+    }
+
+    /** Types [text] into the field that has focus (the topmost window's first), as a keyboard commits it. */
+    private fun type(root: View, text: String) {
+        val field = (dialogWindows().reversed() + root).firstNotNullOfOrNull { it.findFocus() }
+        val input = field?.onCreateInputConnection(EditorInfo())
+        if (input == null) println("text: no field has focus") else input.commitText(text, 1)
+    }
+
+    private fun screenshot(root: View, file: File) {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
         // Open dialogs have windows of their own: drawn centred over the screen, as the window manager shows them.
-        for (dialog in org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }) {
-            val view = dialog.window!!.decorView
+        for (view in dialogWindows()) {
+            val offset = dialogOffset(root, view)
             canvas.save()
-            canvas.translate((root.width - view.width) / 2f, (root.height - view.height) / 2f)
+            canvas.translate(offset.x, offset.y)
             view.draw(canvas)
             canvas.restore()
         }
