@@ -67,7 +67,6 @@ fun aboutScreen(onBack: () -> Unit, modifier: Modifier) {
                 message.value = "诊断信息已复制到剪贴板"
             } catch (error: Throwable) {
                 AppLogger.log("W", "关于", "复制到剪贴板失败", error)
-                message.value = "复制失败"
             }
         }) {
             Text("复制诊断信息")
