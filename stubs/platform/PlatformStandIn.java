@@ -10,6 +10,9 @@
  *  - POST /car/device/feedback/{no}/attachment?kind= (FeedbackUploader): reads the one-part
  *    multipart body (name, filename / filename*=UTF-8'', Content-Type, bytes) and keeps the file;
  *  - POST /car/device/feedback/{no}/reply (FeedbackUploader, the car's follow-up): keeps the text;
+ *  - GET /car/device/feedback/list?pageNum=&pageSize= (MyFeedbackList, 我的反馈): that page of the
+ *    calling device's feedback, newest first, as data {"records":[...]}, each record in the fields
+ *    FeedbackApi.parseFeedback reads;
  *  - GET /car/device/feedback/{no} (FeedbackApi.queryFeedbackDetail): the feedback and the replies
  *    operations gave it (reply(no, text) adds one);
  *  - PUT /car/device/privacy (PrivacyUpload.save, the privacy page's 保存): body {"flags":{..},
@@ -696,6 +699,24 @@ public final class PlatformStandIn implements AutoCloseable {
                 return send(exchange, 200, ok(newer ? new JSONObject(release.toString()) : JSONObject.NULL));
             }
         }
+        if ("GET".equals(method) && path.equals("/car/device/feedback/list")) {
+            int pageNum = Math.max(1, Integer.parseInt(params.getOrDefault("pageNum", "1")));
+            int pageSize = Math.max(1, Integer.parseInt(params.getOrDefault("pageSize", "20")));
+            synchronized (this) {
+                // This device's feedback, newest first (the reverse of arrival order), one page.
+                List<Feedback> own = new ArrayList<>();
+                for (Feedback f : feedbacks.values()) {
+                    if (f.deviceId == device.deviceId) {
+                        own.add(0, f);
+                    }
+                }
+                JSONArray records = new JSONArray();
+                for (int i = (pageNum - 1) * pageSize; i < own.size() && i < pageNum * pageSize; i++) {
+                    records.put(info(own.get(i)));
+                }
+                return send(exchange, 200, ok(new JSONObject().put("records", records)));
+            }
+        }
         Matcher m = FEEDBACK.matcher(path);
         if (m.matches()) {
             String no = URLDecoder.decode(m.group(1), "UTF-8");
@@ -768,9 +789,18 @@ public final class PlatformStandIn implements AutoCloseable {
     }
 
     private static JSONObject detail(Feedback feedback) throws Exception {
+        JSONArray replies = new JSONArray();
+        for (String[] r : feedback.replies) {
+            replies.put(new JSONObject().put("content", r[0]).put("createTime", r[1]));
+        }
+        return new JSONObject().put("feedback", info(feedback)).put("replies", replies);
+    }
+
+    /** One feedback in the fields the car reads (FeedbackApi.parseFeedback), as the list and the detail give it. */
+    private static JSONObject info(Feedback feedback) throws Exception {
         JSONObject created = feedback.created;
         boolean replied = !feedback.replies.isEmpty();
-        JSONObject info = new JSONObject()
+        return new JSONObject()
                 .put("feedbackNo", feedback.feedbackNo)
                 .put("typeLabel", created.optString("type"))
                 .put("description", created.optString("description"))
@@ -779,11 +809,6 @@ public final class PlatformStandIn implements AutoCloseable {
                 .put("createTime", feedback.createTime)
                 .put("attachmentCount", feedback.attachments.size())
                 .put("hasLog", created.optBoolean("shareLog"));
-        JSONArray replies = new JSONArray();
-        for (String[] r : feedback.replies) {
-            replies.put(new JSONObject().put("content", r[0]).put("createTime", r[1]));
-        }
-        return new JSONObject().put("feedback", info).put("replies", replies);
     }
 
     /** Reads the single part of a multipart/form-data body. */

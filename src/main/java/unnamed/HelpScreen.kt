@@ -400,7 +400,8 @@ fun helpEmptyDetail() {
 
 /*
  * The 反馈 and 我的反馈 tabs (PageKit.feedbackPage / minePage) are not in the first commit: the
- * 反馈 tab holds the written feedback form (FeedbackForm.kt), 我的反馈 a note.
+ * 反馈 tab holds the written feedback form (FeedbackForm.kt), 我的反馈 the car's feedback list with
+ * each feedback's replies and the follow-up (MyFeedback.kt).
  */
 
 /** 反馈页签：意见反馈表单。 */
@@ -414,10 +415,10 @@ private fun feedbackTabPage() {
     }
 }
 
-/** 我的反馈页签：列表尚未接入。 */
+/** 我的反馈页签：本机提交过的反馈，点开看回复并追问。 */
 @Composable
 private fun mineTabPage() {
-    Column(Modifier.fillMaxWidth().padding(20.dp)) {
-        hintText("我的反馈暂未开放。")
+    Column(Modifier.fillMaxSize().padding(start = 20.dp, end = 20.dp, bottom = 20.dp)) {
+        myFeedback()
     }
 }
