@@ -63,6 +63,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -340,7 +341,11 @@ public final class PlatformStandIn implements AutoCloseable {
         payload[1] = (byte) 1001;
         System.arraycopy(text, 0, payload, 2, text.length);
         session.write(8, payload);
-        session.socket.shutdownOutput();
+        try {
+            session.socket.shutdownOutput();
+        } catch (SocketException closed) {
+            // The car answered the close first, and the read loop has closed the socket already.
+        }
         return true;
     }
 
