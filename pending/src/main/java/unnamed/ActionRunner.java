@@ -22,7 +22,7 @@ public final class ActionRunner implements ValueSource {
     switch (mode) {
       case 0: {
         LocalState local = (LocalState)ComposeRenderKt.getLocal(target, ShapeDefaults.defaultShape);
-        Subscription pending = target.pendingJob;
+        Subscription pending = (Subscription)target.pendingJob;
         // With no local value, any pending subscription is cancelled and the field cleared, so a
         // later call can create a new one.
         if (local == null) {
