@@ -601,7 +601,10 @@ public abstract class AirPlayController {
         if (btEventLogger != null && btEventLogger.enabled) {
             btEventLogger.enabled = false;
             try {
-                Context context = btEventLogger.context;
+                Context context = btEventLogger.context.getApplicationContext();
+                if (context == null) {
+                    context = btEventLogger.context;
+                }
                 context.unregisterReceiver(btEventLogger);
             } catch (Throwable t) {
                 // Ignored
