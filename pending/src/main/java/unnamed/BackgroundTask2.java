@@ -220,6 +220,7 @@ public final class BackgroundTask2 implements Runnable {
                     createVideoFormat.setInteger("frame-rate", 15);
                     createVideoFormat.setInteger("i-frame-interval", 1);
                     MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
+                    mediaCodec = createEncoderByType;
                     // getClass() throws NullPointerException on a null reference, so a null
                     // encoder, surface or writer goes straight to the failure branch.
                     createEncoderByType.getClass();
