@@ -26,9 +26,9 @@ public final class CancellableJobImpl extends BaseCoroutine implements Sink, Obj
     @Override
     public final void cancel(CancellationException cancellationException) {
         Object state = getState();
-        // Cancelling does nothing once the job has failed or is already completing. A null cause
+        // Cancelling does nothing once the job has failed or is already cancelling. A null cause
         // is replaced with a JobCancelledException that references this job.
-        if ((state instanceof FailureState) || ((state instanceof FinishingState) && ((FinishingState) state).isCompleting())) {
+        if ((state instanceof FailureState) || ((state instanceof FinishingState) && ((FinishingState) state).isCancelling())) {
             return;
         }
         if (cancellationException == null) {
