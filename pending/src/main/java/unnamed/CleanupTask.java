@@ -50,9 +50,9 @@ public final class CleanupTask implements DisposeCallback {
                Iterator iterator = listeners.iterator();
 
                while(iterator.hasNext()) {
-                  AutoCloseable resource = (AutoCloseable)iterator.next();
+                  Object resource = iterator.next();
                   if (resource instanceof AutoCloseable) {
-                     resource.close();
+                     ((AutoCloseable)resource).close();
                   } else if (resource instanceof ExecutorService) {
                      ExecutorService service = (ExecutorService)resource;
                      // The common pool is never shut down here, since it is shared across the
