@@ -106,12 +106,18 @@ public abstract class ColorStateListParser {
                     // selector XML resource.
                     if (valueType < 28 || valueType > 31) {
                         // not a plain color value: read it as a nested color state list
+                        XmlResourceParser nestedParser = null;
                         try {
                             // If the nested resource fails to parse, getColor on the same
                             // attribute is used instead.
-                            srcColor = parse(r, r.getXml(colorRes), theme).getDefaultColor();
+                            nestedParser = r.getXml(colorRes);
+                            srcColor = parse(r, nestedParser, theme).getDefaultColor();
                         } catch (Exception e) {
                             srcColor = obtainStyledAttributes.getColor(0, -65281);
+                        } finally {
+                            if (nestedParser != null) {
+                                nestedParser.close();
+                            }
                         }
                     } else {
                         srcColor = obtainStyledAttributes.getColor(0, -65281);
