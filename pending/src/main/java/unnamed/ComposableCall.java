@@ -29,6 +29,10 @@ public final class ComposableCall implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        return apply(composerArg, changedArg);
+    }
+
     public final Object apply(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Sets the lowest bit before interleaveBits, so a stored 4 becomes 5. The incoming changed
