@@ -31,7 +31,7 @@ public final class ComposableContent implements Function2 {
     }
 
     @Override
-    public final Object apply(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Bit 1 is always forced on in the changed flags before they are merged and forwarded.
