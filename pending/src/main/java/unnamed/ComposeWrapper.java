@@ -95,9 +95,9 @@ public final class ComposeWrapper implements TwoArgFunction, TriFunction, FourAr
         trackReuse(composerImpl);
         // Same sequence as composeWith, but with five leading arguments, all of which the restart
         // listener replays.
-        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 6) : ComposerFlags.shiftLeftMod(1, 6);
+        int shiftLeftMod = composerImpl.changed(this) ? ComposerFlags.shiftLeftMod(2, 5) : ComposerFlags.shiftLeftMod(1, 5);
         LambdaFunction obj5 = this.composable;
-        TypeChecks.checkFunctionArity(8, obj5);
+        TypeChecks.checkFunctionArity(7, obj5);
         Object process = ((SevenArgFunction) obj5).process(obj, bool, obj2, obj3, obj4, composerImpl, shiftLeftMod | i);
         DispatchHolder endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
