@@ -1,6 +1,6 @@
 /*
  * Captures the arguments of yi0.g and, when f receives a composer, replays them with it. The flags
- * passed on are computed from the stored byte, not from changedArg.
+ * passed on are computed from the stored flags, not from changedArg.
  */
 package unnamed;
 
@@ -15,11 +15,7 @@ public final class ContentCallback implements g51 {
    public final mh0 typography;
    public final lh0 colors;
    public final cm1 composer;
-   /**
-    * Narrowed to a byte in the constructor, so 200 is kept as -56, and -56 | 1 gives -55 before
-    * interleaveBits.
-    */
-   public final byte changed;
+   public final int changed;
 
    public ContentCallback(cm1 composer, Long key, c51 onSelect, c51 onDismiss, qr modifier, ce1 style, rh0 shapes, mh0 typography, lh0 colors, int changed) {
       this.composer = composer;
@@ -31,7 +27,7 @@ public final class ContentCallback implements g51 {
       this.shapes = shapes;
       this.typography = typography;
       this.colors = colors;
-      this.changed = (byte)changed;
+      this.changed = changed;
    }
 
    public final Object f(Object composerArg, Object changedArg) {
