@@ -151,8 +151,8 @@ class DesktopIconSyncTask : z63, g51 {
         when (kind.toInt()) {
             0 -> {
                 // The scope stored by q. A task that was only constructed, never copied through q,
-                // has null here, and this non-null cast throws, so kind 0 must run on a copy.
-                val scope = scopeOrContext as rc0
+                // has null here, and the first launch below throws, so kind 0 must run on a copy.
+                val scope = scopeOrContext as rc0?
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -196,7 +196,7 @@ class DesktopIconSyncTask : z63, g51 {
                         // listener objects; they differ only in item and index.
                         val task = BatchItemTask(runner, item, values, index, settings, file, extras, listener, null)
                         val start = vc0.DEFAULT
-                        val context = d4.F(scope, dispatcher)
+                        val context = d4.F(scope!!, dispatcher)
                         val deferred: vl0 = if (start.isLazy) {
                             ej1(context, task)
                         } else {
