@@ -13,9 +13,9 @@ public final class EntryMap extends BaseMap {
         NodeStorage nodeStorage = this.root;
         NodeOwner nodeOwner = this.cachedEntrySet;
         // The cached snapshot is reused while root is still its node. After root changes, a new
-        // snapshot is built with a fresh sentinel and the current mutationId. cachedEntrySet must
-        // be non-null here, because its node is read without a check.
-        if (nodeStorage != nodeOwner.node) {
+        // snapshot is built with a fresh sentinel and the current mutationId. While no snapshot
+        // has been cached yet (cachedEntrySet is null), one is built the same way.
+        if (nodeOwner == null || nodeStorage != nodeOwner.node) {
             this.sentinel = new TextStyleHelper((byte) 17);
             int i = this.mutationId;
             nodeOwner = new NodeOwner(this.root, i);
