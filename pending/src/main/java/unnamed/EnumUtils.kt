@@ -403,7 +403,7 @@ fun resolveOffset(change: PointerChangeData, orientation: Orientation3?, filter:
         }
     }
     val offset = calculateOffset(change, orientation, filter)
-    val result = FixedMath.subtract(offset, positionOffset)
+    val result = FixedMath.subtract(positionOffset, offset)
     return if (!allowConsumed && change.isConsumed) {
         0L
     } else {
