@@ -35,6 +35,7 @@ public final class FrameParser {
      */
     public FrameParser(byte type) {
         this.type = type;
+        this.data = new byte[0];
     }
 
     /**
