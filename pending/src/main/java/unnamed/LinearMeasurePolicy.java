@@ -19,15 +19,15 @@ public final class LinearMeasurePolicy implements IntrinsicMeasurePolicy2 {
     }
 
     /**
-     * Closes the current line. It adds cross spacing only between lines and inserts an immutable
-     * copy at the front of the line list, so lines end up stored last first. It also records the
+     * Closes the current line. It adds cross spacing only between lines and appends an immutable
+     * copy to the line list, so lines are stored in order. It also records the
      * line's cross size and offset, then resets the current-line counters.
      */
     public static final void finishLine(ArrayList list, IntBox2 intBox2, TransitionFactory transitionFactory, float f, ArrayList list2, ArrayList list3, IntBox2 intBox22, ArrayList list4, IntBox2 intBox23, IntBox2 intBox24) {
         if (!list.isEmpty()) {
             intBox2.count += transitionFactory.toPx(f);
         }
-        list.add(0, CollectionUtils.immutableCopy((List) list2));
+        list.add(CollectionUtils.immutableCopy((List) list2));
         list3.add(Integer.valueOf(intBox22.count));
         list4.add(Integer.valueOf(intBox2.count));
         intBox2.count += intBox22.count;
