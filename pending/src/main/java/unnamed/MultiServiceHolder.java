@@ -705,7 +705,7 @@ public final class MultiServiceHolder implements i40, dv0, y01, n63, gv, e82, dp
                     do {
                         long packed;
                         // Arc flags are single characters and may be written without separators
-                        if (isArc && 3 <= count && count < 5) {
+                        if (isArc && 3 <= count % 7 && count % 7 < 5) {
                             packed = cw1.C(str, next, Math.min(next + 1, length));
                         } else {
                             packed = cw1.C(str, next, length);
