@@ -53,7 +53,7 @@ public final class PopupLayoutThunk implements ValueSource {
                 LayoutCoordinates layCoord = (LayoutCoordinates) this.owner.coordinates.get();
                 // Detached coordinates are handled the same way as missing ones and produce
                 // Rect2.EMPTY.
-                if (!layCoord.isAttached()) {
+                if (layCoord != null && !layCoord.isAttached()) {
                     layCoord = null;
                 }
 
