@@ -163,12 +163,12 @@ public final class PropertyMerger implements BinaryFunction {
             case 21: {
                 BaseSubscription baseSubscription = (BaseSubscription) obj;
                 ContextElement contextElement2 = (ContextElement) obj2;
-                // Keeps only the current element when it is a subscription, otherwise null. The
-                // incoming accumulator is never carried forward.
-                if (contextElement2 instanceof BaseSubscription) {
+                // Keeps the first subscription found: the accumulator when set, else the current
+                // element when it is a subscription, otherwise null.
+                if (baseSubscription == null && contextElement2 instanceof BaseSubscription) {
                     return (BaseSubscription) contextElement2;
                 }
-                return null;
+                return baseSubscription;
             }
             case 22: {
                 SlotBuffer slotBuffer = (SlotBuffer) obj;
