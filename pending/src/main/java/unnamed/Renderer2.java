@@ -75,10 +75,11 @@ public abstract class Renderer2 {
         if (!composerImpl.N(i & 1, (i & 147) != 146)) {
             composerImpl.Q();
         } else {
-            // A new k6 is built and stored with f0 only when K() returns the w80.a sentinel; any
-            // other value is reused as is, without comparing f and f2.
+            // A new k6 is built and stored with f0 when K() returns the w80.a sentinel or when f
+            // or f2 changed; otherwise the stored value is reused as is.
+            boolean sizesChanged = composerImpl.c(f) | composerImpl.c(f2);
             Object rememberedValue = composerImpl.K();
-            if (rememberedValue == w80.a) {
+            if (sizesChanged || rememberedValue == w80.a) {
                 rememberedValue = new k6(f, f2);
                 composerImpl.f0(rememberedValue);
             }
