@@ -491,6 +491,7 @@ object ScreenBridgeUi {
                     0
                 }
                 o3 = ComposeHelpers.rememberIndexState(intValue, b)
+                b.updateRememberedValue(o3)
             }
             val indexState = o3 as IndexState
             val context = b.consume(AndroidLocals.CONTEXT) as Context
@@ -903,7 +904,7 @@ object ScreenBridgeUi {
                 o22 = BackCallback(handleBack, 3)
                 b.updateRememberedValue(o22)
             }
-            Controls.backHandler(false, o22 as Action, b, 0)
+            Controls.backHandler(true, o22 as Action, b, 0)
             // rememberUpdatedState gives the disposable effect a holder that always has the latest
             // pending count. The effect is registered once under the Unit key and reads through
             // that holder.
@@ -3493,7 +3494,7 @@ object ScreenBridgeUi {
             val empty = ComposerConstants.EMPTY
             var o = b.rememberedValue()
             if (o === empty) {
-                o = StateFactory.mutableStateOf(initialTab)
+                o = StateFactory.mutableStateOf(initialTab ?: HelpTab.HELP)
                 b.updateRememberedValue(o)
             }
             val tab = o as MutableValueState
