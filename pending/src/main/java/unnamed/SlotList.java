@@ -67,8 +67,8 @@ public final class SlotList implements h51 {
                 AppTheme theme;
                 p70 labelContent = d4.L(802992436, new ScopedInvokeLambda(z, theme = this.theme, label, (byte) 1), composer3);
                 c51 transformer = this.onItemClick;
-                // Keyed on onItemClick and i, but not on onSlotChange.
-                boolean zChanged = composer3.f(transformer) | composer3.d(i);
+                // Keyed on onItemClick, i and onSlotChange.
+                boolean zChanged = composer3.f(transformer) | composer3.d(i) | composer3.f(this.onSlotChange);
                 Object objRememberedValue = composer3.K();
                 if (zChanged || objRememberedValue == w80.a) {
                     objRememberedValue = new BackgroundTask(transformer, i, this.onSlotChange, (byte) 5);
