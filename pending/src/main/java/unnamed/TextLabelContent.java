@@ -15,6 +15,10 @@ public final class TextLabelContent implements Function2 {
     }
 
     @Override
+    public Object invoke(Object a, Object b) {
+        return apply(a, b);
+    }
+
     public Object apply(Object a, Object b) {
         switch (mode) {
             case 0: {
