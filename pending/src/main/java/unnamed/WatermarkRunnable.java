@@ -77,18 +77,25 @@ public final class WatermarkRunnable implements Runnable {
                 // With glCompositor now null, later runs skip both compositor blocks.
                 this.watermarkHolder.value = null;
                 Surface inputSurface = this.recordingSession.inputSurface;
+                Throwable attachError = null;
                 if (inputSurface != null) {
                     try {
                         SurfaceSlot cameraLease = this.recordingSession.cameraLease;
                         if (cameraLease != null) {
                             // The camera is attached straight to the encoder input surface with
-                            // the configured cameraId. Any error here is ignored.
+                            // the configured cameraId. An error here is logged and reported.
                             cameraLease.attach(this.recordingSession.recordConfig.cameraId, inputSurface);
                         }
-                    } catch (Throwable ignored) {
+                    } catch (Throwable cause) {
+                        attachError = cause;
+                        bx0.w(this.recordingSession.recordSlot.getLabel(), " 回退直连时相机接入失败", "W", "行车记录", cause);
                     }
                 }
-                this.recordingSession.errorSink.report(this.recordingSession.recordSlot.getLabel() + "水印不可用（相机不支持 GL 取流），已按无水印录制");
+                if (attachError != null) {
+                    this.recordingSession.errorSink.report(this.recordingSession.recordSlot.getLabel() + "水印不可用，且相机直连失败，未录制画面");
+                } else {
+                    this.recordingSession.errorSink.report(this.recordingSession.recordSlot.getLabel() + "水印不可用（相机不支持 GL 取流），已按无水印录制");
+                }
             }
         }
         WatermarkState sessionInfo;
