@@ -67,7 +67,7 @@ public final class AacDecoder implements Closeable {
      */
     public final MediaCodec createCodec(AudioConfig config) {
         int[] sampleRates = AdtsParser.SAMPLE_RATE_TABLE;
-        Object m;
+        Object m = null;
         MediaCodec codec = this.codec;
         if (codec != null) {
             return codec;
@@ -113,6 +113,12 @@ public final class AacDecoder implements Closeable {
             this.codec = mediaCodec;
             AppLogger.log("I", "投屏", "缓冲音频解码器已启动 " + rate + "Hz " + channels + "ch csd=" + csd.length + "B", null);
         } catch (Throwable th) {
+            if (m instanceof MediaCodec) {
+                try {
+                    ((MediaCodec) m).release();
+                } catch (Throwable ignored) {
+                }
+            }
             m = ResultKt.createFailure(th);
         }
         Throwable error = Result.exceptionOrNull(m);
@@ -281,7 +287,11 @@ public final class AacDecoder implements Closeable {
                                 // microseconds.
                                 m.queueInputBuffer(idx, 0, frame.length, System.nanoTime() / 1000L, 0);
                                 this.decodedFrames++;
+                            } else {
+                                m.queueInputBuffer(idx, 0, 0, System.nanoTime() / 1000L, 0);
                             }
+                        } else {
+                            m.queueInputBuffer(idx, 0, 0, System.nanoTime() / 1000L, 0);
                         }
                     }
                 }
@@ -325,6 +335,7 @@ public final class AacDecoder implements Closeable {
             }
         }
         this.audioTrack = null;
+        this.trackStarted = false;
         // The summary is logged only if at least one frame was queued.
         long j = this.decodedFrames;
         if (j > 0L) {
