@@ -1343,6 +1343,7 @@ public final class AssistOverlay {
                 this.orientation = orientation3;
                 this.flipped = z3;
                 this.cropEnabled = z4;
+                this.lastKey = cropKey;
                 DisplayMetrics displayMetrics2 = getDisplayMetrics2();
                 int screenW = displayMetrics2.widthPixels;
                 int screenH = displayMetrics2.heightPixels;
@@ -1688,6 +1689,7 @@ public final class AssistOverlay {
                         // available start later from the texture listeners.
                         startPreviewFor(this, (OverlaySession) session, null, 6);
                     }
+                    scheduleRefresh();
 
                     List shownSides = this.sides;
                     ArrayList finalSides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownSides, 10));

@@ -8,7 +8,9 @@ import android.hardware.camera2.CameraManager
 import android.view.View
 import android.view.WindowManager
 import cn.fenvedor.feature.drivingassist.DrivingAssistService
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,11 @@ class SideCameraOverlayTest {
             val s = service ?: Robolectric.buildService(DrivingAssistService::class.java, intent).create().get().also { service = it }
             s.onStartCommand(intent, 0, 1)
         }
+    }
+
+    @After
+    fun dropTheOverlay() {
+        AssistOverlay.instances[0] = null // the next case builds its own window for its application
     }
 
     @Test
@@ -79,5 +86,26 @@ class SideCameraOverlayTest {
         Screen.waitFor("the overlay to hide after the close delay") { overlay.overlayLayout?.visibility != View.VISIBLE }
         assertEquals(0, (service!!.laneChangeEngine!!.state.value as LaneAssistState).side)
         service!!.onDestroy()
+    }
+
+    /** Showing the same side again after the overlay hid reuses the window instead of rebuilding it. */
+    @Test
+    fun aRepeatedShowOfTheSameSideReusesTheWindow() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+        for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
+        HeadUnit.install(app).put(HeadUnit.GEAR, 0, intArrayOf(4), null) // D
+        val overlay = AssistOverlay.keyHelper.getOverlay(app, 0)
+
+        AssistOverlayController.showLaneChangeAssist(app, 1, false) // left
+        Screen.idle(5)
+        val window = overlay.overlayLayout!!
+        assertEquals(View.VISIBLE, window.visibility)
+        overlay.hideOverlay()
+        Screen.idle(5)
+        AssistOverlayController.showLaneChangeAssist(app, 1, false) // left again, same settings
+        Screen.idle(5)
+        assertSame("the hidden window is shown again, not rebuilt", window, overlay.overlayLayout)
+        assertEquals(View.VISIBLE, window.visibility)
     }
 }
