@@ -511,6 +511,13 @@ public final class CameraSessionManager {
         if (!cameraState.surfaces.isEmpty()) {
             // Remember when each surface was released so it is not reused too soon
             long elapsedRealtime = SystemClock.elapsedRealtime();
+            // Entries 250 ms old or more no longer delay configureSession and are dropped
+            Iterator it = this.surfaceReleaseTimes.values().iterator();
+            while (it.hasNext()) {
+                if (elapsedRealtime - (Long) it.next() >= 250) {
+                    it.remove();
+                }
+            }
             for (Surface surface : (List<Surface>) cameraState.surfaces) {
                 this.surfaceReleaseTimes.put(surface, Long.valueOf(elapsedRealtime));
             }
