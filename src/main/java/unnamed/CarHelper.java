@@ -2686,7 +2686,7 @@ public abstract class CarHelper {
         if (!contextHasCopyable && !addedHasCopyable) {
             return context.plus(added);
         }
-        Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> copyFolder = (result, element) -> result.plus(element);
+        Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> copyFolder = (result, element) -> result.plus(isNewCoroutine && element instanceof CopyableThreadContextElement ? ((CopyableThreadContextElement) element).copyForChild() : element);
         CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         // When only context has such an element, added is merged in as it is.
         return ((CoroutineContext) context.fold(empty, copyFolder)).plus((CoroutineContext) (addedHasCopyable ? ((CoroutineContext) added).fold(empty, (Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext>) (result, element) -> result.plus(element instanceof CopyableThreadContextElement ? ((CopyableThreadContextElement) element).copyForChild() : element)) : addedContext));
