@@ -608,6 +608,10 @@ class CarPlayManager(context: Context) {
             runCatching { repository.start(current, request) }.getOrDefault(false)
         }
         if (started) {
+            if (state.value.flow.state.finished) {
+                repository.stop()
+                return
+            }
             val size = runCatching { "${repository.negotiatedWidth}x${repository.negotiatedHeight}" }.getOrDefault("-")
             state.update { it.copy(negotiatedSize = size) }
             AppLogger.log("I", "CarPlay", "本次协商尺寸：$size（形态=${current.display.label}）", null)
@@ -620,7 +624,7 @@ class CarPlayManager(context: Context) {
 
     private fun fail(session: CarPlayFlow, now: Long, code: String, message: String): FlowTransition =
         FlowTransition(
-            session.copy(state = SetupStep.Failed, stageSince = now, deadlineAt = 0L, errorCode = code, errorMessage = code),
+            session.copy(state = SetupStep.Failed, stageSince = now, deadlineAt = 0L, errorCode = code, errorMessage = message),
             listOf(FlowFailed(code)),
             message
         )

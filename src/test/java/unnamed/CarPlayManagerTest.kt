@@ -1,6 +1,7 @@
 package unnamed
 
 import android.bluetooth.BluetoothManager
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import org.junit.After
@@ -12,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The Car Play connection flow as CarPlayManager runs it on the head unit: it waits for the
@@ -62,5 +65,41 @@ class CarPlayManagerTest {
         assertNotNull(Screen.node(activity, "连接 iPhone"))
         assertNotNull(Screen.node(activity, "请先选择显示位置"))
         assertNotNull(Screen.node(activity, "使用说明"))
+    }
+
+    /** Cancelling while the receiver is still starting leaves no receiver running. */
+    @Test
+    fun cancelWhileTheReceiverStartsStopsIt() {
+        val entered = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val running = AtomicBoolean(false)
+        val returned = AtomicBoolean(false)
+        CarPlayStatusHolder.receiver = object : CarPlayStatusHolder.Receiver {
+            override fun start(context: Context, mode: DisplayMode, width: Int, height: Int): Boolean {
+                entered.countDown()
+                release.await()
+                running.set(true)
+                returned.set(true)
+                return true
+            }
+            override fun stop() { running.set(false) }
+            override fun setDisplayMode(mode: DisplayMode) {}
+            override fun reconcile(context: Context) {}
+        }
+        try {
+            shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+            CarHotspot.credential = HotspotCredential("car-ap", "12345678", 2, "127.0.0.1")
+            val manager = CarPlayManager(app)
+            manager.start()
+            Screen.waitFor("the receiver start to begin") { entered.count == 0L }
+            manager.cancel()
+            assertEquals(SetupStep.Cancelled, manager.state.value.flow.state)
+            release.countDown()
+            Screen.waitFor("the receiver start to return") { returned.get() }
+            Screen.waitFor("the receiver to be stopped after the cancel") { !running.get() }
+        } finally {
+            release.countDown()
+            CarPlayStatusHolder.receiver = null
+        }
     }
 }
