@@ -682,13 +682,12 @@ public final class CurveLabelRenderer implements Transformer {
                             long boxSize = (long) Float.floatToRawIntBits(boxWidth) << 32
                                     | Float.floatToRawIntBits(boxHeight) & 0xffffffffL;
                             float borderRadius = CurveDrawing.toPx(layer, 10.0F);
-                            // Unlike the shadow, this call passes a Padding built from 1 dp, the
-                            // same kind of argument that carries line widths in the drawPath
-                            // calls.
+                            // Like the shadow, this call uses the default fill style, so the box
+                            // covers the shadow behind the text.
                             CurveDrawing.drawRoundRect(layer, borderColor, boxOffset, boxSize,
                                     (long) Float.floatToRawIntBits(borderRadius) << 32
-                                    | Float.floatToRawIntBits(borderRadius) & 0xffffffffL, CurveDrawing.stroke(CurveDrawing.toPx(layer, 1.0F), 0, 0),
-                                    224);
+                                    | Float.floatToRawIntBits(borderRadius) & 0xffffffffL, null,
+                                    240);
                             // Lines stack downward from the top padding, each advancing textY by
                             // its own height.
                             float textY = boxY + padding;
