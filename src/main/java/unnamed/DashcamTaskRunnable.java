@@ -109,6 +109,9 @@ public final class DashcamTaskRunnable implements Runnable {
                     try {
                         Thread.sleep(60000L);
                     } catch (Throwable th2) {
+                        if (th2 instanceof InterruptedException) {
+                            Thread.currentThread().interrupt();
+                        }
                     }
                 }
                 return;
