@@ -193,8 +193,8 @@ public final class DriveTelemetry {
         sampleIndex = Math.max(sampleIndex + 1, wall < 0 ? 0 : wall);
 
         JSONObject sample = new JSONObject();
-        // 每 60 个 tick 清空上次值，让变化才上报的字段在新一段里重新出现
-        if (sampleIndex % SAMPLES_PER_BATCH == 0) {
+        // 每批第一个采样前清空上次值，让变化才上报的字段在新一批里重新出现
+        if (samples.length() == 0) {
             lastValues = new JSONObject();
         }
         sample.put("tick", sampleIndex);
