@@ -165,7 +165,7 @@ public final class EnergyStore {
     }
 
     /** 向历史文件追加一行（调用方已决定要落的那一行；写入统一收在此处）。 */
-    public void appendLine(JSONObject entry) {
+    public boolean appendLine(JSONObject entry) {
         synchronized (lock) {
             try {
                 File parent = ((File) historyFile).getParentFile();
@@ -173,10 +173,12 @@ public final class EnergyStore {
                 // works if the files directory is missing.
                 if (parent != null) parent.mkdirs();
                 FilesKt.appendText((File) historyFile, entry.toString() + "\n", Charsets.UTF_8);
+                return true;
             } catch (Throwable t) {
-                // Failures are logged and swallowed, and the caller gets no signal, so a failed
+                // Failures are logged and swallowed, and the caller gets false, so a failed
                 // append simply leaves that line out of later replays.
                 AppLogger.log("W", "EnergyStore", "追加行程历史失败", t);
+                return false;
             }
         }
     }
@@ -375,8 +377,11 @@ public final class EnergyStore {
             entry.put("k", "drop").put("ids", new JSONArray(dropIds)).put("at", System.currentTimeMillis());
             // Nothing is rewritten here: a drop line is appended and readers remove those ids on
             // replay. appendLine takes the same monitor again, which works because Java monitors
-            // are reentrant.
-            appendLine(entry);
+            // are reentrant. If that append fails, no sample file is touched and nothing is
+            // reported.
+            if (!appendLine(entry)) {
+                return Collections.emptyList();
+            }
             for (Long startedAt : dropIds) {
                 // The delete result is ignored; a file that is missing or cannot be deleted does
                 // not stop the loop.
