@@ -348,6 +348,7 @@ public final class FeedbackUploader {
             String partTail = "\r\n--" + boundary + "--\r\n";
             byte[] head = partHeader.getBytes(StandardCharsets.UTF_8);
             byte[] tail = partTail.getBytes(StandardCharsets.UTF_8);
+            conn.setFixedLengthStreamingMode(head.length + file.length() + tail.length);
 
             // Copying through a 64 KiB buffer keeps memory use flat whatever the file size; the
             // output stream is closed before the response code is read.
