@@ -1,5 +1,5 @@
 /*
- * defaultConcurrency stays 0; the result of the property lookup is discarded.
+ * defaultConcurrency takes the result of the property lookup.
  */
 package unnamed;
 
@@ -9,7 +9,6 @@ public abstract class FlowDefaults {
     public static final int defaultConcurrency;
 
     static {
-        defaultConcurrency = 0;
-        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        defaultConcurrency = (int) SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }
