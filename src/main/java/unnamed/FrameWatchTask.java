@@ -173,11 +173,11 @@ public final class FrameWatchTask implements Runnable {
                                     if (thr > 60000L) thr = 60000L;
                                     if (now - cv.lastRefreshAt >= thr) {
                                         // These updates happen before the recording check. The
-                                        // wait restarts, any later real timestamp counts as new,
+                                        // wait restarts, any later changed timestamp counts as new,
                                         // and the next threshold grows even when the rebuild is
                                         // skipped because the view is recording.
                                         cv.lastRefreshAt = now;
-                                        cv.lastFrameTs = 0L;
+                                        cv.lastFrameTs = ts;
                                         cv.staleFrames++;
                                         boolean recording = false;
                                         try {
