@@ -193,13 +193,14 @@ public final class HudPresenter {
         if (crop.width() <= 0 || crop.height() <= 0) {
             return;
         }
+        CameraConfig3 frameProfile = CropResolver.getInstance(this.appContext).parseCropConfig(this.side, CameraIdResolver.getInstance(this.appContext).getCameraId(this.side));
         int sourceWidth = this.overrideWidth;
         if (sourceWidth <= 0) {
-            sourceWidth = crop.width();
+            sourceWidth = frameProfile.frameWidth;
         }
         int sourceHeight = this.overrideHeight;
         if (sourceHeight <= 0) {
-            sourceHeight = crop.height();
+            sourceHeight = frameProfile.frameHeight;
         }
         CameraId cameraPosition = this.side;
 

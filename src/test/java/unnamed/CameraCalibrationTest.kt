@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Rect
 import android.hardware.camera2.CameraManager
+import android.view.TextureView
 import cn.fenvedor.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,5 +53,21 @@ class CameraCalibrationTest {
         assertEquals(Rect(32, 0, 1280, 960), crop.rect)
         // The row now shows the saved crop.
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.contains("[32,0][1280,960] · 已标定") })
+    }
+
+    /** The HUD shows the calibrated crop of the camera frame, scaled to fill its view. */
+    @Test
+    fun theHudShowsTheCalibratedCropOfTheFrame() {
+        // The front camera's crop is the top-left quarter of its 1280x960 frame.
+        ConfigStore2.getInstance(app).putString("camera_crop", "front", "0,0,640,480,1280,960")
+        val hud = HudPresenter(app)
+        hud.side = CameraId.FRONT
+        hud.textureView = TextureView(app).apply { layout(0, 0, 640, 480) }
+        hud.applyTransform()
+        // The quarter's far corner, (320, 240) in the view-stretched frame, lands on the view's far corner.
+        val corner = floatArrayOf(320f, 240f)
+        hud.textureView!!.getTransform(null).mapPoints(corner)
+        assertEquals(640f, corner[0], 0.5f)
+        assertEquals(480f, corner[1], 0.5f)
     }
 }
