@@ -57,13 +57,13 @@ public final class IntList {
         return n2;
     }
 
-    // returns the last element without removing it
+    // removes and returns the last element
     public final int removeLast() {
         if (this.size == 0) {
             RuntimeHelpersKt.throwNoSuchElementException("IntList is empty.");
             return 0;
         }
-        return this.elements[this.size - 1];
+        return this.elements[--this.size];
     }
 
     public final void removeAt(final int n) {
