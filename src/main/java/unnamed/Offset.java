@@ -28,7 +28,7 @@ public final class Offset {
                 && Dp.equalFloats(0.0f, 0.0f)
                 && Dp.equalFloats(0.0f, 0.0f)
                 && Dp.equalFloats(this.x, that.x)
-                && Dp.equalFloats(0.0f, 0.0f);
+                && Dp.equalFloats(this.y, that.y);
     }
 
     public int hashCode() {
