@@ -61,7 +61,9 @@ public final class OverlaySurfaceListener implements TextureView.SurfaceTextureL
       // The session's stop() call runs before the holder's surface reference is cleared and the
       // texture released.
       overlayBinding.getSession().stop();
+      Surface old = overlayBinding.surface;
       overlayBinding.surface = null;
+      if (old != null) old.release();
       st.release();
       return true;
    }
