@@ -53,7 +53,11 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
         }
         // The host's surface reference is cleared before the texture is released, so later calls
         // do not reach a dead surface.
+        Surface surface = host.surface;
         host.surface = null;
+        if (surface != null) {
+            surface.release();
+        }
         surfaceTexture.release();
         // Returning true tells TextureView the texture was released here.
         return true;
