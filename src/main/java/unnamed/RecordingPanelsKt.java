@@ -1275,7 +1275,7 @@ public abstract class RecordingPanelsKt {
             // Ready needs USB chosen, the probe finished, a mounted device, and, when a volume is
             // known, its bound volume id equal to its volume id. An unknown volume does not block
             // readiness.
-            if (usbSelected && !usbChecking && usbPresent && (usbVolume == null || usbVolume.boundVolumeId == usbVolume.volumeId)) {
+            if (usbSelected && !usbChecking && usbPresent && (usbVolume == null || Objects.equals(usbVolume.boundVolumeId, usbVolume.volumeId))) {
                 usbReady = true;
             } else {
                 usbReady = false;
