@@ -415,6 +415,7 @@ public final class RemoteLiveSession {
         __this.glCompositor = null;
         __this.sessionStates.clear();
         __this.pendingSources = EmptyList.INSTANCE;
+        __this.lastOverlayKey = "";
 
         Thread liveT = __this.liveThread;
         // The join is skipped when stop runs on the live thread itself, since a thread cannot
