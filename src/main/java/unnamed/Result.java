@@ -22,11 +22,11 @@ public final class Result implements Serializable {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof Result) && this.value.equals(((Result) obj).value);
+        return (obj instanceof Result) && (this.value == null ? ((Result) obj).value == null : this.value.equals(((Result) obj).value));
     }
 
     public final int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     public final String toString() {
