@@ -13,13 +13,12 @@ import kotlin.text.Charsets;
 
 public final class RotatingFile {
     public final File file;
-    public final int maxSize;
+    public final long maxSize;
     public final byte maxBackups;
 
     public RotatingFile(File file, long maxSize, int maxBackups) {
         this.file = file;
-        // Narrowed from long to int, so limits above Integer.MAX_VALUE do not keep their value.
-        this.maxSize = (int) maxSize;
+        this.maxSize = maxSize;
         this.maxBackups = (byte) maxBackups;
     }
 
