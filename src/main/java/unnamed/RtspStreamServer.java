@@ -190,8 +190,9 @@ public final class RtspStreamServer {
             // Tries eleven ports in order. Each failure overwrites the previous one, so the error
             // reported after a full failure comes from the last attempt.
             for (int port = 7000; port <= 7010; ++port) {
+                ServerSocket socket = null;
                 try {
-                    ServerSocket socket = new ServerSocket();
+                    socket = new ServerSocket();
                     socket.setReuseAddress(true);
                     socket.bind(new InetSocketAddress(bindHost != null ? bindHost : "0.0.0.0", port));
                     // Updated only on success, so after a complete failure it keeps its previous
@@ -201,6 +202,7 @@ public final class RtspStreamServer {
                     break;
                 } catch (Throwable t) {
                     failure = t;
+                    try { if (socket != null) socket.close(); } catch (Throwable ignored) {}
                 }
             }
             // Because the loop always runs, failure is non-null whenever nothing bound; the
