@@ -100,6 +100,7 @@ public final class ScreensaverVideoView extends TextureView implements TextureVi
          }
          surface = window;
          MediaPlayer player = new MediaPlayer();
+         mediaPlayer = player;
          player.setLooping(true);
          // Both channels get volume 1 when audioEnabled is true and 0 otherwise.
          player.setVolume(audioEnabled ? 1f : 0f, audioEnabled ? 1f : 0f);
