@@ -3,7 +3,7 @@
  * defaults. These include the base URL, wsPath, kid, backendPub, deviceId, the registration flag,
  * certValidUntil and the session key. Numbers are stored as strings and parsed on read, giving 0
  * for missing or unparsable text. A process-wide sequence counter is loaded lazily from the store,
- * incremented in memory and written back periodically. reset clears the registration state and
+ * incremented in memory and written back on every step. reset clears the registration state and
  * rewinds both the stored and the in-memory counter.
  */
 package unnamed;
@@ -97,24 +97,21 @@ public abstract class TelematicsStore {
         long longValue = (string == null || (parsed = StringsKt.toLongOrNull(string)) == null) ? 0L : parsed.longValue();
         // A negative stored value such as "-5" is clamped to 0, so the counter starts
         // non-negative.
-        atomicLong.set(longValue >= 0 ? longValue : 0L);
+        atomicLong.compareAndSet(-1L, longValue >= 0 ? longValue : 0L);
     }
 
-    // Persists the counter only every 100 steps.
+    // Persists the counter on every step.
     public static final long nextSeq(Context context) {
         loadSeq(context);
         AtomicLong atomicLong = seqCounter;
         long incrementAndGet = atomicLong.incrementAndGet();
-        // The new value is stored only when it is a multiple of 100. After a restart, counting
-        // resumes from the last stored multiple: if 200 was stored and the counter reached 250,
-        // the next call returns 201. A failed write is logged and the value is still returned.
-        if (incrementAndGet % 100 == 0) {
-            try {
-                ConfigStore2.getInstance(context).putString("telematics", "seq", String.valueOf(Math.max(0L, atomicLong.get())));
-            } catch (Throwable th) {
-                AppLogger appLogger = AppLogger.instance;
-                AppLogger.log("W", "TeleStore", "seq 持久化失败", th);
-            }
+        // The new value is stored on every call, so after a restart counting resumes from the
+        // last value handed out. A failed write is logged and the value is still returned.
+        try {
+            ConfigStore2.getInstance(context).putString("telematics", "seq", String.valueOf(Math.max(0L, atomicLong.get())));
+        } catch (Throwable th) {
+            AppLogger appLogger = AppLogger.instance;
+            AppLogger.log("W", "TeleStore", "seq 持久化失败", th);
         }
         return incrementAndGet;
     }
