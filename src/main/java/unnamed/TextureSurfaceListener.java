@@ -13,6 +13,7 @@ import android.view.TextureView;
 
 public final class TextureSurfaceListener implements TextureView.SurfaceTextureListener {
     public final Function1 surfaceCallback;
+    private Surface surface;
 
     public TextureSurfaceListener(Function1 surfaceCallback) {
         this.surfaceCallback = surfaceCallback;
@@ -21,13 +22,18 @@ public final class TextureSurfaceListener implements TextureView.SurfaceTextureL
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Surface surface = new Surface(surfaceTexture);
+        this.surface = surface;
         this.surfaceCallback.invoke(surface);
     }
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         this.surfaceCallback.invoke(null);
-        return false;
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
+        return true;
     }
 
     @Override
