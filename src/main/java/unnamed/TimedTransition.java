@@ -8,12 +8,10 @@ import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
 public final class TimedTransition implements VectorizedDurationBasedAnimationSpec {
-   public final byte seconds;
+   public final int seconds;
 
    public TimedTransition(int seconds) {
-      // The value is stored as a byte, so inputs outside -128..127 wrap; for example, 200 becomes
-      // -56.
-      this.seconds = (byte)seconds;
+      this.seconds = seconds;
    }
 
    public int getDelayMillis() {
