@@ -398,6 +398,14 @@ public final class TimelineStore {
          if (count > 0L) {
             long start = this.openStartMs;
             if (ts >= start && (best == null || start > best.fromMs)) {
+               BufferedOutputStream out = this.openBufferedStream;
+               if (out != null) {
+                  try {
+                     out.flush();
+                  } catch (Throwable e) {
+                     this.logger.report("时间线刷盘失败（继续写，下次再试）", e);
+                  }
+               }
                return new FileEntry(f, start, this.openEndMs, count, f.length(), false);
             }
          }
@@ -663,9 +671,9 @@ public final class TimelineStore {
       }
 
       try {
-         // The last 24 bytes are left for the trailer; a block is read only if its header ends
-         // before that point.
-         long fileEnd = raf.length() - 24L;
+         // In a sealed slice the last 24 bytes are left for the trailer; a block is read only if
+         // its header ends before that point.
+         long fileEnd = raf.length() - (slice.sealed ? 24L : 0L);
          LayoutInfo lay = this.readSliceHeader(raf);
          byte[] bh = new byte[16];
          long off = 32L;
@@ -864,6 +872,7 @@ public final class TimelineStore {
                raf.readFully(head);
                int storedPointBytes = head[11] & 0xff;
                int pointBytes = storedPointBytes > 0 ? storedPointBytes : this.codec.getRecordSize();
+               int ver = (head[8] & 0xff) << 8 | head[9] & 0xff;
                ByteCursor h = new ByteCursor(head);
                h.position = 12;
                fromMs = h.readLong();
@@ -897,7 +906,8 @@ public final class TimelineStore {
                   }
                   points += (long) n;
                   off += (long) (payLen + 16);
-                  lastMs = tB;
+                  ArrayList dec = this.codec.decode(ver, tB, payload);
+                  lastMs = dec.isEmpty() ? tB : this.codec.getTimestamp(CollectionsKt.last(dec));
                }
 
                // Cuts the torn tail. Example: two good blocks of 10 points at 16 bytes each leave
@@ -905,8 +915,8 @@ public final class TimelineStore {
                if (raf.length() > off) {
                   raf.setLength(off);
                }
-               // lastMs is the start time of the last good block, which becomes the slice end time
-               // in the trailer and the list.
+               // lastMs is the time of the last point of the last good block, which becomes the
+               // slice end time in the trailer and the list.
                if (points > 0L) {
                   raf.seek(off);
                   raf.write(encodeFileTrailer(points, lastMs));
@@ -962,6 +972,7 @@ public final class TimelineStore {
       if (f == null) {
          return;
       }
+      boolean sealedOk = false;
       try {
          OutputStream out = this.openBufferedStream;
          if (out != null) {
@@ -980,6 +991,7 @@ public final class TimelineStore {
             }
          }
          this.dirty = false;
+         sealedOk = true;
       } catch (Throwable e) {
          logger.report("时间线封片失败（保留 .open，下次启动回收）", e);
       }
@@ -1002,9 +1014,9 @@ public final class TimelineStore {
       this.dirty = false;
       String name = f.getName();
       File sealed = this.uniqueSliceFile(StringsKt.removeSuffix(name, ".open"));
-      // Only files with points are renamed; if the rename fails they stay .open for startup
-      // recovery, while empty files are deleted.
-      if (this.openPointCount > 0L && f.renameTo(sealed)) {
+      // Only files with points whose trailer and sync succeeded are renamed; otherwise they stay
+      // .open for startup recovery, while empty files are deleted.
+      if (this.openPointCount > 0L && sealedOk && f.renameTo(sealed)) {
          ArrayList slices = this.slices;
          CollectionsKt.removeAll((List) slices, new FileExistsPredicate(sealed, (byte) 1));
          slices.add(new FileEntry(sealed, this.openStartMs, this.openEndMs, this.openPointCount, sealed.length(), true));

@@ -69,4 +69,20 @@ class VehicleTimelineDiskTest {
         }
         assertTrue("the watermark check did not find the disk timeline", allowed)
     }
+
+    /**
+     * A point the store wrote a moment ago (the 5 s flush of add) sits in the open slice's last,
+     * one-point block: findPointAt, the disk fallback of getEntry, finds it there before any fsync.
+     */
+    @Test
+    fun aPointJustWrittenIsFoundInTheOpenSlice() {
+        val store = TimelineStore(File(RuntimeEnvironment.getApplication().filesDir, "timeline-open"), RecordCodec.INSTANCE)
+        store.init()
+        store.lastFlushTime -= 5_000 // 5 s since the last flush, so this add writes its block
+        val now = System.currentTimeMillis()
+        store.add(RecordEntry(now, 63f, 80, 21f, 1, null, null, null, null, null, null, null, null, null, null, null, null, null))
+        val entry = store.findPointAt(now) as RecordEntry?
+        assertTrue("no point in the open slice at $now", entry != null)
+        assertEquals(63f, entry!!.speed!!, 0.1f)
+    }
 }
