@@ -245,11 +245,11 @@ public final class TripJournal {
                 parsed.add(trip);
             }
         }
-        // Sorts by start time, earliest first (SortComparators kind 20); the cap on the next line keeps the first entries of
+        // Sorts by start time, earliest first (SortComparators kind 20); the cap on the next line keeps the last entries of
         // that order.
         List sorted = CollectionsKt.sortedWith(parsed, (a, b) -> Long.compare(((Trip) a).startedAtMs, ((Trip) b).startedAtMs));
         // keep at most 3000 trips
-        List recent = CollectionsKt.take(sorted, 3000);
+        List recent = CollectionsKt.takeLast(sorted, 3000);
         Trip current = null;
         // The current trip is included only while dirty is set; otherwise it is null in the
         // summary.

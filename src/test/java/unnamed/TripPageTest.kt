@@ -23,4 +23,15 @@ class TripPageTest {
         Screen.idle(30)
         Screen.waitFor("the recorded trip", activity) { Screen.node(activity, "23.4") != null }
     }
+
+    /** A history of more than 3000 trips keeps the newest 3000 in the summary the page and compaction read. */
+    @Test
+    fun summaryOfMoreThan3000TripsKeepsTheNewest() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = java.io.File(app.filesDir, "energy_history_cap.jsonl")
+        file.writeText((1..3001).joinToString("") { "{\"k\":\"trip\",\"v\":{\"startedAtMs\":${it * 1000L}}}\n" })
+        val trips = EnergyStore(app).readSummary(file).trips
+        org.junit.Assert.assertEquals(3000, trips.size)
+        org.junit.Assert.assertEquals(3_001_000L, trips.last().startedAtMs)
+    }
 }
