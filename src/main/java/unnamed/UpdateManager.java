@@ -211,6 +211,7 @@ public abstract class UpdateManager {
                 }
             } catch (Throwable e) {
                 AppLogger.log("W", "版本更新", "下载异常：" + e.getMessage(), e);
+                file.delete();
             } finally {
                 if (connection != null) {
                     connection.disconnect();
