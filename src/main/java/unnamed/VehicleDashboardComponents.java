@@ -375,8 +375,9 @@ public abstract class VehicleDashboardComponents {
             }
             // Builds the identity row's change bits. dirty >> 3 & 0x70 moves showFullId's slot
             // from bits 7 to 9 down to bits 4 to 6, the row's second slot; for example a changed
-            // showFullId (256) becomes 32. 0x180 marks onToggle as unchanged.
-            VehicleIdentityRow(vehicle, showFullId, onToggleId, comp, dirty & 0xe | dirty >> 3 & 0x70 | 0x180);
+            // showFullId (256) becomes 32. dirty >> 3 & 0x380 moves onToggleId's slot from bits 10
+            // to 12 down to bits 7 to 9, the row's third slot.
+            VehicleIdentityRow(vehicle, showFullId, onToggleId, comp, dirty & 0xe | dirty >> 3 & 0x70 | dirty >> 3 & 0x380);
             // Closes the outer header row opened at the top of the body.
             comp.endNode();
         } else {
