@@ -97,8 +97,11 @@ public final class VehicleStateSampler {
         lastDemandRequestMs = SystemClock.elapsedRealtime();
         // Every call extends the window by 15 s, including calls that return null.
         demandActiveUntilMs = lastDemandRequestMs + 15000L;
+        // The time is read before the snapshot; the loop writes them in the opposite order, so the
+        // snapshot read is never older than the time it is checked against.
+        long currentAtMs = demandSnapshotAtMs;
         PowerSignals current = VehicleStateSampler.demandSnapshot;
-        if (current == null || SystemClock.elapsedRealtime() - demandSnapshotAtMs > 300L) {
+        if (current == null || SystemClock.elapsedRealtime() - currentAtMs > 300L) {
             return null;
         }
         return current;
