@@ -177,6 +177,7 @@ public final class VhalClient {
             return result;
         } catch (Throwable e) {
             AppLogger.log("E", "车辆", "读属性失败 prop=" + propertyId, e);
+            this.connected = false;
             recordFailure();
             return null;
         } finally {
@@ -377,6 +378,7 @@ public final class VhalClient {
                 return result;
             } catch (Throwable e) {
                 AppLogger.log("E", "车辆", "写属性失败 prop=" + prop + " value=" + value, e);
+                zn.connected = false;
                 recordFailure();
                 return 5;
             } finally {
