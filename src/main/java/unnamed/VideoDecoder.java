@@ -463,15 +463,22 @@ public final class VideoDecoder {
                             i11 = i12;
                         }
 
+                        MediaCodec mediaCodecCreateDecoderByType = null;
                         try {
                             // Creation, configure and start share one try block, so a failure at
                             // any step leaves codec null and is logged below.
-                            MediaCodec mediaCodecCreateDecoderByType = MediaCodec.createDecoderByType(str);
+                            mediaCodecCreateDecoderByType = MediaCodec.createDecoderByType(str);
                             objCreateDecoderByType = mediaCodecCreateDecoderByType;
                             mediaCodecCreateDecoderByType.configure(mediaFormatCreateVideoFormat, surface, (MediaCrypto) null, 0);
                             mediaCodecCreateDecoderByType.start();
                         } catch (Throwable th) {
                             objCreateDecoderByType = ResultKt.createFailure(th);
+                            if (mediaCodecCreateDecoderByType != null) {
+                                try {
+                                    mediaCodecCreateDecoderByType.release();
+                                } catch (Throwable unused) {
+                                }
+                            }
                         }
                         Throwable thExceptionOrNull = Result.exceptionOrNull(objCreateDecoderByType);
                         if (thExceptionOrNull == null) {
@@ -594,6 +601,7 @@ public final class VideoDecoder {
                         }
                         this.renderedFrames++;
                         this.framesInWindow++;
+                        this.outputReady = true;
                         // The first rendered frame after a start marks output ready and fires
                         // firstFrameListener. A failure in the listener does not stop decoding.
                         if (!this.firstFrameShown) {

@@ -93,6 +93,15 @@ class CarPlayVideoTest {
         assertTrue("keyframes asked of the phone", keyframeRequests >= 1)
         assertEquals(View.GONE, activity.statusTextView!!.visibility)
 
+        // A new surface comes while the decoder runs: it switches to it in place, and frames shown there mark the output ready again.
+        val codec = ScreenManager.mainScreen.codec
+        val surface2 = Surface(SurfaceTexture(1))
+        fake.callbacks.toList().forEach { it.surfaceCreated(object : SurfaceHolder by fake { override fun getSurface(): Surface = surface2 }) }
+        ScreenManager.mainScreen.decodeFrame(idr, 0L, 0L)
+        ScreenManager.mainScreen.decodeFrame(p, 0L, 0L)
+        assertTrue("decoder kept, switched in place", ScreenManager.mainScreen.codec === codec)
+        assertTrue("output ready on the new surface", ScreenManager.mainScreen.outputReady)
+
         // A tap in the middle of the picture: down, up, then the release of every slot.
         val x = surfaceView.width / 2f
         val y = surfaceView.height / 4f
