@@ -1,15 +1,14 @@
 /*
- * Factory keyed by one byte that creates a TimedTransition for that key. Equality and hash depend
+ * Factory keyed by one int that creates a TimedTransition for that key. Equality and hash depend
  * only on the key.
  */
 package unnamed;
 
 public final class ByteKeyedFactory implements Factory {
-    public final byte key;
+    public final int key;
 
     public ByteKeyedFactory(int i) {
-        // Narrowing keeps the low 8 bits, so 256 and 0 give equal factories.
-        this.key = (byte) i;
+        this.key = i;
     }
 
     @Override
