@@ -260,10 +260,10 @@ public final class ExportTranscoder {
             // start(), which happens once the encoder reports its output format.
             int addTrack = trackFormat2 != null ? mediaMuxer.addTrack(trackFormat2) : -1;
             MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
+            encoder = createEncoderByType;
             // Flag 1 configures the codec as an encoder. Its input surface must be created after
             // configure() and before start(), and the compositor renders into it.
             createEncoderByType.configure(createEncoderFormat(integer, integer2, coerceInInt), null, null, 1);
-            encoder = createEncoderByType;
             Surface createInputSurface = createEncoderByType.createInputSurface();
             createInputSurface.getClass();
             createEncoderByType.start();
@@ -353,11 +353,11 @@ public final class ExportTranscoder {
                 findInputSync.pivot = f4;
             }
             MediaCodec createDecoderByType = MediaCodec.createDecoderByType(string);
+            decoder = createDecoderByType;
             // The decoder outputs to the renderer's surface, so a frame reaches GL when its output
             // buffer is released with render set to true.
             createDecoderByType.configure(trackFormat, findInputSync.surface, null, 0);
             createDecoderByType.start();
-            decoder = createDecoderByType;
             // Only the video track is selected here; audio is read later through a separate
             // extractor.
             mediaExtractor.selectTrack(intValue);
