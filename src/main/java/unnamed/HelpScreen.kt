@@ -65,7 +65,7 @@ private fun color(value: Long) = Color(value.toULong())
 @Composable
 fun helpScreen(onBack: () -> Unit, modifier: Modifier, initialTab: FeedbackTab?, showSentinel: Boolean) {
     val context = LocalContext.current
-    val tab = remember { mutableStateOf(initialTab) }
+    val tab = remember { mutableStateOf(initialTab ?: FeedbackTab.HELP) }
     // The content is loaded and filtered again when showSentinel changes.
     val content = remember(showSentinel) {
         // The bundled help/help.json is read as UTF-8 and parsed; the stream is closed by
