@@ -686,7 +686,7 @@ public abstract class ScreenshotScreens {
                 };
                 composer.updateRememberedValue(backSlot);
             }
-            BackHandlerKt.BackHandler(false, (Function0) backSlot, composer, 0, 0);
+            BackHandlerKt.BackHandler(true, (Function0) backSlot, composer, 0, 0);
             Integer refreshValue = refreshKey.getIntValue();
             String fileName = ((PhaseState) captureStatus.getValue()).savedName;
             boolean repositoryChanged = composer.changedInstance(repository);
