@@ -333,8 +333,11 @@ public static AcSnapshot getCachedAcState() {
         VehicleStateSampler.stateIntervalMs = VehicleStateSampler.adaptInterval(VehicleStateSampler.lastStateRequestMs, VehicleStateSampler.stateIntervalMs);
         VehicleStateSampler.lastStateRequestMs = SystemClock.elapsedRealtime();
         VehicleStateSampler.stateActiveUntilMs = VehicleStateSampler.lastStateRequestMs + 15000L;
+        // The time is read before the snapshot; the loop writes them in the opposite order, so the
+        // snapshot read is never older than the time it is checked against.
+        long acSnapshotAtMs = VehicleStateSampler.stateAtMs;
         AcSnapshot acSnapshot = VehicleStateSampler.stateListener;
-        if (acSnapshot == null || SystemClock.elapsedRealtime() - VehicleStateSampler.stateAtMs > 1000L) {
+        if (acSnapshot == null || SystemClock.elapsedRealtime() - acSnapshotAtMs > 1000L) {
             acSnapshot = null;
         }
         if (acSnapshot != null) {
