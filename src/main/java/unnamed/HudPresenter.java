@@ -269,10 +269,14 @@ public final class HudPresenter {
 
         Presentation existingPresentation = this.presentation;
         FrameLayout frameLayout = this.overlay;
+        Surface existingSurface = this.surface;
         this.presentation = null;
         this.overlay = null;
         this.textureView = null;
         this.surface = null;
+        if (existingSurface != null) {
+            existingSurface.release();
+        }
         this.side = null;
         this.hidden = false;
         this.overrideWidth = 0;
