@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -428,14 +430,14 @@ public final class ContinuationDispatcher implements Transformer {
                     if (lastBackslashIndex.count == -1) {
                         int start = it.matcher.start();
                         int end = it.matcher.end();
-                        lastBackslashIndex.count = DashcamUtils.createInclusiveRange(start, end).first;
+                        lastBackslashIndex.count = RangesKt.until(start, end).first;
                     }
                     int start = it.matcher.start();
                     int end = it.matcher.end();
                     // The last value of the range plus one is stored on every match. After several
                     // matches it reflects the most recent one, while the other box still holds the
                     // first.
-                    int l = DashcamUtils.createInclusiveRange(start, end).last + 1;
+                    int l = RangesKt.until(start, end).last + 1;
                     lastCapturedStart.count = l;
                     // Every match yields an empty string.
                     return "";

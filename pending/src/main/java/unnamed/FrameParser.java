@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * A parser that accumulates bytes and extracts complete frames.
  *
@@ -199,14 +201,13 @@ public final class FrameParser {
                         FrameHeader frameHeader = null;
                         if (i + 9 <= buf.length && buf[i] == (byte) 0xFF && buf[i + 1] == (byte) 0x5A) {
                             int checksumSum = 0;
-                            Iterator ci = DashcamUtils.createInclusiveRange(0, 8).iterator();
+                            Iterator ci = RangesKt.until(0, 8).iterator();
                             while (true) {
                                 IntCursor ci0 = (IntCursor) ci;
                                 if (!ci0.hasNext) break;
                                 int ri = ci0.nextInt();
-                                // Each byte in the range from createInclusiveRange(0, 8) is added
-                                // as an unsigned value, and byte 8 is added once more when total
-                                // is formed.
+                                // Bytes 0 to 7 are added as unsigned values; byte 8 is added
+                                // when total is formed.
                                 checksumSum = checksumSum + (buf[i + ri] & 0xFF);
                             }
                             byte b9 = buf[i + 8];

@@ -11,6 +11,8 @@ import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.ranges.RangesKt;
+
 public final class RegexWrapper implements Serializable {
 
     /**
@@ -73,11 +75,11 @@ public final class RegexWrapper implements Serializable {
             Matcher matcher2 = match.matcher;
             int start = matcher2.start();
             int end = matcher2.end();
-            IntRange range = DashcamUtils.createInclusiveRange(start, end);
+            IntRange range = RangesKt.until(start, end);
             // Copies the text between the end of the previous match and the start of this one.
             sb2.append(input, nextStart, range.first);
             sb2.append((CharSequence) transform.transform(match));
-            IntRange range2 = DashcamUtils.createInclusiveRange(matcher2.start(), matcher2.end());
+            IntRange range2 = RangesKt.until(matcher2.start(), matcher2.end());
             nextStart = range2.last + 1;
             match = match.next();
             // Once the next copy position reaches the input length, no text is left to copy, so

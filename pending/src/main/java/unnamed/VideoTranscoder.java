@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Implements IntrinsicMeasures only through the text constructor: the lazy width values and the
  * paragraph list are what those overrides read.
@@ -361,7 +363,7 @@ public final class VideoTranscoder implements IntrinsicMeasures {
      * iteration order, or null when none matches; tracks without a mime value are skipped.
      */
     public static Integer trackForMime(MediaExtractor mediaExtractor, String str) {
-        Iterator it = DashcamUtils.createInclusiveRange(0, mediaExtractor.getTrackCount()).iterator();
+        Iterator it = RangesKt.until(0, mediaExtractor.getTrackCount()).iterator();
         while (true) {
             if (!((IntCursor) it).hasNext) {
                 return null;

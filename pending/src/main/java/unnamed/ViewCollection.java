@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.RangesKt;
+
 public final class ViewCollection extends AbstractCollectionBase {
     public final byte kind;
     public final Object source;
@@ -56,7 +58,7 @@ public final class ViewCollection extends AbstractCollectionBase {
      */
     public MatchGroupValue group(int index) {
         Matcher matcher = ((MatchResult) this.source).matcher;
-        FpsRange range = DashcamUtils.createInclusiveRange(matcher.start(index), matcher.end(index));
+        FpsRange range = RangesKt.until(matcher.start(index), matcher.end(index));
         MatchGroupValue value = range.first >= 0 ? new MatchGroupValue(Objects.requireNonNull(matcher.group(index)), range) : null;
         return value;
     }
