@@ -1,6 +1,6 @@
 /*
- * Snaps from start to end once time reaches seconds × 1,000,000; for example, 2 gives a threshold
- * of 2,000,000. Velocity passes through unchanged and no extra seconds are added.
+ * Snaps from start to end once time reaches delayMillis × 1,000,000 ns; for example, 2 gives a
+ * threshold of 2,000,000. Velocity passes through unchanged and the duration is zero.
  */
 package unnamed;
 
@@ -8,14 +8,14 @@ import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
 public final class TimedTransition implements VectorizedDurationBasedAnimationSpec {
-   public final int seconds;
+   public final int delayMillis;
 
-   public TimedTransition(int seconds) {
-      this.seconds = seconds;
+   public TimedTransition(int delayMillis) {
+      this.delayMillis = delayMillis;
    }
 
    public int getDelayMillis() {
-      return this.seconds;
+      return this.delayMillis;
    }
 
    public int getDurationMillis() {
@@ -28,7 +28,7 @@ public final class TimedTransition implements VectorizedDurationBasedAnimationSp
 
    public AnimationVector getValueFromNanos(long time, AnimationVector start, AnimationVector end, AnimationVector velocity) {
       AnimationVector result;
-      if (time < this.seconds * 1000000L) {
+      if (time < this.delayMillis * 1000000L) {
          result = start;
       } else {
          result = end;
