@@ -66,10 +66,10 @@ public final class TripTrendContent implements Function3 {
      */
     public final TripTrendAxis range;
     /**
-     * Passed with every timestamp to TripTimeLabels.format when building the three time-axis
-     * labels.
+     * The trip's span, passed with every timestamp to SpeedChart.formatTime when building the
+     * three time-axis labels.
      */
-    public final long zoneOffset;
+    public final long durationMs;
     public final Trip trendStyle;
     public final Callback4 textStyles;
     public final MutableState selectedMetric;
@@ -86,13 +86,13 @@ public final class TripTrendContent implements Function3 {
     public final MutableState yMin;
     public final MutableState yMax;
 
-    public TripTrendContent(List<TripTrendSeries> series, ArrayList<ChartSeries> chartSeries, long startMs, long endMs, TripTrendAxis range, long offsetMs, Trip trendStyle, Callback4 textStyles, MutableState selectedMetric, MutableState selectedIndex, Map<TripTrendMetric, Integer> counts, MutableState yMin, MutableState yMax) {
+    public TripTrendContent(List<TripTrendSeries> series, ArrayList<ChartSeries> chartSeries, long startMs, long endMs, TripTrendAxis range, long durationMs, Trip trendStyle, Callback4 textStyles, MutableState selectedMetric, MutableState selectedIndex, Map<TripTrendMetric, Integer> counts, MutableState yMin, MutableState yMax) {
         this.segments = series;
         this.points = chartSeries;
         this.startMs = startMs;
         this.endMs = endMs;
         this.range = range;
-        this.zoneOffset = offsetMs;
+        this.durationMs = durationMs;
         this.trendStyle = trendStyle;
         this.textStyles = textStyles;
         this.selectedMetric = selectedMetric;
@@ -282,15 +282,15 @@ public final class TripTrendContent implements Function3 {
                                     Transformer rangeTickFormat = (Transformer) rangeFormatter;
                                     String[] timeLabels = new String[3];
                                     long startMs = this.startMs;
-                                    long zoneOffset = this.zoneOffset;
-                                    timeLabels[0] = SpeedChart.formatTime(startMs, zoneOffset);
+                                    long durationMs = this.durationMs;
+                                    timeLabels[0] = SpeedChart.formatTime(startMs, durationMs);
                                     long endMs = this.endMs;
                                     // The middle label sits halfway through the trip, and adding
                                     // half the span to startMs avoids summing two epoch values.
                                     // For start 1000 and end 5000 the middle is 2000 + 1000 =
                                     // 3000.
-                                    timeLabels[1] = SpeedChart.formatTime((endMs - startMs) / 2L + startMs, zoneOffset);
-                                    timeLabels[2] = SpeedChart.formatTime(endMs, zoneOffset);
+                                    timeLabels[1] = SpeedChart.formatTime((endMs - startMs) / 2L + startMs, durationMs);
+                                    timeLabels[2] = SpeedChart.formatTime(endMs, durationMs);
                                     List timeLabelList = CollectionsKt.listOf(timeLabels);
                                     // Both reads come from the same state: selectedPoint marks the
                                     // highlighted point on the chart, and tooltipIndex drives the
@@ -313,8 +313,8 @@ public final class TripTrendContent implements Function3 {
                                                 long timestampMs = timestamp;
                                                 // The first tooltip line is the sample time as
                                                 // hours, minutes and seconds. It uses
-                                                // SimpleDateFormat's default time zone, not
-                                                // zoneOffset.
+                                                // SimpleDateFormat's default time zone, as the
+                                                // axis labels do.
                                                 String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
                                                         .format(new Date(timestampMs));
                                                 ArrayList lines = new ArrayList<>();
