@@ -1,7 +1,7 @@
 /*
  * Builds a CursorAnchorInfo for the host view and sends it to the input method. The info describes
  * the caret, the composing text's character boxes, the editor clip bounds and the visible lines.
- * Other code stores the value, layout results, visible bounds and clip bounds in fields, and
+ * Other code stores the value, offset mapping, layout, visible bounds and clip bounds in fields, and
  * pushCursorAnchorInfo reads them all. It skips silently while any of them is null or while the
  * input method is not active for the view. The boolean fields choose which optional sections are
  * filled in. The builder, float array and Matrix are reused for every push, so one push must
@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 public final class CursorAnchorUpdater {
     public final Object lock = new Object();
     public boolean updatePending;
@@ -23,7 +25,7 @@ public final class CursorAnchorUpdater {
     public boolean composingEnabled;
     public boolean insertionMarkerEnabled;
     public ValueState textFieldValue;
-    public TextLayoutInfo layoutResult;
+    public OffsetMapping offsetMapping;
     public Rect2 visibleBounds;
     public boolean insertionEnabled;
     public Rect2 clipBounds;
@@ -54,8 +56,8 @@ public final class CursorAnchorUpdater {
         if (textFieldValue == null) {
             return;
         }
-        TextLayoutInfo layoutResult = this.layoutResult;
-        if (layoutResult == null) {
+        OffsetMapping offsetMapping = this.offsetMapping;
+        if (offsetMapping == null) {
             return;
         }
         TextBlock textLayout = this.textLayout;
@@ -104,14 +106,14 @@ public final class CursorAnchorUpdater {
         builder.setSelectionRange(selectionStart, PackedRange.end(selection));
         // Flags: 1 = visible region, 2 = invisible region, 4 = right-to-left.
         if (insertionMarker && selectionStart >= 0) {
-            int line = layoutResult.getLineForOffset(selectionStart);
-            Rect2 cursorRect = textLayout.getCursorRect(line);
+            int caretOffset = offsetMapping.originalToTransformed(selectionStart);
+            Rect2 cursorRect = textLayout.getCursorRect(caretOffset);
             // Keeps the caret x between 0 and the width held in the upper 32 bits of size; a left
             // of -3 with width 200 becomes 0.
             float x = DashcamUtils.coerceInFloat(cursorRect.left, 0.0f, (int) (textLayout.size >> 32));
             boolean topVisible = DefaultImageVector.contains(visibleBounds, x, cursorRect.top);
             boolean bottomVisible = DefaultImageVector.contains(visibleBounds, x, cursorRect.bottom);
-            boolean rtl = textLayout.getDirection(line) == ResolvedDirection.Rtl;
+            boolean rtl = textLayout.getDirection(caretOffset) == ResolvedDirection.Rtl;
             // If both ends are inside the visible bounds the flags are 1, if exactly one is they
             // are 1|2 = 3, and if neither is they are 2.
             int flags = topVisible || bottomVisible ? 1 : 0;
@@ -131,15 +133,15 @@ public final class CursorAnchorUpdater {
             int compositionEnd = composition != null ? PackedRange.end(composition.packed) : -1;
             if (compositionStart >= 0 && compositionStart < compositionEnd) {
                 builder.setComposingText(compositionStart, textFieldValue.text.value.subSequence(compositionStart, compositionEnd));
-                int firstLine = layoutResult.getLineForOffset(compositionStart);
-                int lastLine = layoutResult.getLineForOffset(compositionEnd);
-                // Holds four floats (left, top, right, bottom) per line from firstLine on; each
-                // composing character is given the box of the line it sits on.
-                float[] bounds = new float[(lastLine - firstLine) * 4];
-                lineBounds.fillBounds(Key3.rangeOf(firstLine, lastLine), bounds);
+                int transformedStart = offsetMapping.originalToTransformed(compositionStart);
+                int transformedEnd = offsetMapping.originalToTransformed(compositionEnd);
+                // Holds four floats (left, top, right, bottom) per character of the transformed
+                // range, from transformedStart on.
+                float[] bounds = new float[(transformedEnd - transformedStart) * 4];
+                lineBounds.fillBounds(Key3.rangeOf(transformedStart, transformedEnd), bounds);
                 for (int offset = compositionStart; offset < compositionEnd; offset++) {
-                    int line = layoutResult.getLineForOffset(offset);
-                    int index = (line - firstLine) * 4;
+                    int transformedOffset = offsetMapping.originalToTransformed(offset);
+                    int index = (transformedOffset - transformedStart) * 4;
                     float left = bounds[index];
                     float top = bounds[index + 1];
                     float right = bounds[index + 2];
@@ -151,7 +153,7 @@ public final class CursorAnchorUpdater {
                     if (!DefaultImageVector.contains(visibleBounds, left, top) || !DefaultImageVector.contains(visibleBounds, right, bottom)) {
                         flags |= 2;
                     }
-                    if (textLayout.getDirection(line) == ResolvedDirection.Rtl) {
+                    if (textLayout.getDirection(transformedOffset) == ResolvedDirection.Rtl) {
                         flags |= 4;
                     }
                     builder.addCharacterBounds(offset, left, top, right, bottom, flags);
