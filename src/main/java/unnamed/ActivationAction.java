@@ -97,7 +97,6 @@ public final class ActivationAction implements Function0 {
                 }
                 Throwable failure4 = Result.exceptionOrNull(outcome4);
                 if (failure4 != null) {
-                    AppLogger appLogger4 = AppLogger.instance;
                     AppLogger.log("W", "许可", "在线校验异常", failure4);
                 }
                 VerificationResult result4 = (VerificationResult) (!(outcome4 instanceof kotlin.Result.Failure) ? outcome4 : null);

@@ -211,7 +211,6 @@ public abstract class AirconControl {
                 }
             }
         }
-        AppLogger appLogger = AppLogger.instance;
         // With no non-zero entries, a fixed all-off message is logged instead of an empty list.
         if (!arrayList.isEmpty()) {
             AppLogger.log("I", "空调控制", "锁车盘点：仍开着的设备 → ".concat(String.join("、", arrayList)), null);
@@ -357,7 +356,6 @@ public static AcSnapshot getCachedAcState() {
         int propertyId = 557843735;
         int value = enabled ? 1 : 0;
         boolean isSettingApplied = isSettingApplied(propertyId, value);
-        AppLogger appLogger = AppLogger.instance;
         if (!isSettingApplied) {
             // A rejected write logs a warning with the requested state, and false is returned.
             AppLogger.log("W", "空调控制", "制冷开关写入未被采纳 on=" + enabled, null);
@@ -383,7 +381,6 @@ public static AcSnapshot getCachedAcState() {
         // confirmed. Each outcome is logged at its own level, and nothing is returned to the
         // caller.
         boolean isSettingApplied = isSettingApplied(557843739, 0);
-        AppLogger appLogger = AppLogger.instance;
         if (isSettingApplied) {
             AppLogger.log("I", "空调控制", "锁车时空调电源已关闭", null);
         } else if (isSettingApplied(557843735, 0)) {
@@ -422,7 +419,6 @@ public static AcSnapshot getCachedAcState() {
                     off = true;
                 } else {
                     off = isSettingApplied(propertyId, 0);
-                    AppLogger appLogger = AppLogger.instance;
                     if (off) {
                         AppLogger.log("I", "空调控制", "锁车时已关闭".concat(label), null);
                     } else {

@@ -44,7 +44,6 @@ public final class AssistOverlayDragListener implements View.OnTouchListener {
                                 // move is still consumed so the drag goes on.
                                 return true;
                             } catch (Throwable e) {
-                                AppLogger logger = AppLogger.instance;
                                 AppLogger.log("W", "驾驶辅助悬浮窗", "悬浮窗拖动失败", e);
                                 return true;
                             }

@@ -85,7 +85,6 @@ public final class BlindSpotMonitor {
          // switches.
          if (parkedNow != this.parked) {
             this.parked = parkedNow;
-            AppLogger logger = AppLogger.instance;
             String intervalMessage;
             if (parkedNow) {
                intervalMessage = "\u9a7b\u8f66\uff08P \u6321\uff09\u2192 \u8f6e\u8be2\u95f4\u9694 1000ms";
@@ -109,7 +108,6 @@ public final class BlindSpotMonitor {
             this.selfCheckLogged = true;
             BlindSpotRaw blindSpot = AirconControl.readBlindSpotRaw();
             AcSnapshot crossTraffic = AirconControl.readAcSnapshot();
-            AppLogger logger = AppLogger.instance;
             Integer blindLeft = blindSpot.left;
             Integer blindRight = blindSpot.right;
             Integer rearLeft = crossTraffic.rearLeft;
@@ -206,7 +204,6 @@ public final class BlindSpotMonitor {
             // Logged only when the triggered status flips, not on every triggered round.
             if (triggeredNow != this.triggered) {
                this.triggered = triggeredNow;
-               AppLogger logger = AppLogger.instance;
                String sideText;
                if (triggeredNow) {
                   sideText = (side == 1 ? "\u5de6" : "\u53f3").concat("\u4fa7\u6765\u8f66");
@@ -222,7 +219,6 @@ public final class BlindSpotMonitor {
          }
       } catch (Throwable e) {
          try {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "\u76f2\u533a\u8f85\u52a9", "\u76f2\u533a\u8f85\u52a9\u5224\u5b9a\u5f02\u5e38\uff0c\u6309\u65e0\u89e6\u53d1\u5904\u7406", e);
          } finally {
             this.scheduleNext();

@@ -24,7 +24,6 @@ public final class BlindSpotShowTask implements Runnable {
         try {
             AssistOverlayController.showBlindSpotAssist(drivingAssistService, arg);
         } catch (Throwable e) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "驾驶辅助服务", "盲区辅助自动显示失败（多半是没授予「显示在其他应用上层」）", e);
         }
     }

@@ -48,7 +48,6 @@ public final class CameraCallbackWrapper implements Proceedable, StatusReporter 
                     try {
                         frameReader.reader.close();
                     } catch (Throwable th) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "相机帧", "关闭 ImageReader 失败 ".concat(frameReader.cameraId), th);
                     }
                 }

@@ -40,7 +40,6 @@ public abstract class CameraGuard {
     /** 把相机占用者按「受保护」和「可压制」分组写一行 W 日志；没有占用者时另写一行。 */
     public static void reportOccupants(List list) {
         if (list.isEmpty()) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "相机抢占", "相机被占用，但 dumpsys 里查不到占用者（相机服务可能已处于异常态）", null);
             return;
         }
@@ -60,7 +59,6 @@ public abstract class CameraGuard {
                 suppressibleOccupants.add(pkg);
             }
         }
-        AppLogger logger2 = AppLogger.instance;
         String refreshAfterDelayJoin = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
         // An empty group is replaced by the single entry "无", so neither slot in the log line is
         // ever blank.

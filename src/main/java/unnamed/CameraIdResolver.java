@@ -160,7 +160,6 @@ public final class CameraIdResolver {
                     }
                     CameraCharacteristics cc = (CameraCharacteristics) characteristics;
                     if (cc == null) {
-                        AppLogger logger2 = AppLogger.instance;
                         AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a " + id + " \u8bfb\u4e0d\u5230\u53c2\u6570\uff08\u4ecd\u5217\u51fa\u6765\uff0c\u53ef\u9009\u4e2d\u9884\u89c8\uff09", null);
                         facing = "\u53c2\u6570\u4e0d\u53ef\u7528";
                         largest = null;
@@ -223,7 +222,6 @@ public final class CameraIdResolver {
                 return destination;
             } else {
 
-                AppLogger logger2 = AppLogger.instance;
                 AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u8bfb\u53d6\u76f8\u673a\u5217\u8868\u5931\u8d25", exception);
                 return EmptyList.INSTANCE;
             }
@@ -258,7 +256,6 @@ public final class CameraIdResolver {
 
         // 车型没有默认相机映射时提示用户逐路核对
         if (CarModelDetector.detect().getCameraIds() == null) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u8f66\u578b\u9ed8\u8ba4\u76f8\u673a\u6620\u5c04\u672a\u5b9e\u8f66\u6838\u5bf9\uff08" + CarModelDetector.detect().getDisplayName() + "\uff09\uff1a\u5f53\u524d " + typeNames + "\uff1b\u80fd\u51fa\u753b\u9762\u4f46\u65b9\u5411\u53ef\u80fd\u4e0d\u5bf9\uff0c\u8bf7\u9010\u8def\u9884\u89c8\u540e\u5728\u300c\u5e94\u7528\u8bbe\u7f6e \u2192 \u76f8\u673a\u6807\u5b9a\u300d\u786e\u8ba4", null);
         }
 
@@ -287,11 +284,9 @@ public final class CameraIdResolver {
         // otherwise a warning lists the mismatches and the device IDs, sorted and joined with
         // commas.
         if (madMap.isEmpty()) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a ID \u4e0e\u672c\u8f66\u4e00\u81f4\uff08" + typeNames + "\uff09", null);
         } else {
             String availableIds = CollectionsKt.joinToString(CollectionsKt.sortedWith(systemIds, CameraOrders::cameraIdNumeric), ",", "", "", -1, "...", null);
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "\u76f8\u673a\u6807\u5b9a", "\u76f8\u673a ID \u4e0e\u672c\u8f66\u4e0d\u7b26\uff1a" + CollectionsKt.joinToString(madMap.entrySet(), ", ", "", "", -1, "...", (Function1<Map.Entry, CharSequence>) entry -> ((CameraId) entry.getKey()).getShortLabel() + "=" + entry.getValue()) + "\uff1b\u672c\u8f66\u53ef\u7528\uff1a" + availableIds + "\u3002\u8bf7\u5230\u300c\u5e94\u7528\u8bbe\u7f6e \u2192 \u76f8\u673a\u6807\u5b9a\u300d\u6309\u5b9e\u9645\u753b\u9762\u9009\u62e9\uff08\u5f53\u524d\u6620\u5c04\uff1a" + typeNames + "\uff09", null);
         }
     }

@@ -32,11 +32,9 @@ public final class CameraPressureTask implements Runnable {
                     }
                     Throwable error = Result.exceptionOrNull(unit);
                     if (error != null) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "相机抢占", "恢复上次未还原的原车全景压制失败：" + str, error);
                     }
                 }
-                AppLogger logger2 = AppLogger.instance;
                 // Unlike the other two branches, this closing message does not list the packages.
                 AppLogger.log("I", "相机抢占", "恢复上次未还原的原车全景压制", null);
                 break;
@@ -46,12 +44,10 @@ public final class CameraPressureTask implements Runnable {
                     try {
                         task.suppress(str2);
                     } catch (Throwable th2) {
-                        AppLogger logger3 = AppLogger.instance;
                         AppLogger.log("W", "相机抢占", "压制原车全景失败：" + str2, th2);
                     }
                 }
 
-                AppLogger logger4 = AppLogger.instance;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("已压制原车全景影像：");
 
@@ -68,12 +64,10 @@ public final class CameraPressureTask implements Runnable {
                     try {
                         task.restore(str4);
                     } catch (Throwable th3) {
-                        AppLogger logger5 = AppLogger.instance;
                         AppLogger.log("W", "相机抢占", "恢复原车全景失败：" + str4, th3);
                     }
                 }
 
-                AppLogger logger6 = AppLogger.instance;
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append("已恢复原车全景影像：");
 

@@ -23,7 +23,6 @@ public abstract class CameraYieldController {
             return;
         }
         routeActive = yield;
-        AppLogger logger = AppLogger.instance;
         String message;
         if (yield) {
             message = stateLabel;

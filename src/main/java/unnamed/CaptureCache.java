@@ -131,7 +131,6 @@ public final class CaptureCache {
 
         Throwable error = Result.exceptionOrNull(result);
         if (error != null) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "截屏", "写同步标记失败：".concat(name), error);
         }
     }

@@ -51,7 +51,6 @@ public final class CarActionTask implements Function0 {
                     break;
                 } else {
                     boolean testStorage = policyTag.apply("开启", 1);
-                    AppLogger appLogger = AppLogger.instance;
                     StringBuilder sb = new StringBuilder();
                     sb.append("手动预置保电：");
                     sb.append(testStorage ? "成功" : "失败");

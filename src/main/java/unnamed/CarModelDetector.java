@@ -65,7 +65,6 @@ public final class CarModelDetector {
             }
         }
         CarModel.cached = cached;
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("I", "车辆", String.join("", "车型识别：", cached.getModel(), " / ", cached.getDisplayName()), null);
         return cached;
     }

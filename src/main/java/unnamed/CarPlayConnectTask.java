@@ -122,12 +122,10 @@ public final class CarPlayConnectTask implements Function0<Unit> {
         String prefix;
         String level;
         if (!(result2 instanceof kotlin.Result.Failure)) {
-          AppLogger logger = AppLogger.instance;
           logStatus = discovery.connectStatus;
           prefix = "已向手机发起 CarPlay connect：";
           level = "I";
         } else {
-          AppLogger logger = AppLogger.instance;
           logStatus = discovery.connectStatus;
           prefix = "CarPlay connect 失败：";
           level = "W";

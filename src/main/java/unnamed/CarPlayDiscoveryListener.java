@@ -24,13 +24,11 @@ public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onDiscoveryStarted(String serviceType) {
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("I", "投屏", "开始发现手机的 CarPlay 控制服务 ".concat(serviceType), null);
     }
 
     @Override
     public final void onDiscoveryStopped(String serviceType) {
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("I", "投屏", "停止发现 ".concat(serviceType), null);
     }
 
@@ -57,14 +55,12 @@ public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListe
             // A resolve that throws is caught instead of escaping the callback. registered is
             // reset so the next found service can try again, and the error is logged as a warning.
             nsdDiscovery2.registered = false;
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "投屏", "解析 CarPlay 控制服务异常", error);
         }
     }
 
     @Override
     public final void onServiceLost(NsdServiceInfo service) {
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("I", "投屏", "手机 CarPlay 控制服务消失：".concat(service.getServiceName()), null);
     }
 
@@ -72,13 +68,11 @@ public final class CarPlayDiscoveryListener implements NsdManager.DiscoveryListe
     public final void onStartDiscoveryFailed(String serviceType, int errorCode) {
         // Clearing discovering makes later onServiceFound calls return at once.
         this.discovery.discovering = false;
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("W", "投屏", "发现启动失败（code=" + errorCode + "）", null);
     }
 
     @Override
     public final void onStopDiscoveryFailed(String serviceType, int errorCode) {
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("W", "投屏", "发现停止失败（code=" + errorCode + "）", null);
     }
 }

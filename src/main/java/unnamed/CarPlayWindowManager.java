@@ -39,7 +39,6 @@ public abstract class CarPlayWindowManager {
         if (hasVideo || hasPassenger) {
             boolean videoOpen = hasVideo;
             boolean passengerOpen = hasPassenger;
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "CarPlay", "\u5173\u95ed\u753b\u9762\u7a97\u53e3\uff08" + reason + "\uff09\uff1a\u4e3b\u9a7e=" + videoOpen + " \u526f\u9a7e=" + passengerOpen, null);
             runOnMainThread(new CloseCastWindows());
         }

@@ -70,7 +70,6 @@ public final class ConfigCrypto {
             }
             return null;
         } catch (Throwable th) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "ConfigCrypto", "配置解密失败（多半是主密钥变化或数据损坏）", th);
             return null;
         }
@@ -92,7 +91,6 @@ public final class ConfigCrypto {
             // with the IV in the first 12 bytes.
             return ArraysKt.plus(iv, doFinal);
         } catch (Throwable th) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("E", "ConfigCrypto", "配置加密失败", th);
             return null;
         }
@@ -108,7 +106,6 @@ public final class ConfigCrypto {
             }
             return null;
         } catch (Throwable th) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "ConfigCrypto", "读取配置主密钥失败（按取不到处理）", th);
             return null;
         }
@@ -139,7 +136,6 @@ public final class ConfigCrypto {
             case CREATE:
                 break;
             default:
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("E", "ConfigCrypto", "配置主密钥别名存在但取不到（Keystore 异常）：本次加密放弃，绝不新建密钥覆盖旧数据", null);
                 return null;
         }
@@ -150,7 +146,6 @@ public final class ConfigCrypto {
             keyGenerator.init(new KeyGenParameterSpec.Builder(KEY_ALIAS, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
             return keyGenerator.generateKey();
         } catch (Throwable th2) {
-            AppLogger appLogger2 = AppLogger.instance;
             AppLogger.log("E", "ConfigCrypto", "创建配置主密钥失败", th2);
             return null;
         }

@@ -84,7 +84,6 @@ public final class CropResolver {
         // Fewer than six comma-separated parts is a format error and is logged with the raw value;
         // parts after the sixth are ignored by the take below.
         if (parts.size() < 6) {
-            AppLogger logger = AppLogger.instance;
             CharSequence charSequence = cameraId.getLabel();
             String message = new StringBuilder().append(charSequence).append(" \u88c1\u526a\u914d\u7f6e\u683c\u5f0f\u4e0d\u5bf9\uff0c\u6309\u51fa\u5382\u9ed8\u8ba4\u5904\u7406\uff1a").append(flat).toString();
             AppLogger.log("I", "\u753b\u9762\u88c1\u5207", message, null);
@@ -102,7 +101,6 @@ public final class CropResolver {
             }
         }
         if (nums.size() < 6) {
-            AppLogger logger2 = AppLogger.instance;
             CharSequence charSequence2 = cameraId.getLabel();
             String message2 = new StringBuilder().append(charSequence2).append(" \u88c1\u526a\u914d\u7f6e\u89e3\u6790\u5931\u8d25\uff0c\u6309\u51fa\u5382\u9ed8\u8ba4\u5904\u7406\uff1a").append(flat).toString();
             AppLogger.log("I", "\u753b\u9762\u88c1\u5207", message2, null);

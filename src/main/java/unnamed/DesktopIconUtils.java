@@ -343,12 +343,11 @@ public abstract class DesktopIconUtils {
             join = String.join("", "su -c '", join.replace("'", "'\\''"), "'");
         }
         String execShell = adbManager2.exec(join, timeoutMs, str);
-        AppLogger appLogger = AppLogger.instance;
         long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
         String str2 = execShell == null ? "超时" : "ok";
         String replace = StringsKt.take(cmd, 28).replace('\n', ' ');
         replace.getClass();
-        appLogger.log("I", "DesktopIcon", String.join("", "adb " + elapsedRealtime2 + "ms " + str2, " ", replace), null);
+        AppLogger.log("I", "DesktopIcon", String.join("", "adb " + elapsedRealtime2 + "ms " + str2, " ", replace), null);
         if (execShell != null) {
             return StringsKt.trimEnd((CharSequence) StringsKt.substringBefore(execShell, str, execShell)).toString();
         }

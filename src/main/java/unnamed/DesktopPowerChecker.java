@@ -41,7 +41,6 @@ public final class DesktopPowerChecker implements Runnable {
                 PowerManager pm = powerSvc instanceof PowerManager ? (PowerManager) powerSvc : null;
                 // 检查屏幕是否息屏
                 if (pm != null && !pm.isInteractive()) {
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "远程桌面", "屏幕被系统息屏，重新点亮（远程桌面会话中）", null);
                     service.acquireWakeLock(600000L);
                 }

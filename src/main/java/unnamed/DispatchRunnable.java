@@ -38,7 +38,6 @@ public final class DispatchRunnable implements Runnable {
                     }
                     Throwable exceptionOrNull = Result.exceptionOrNull(result);
                     if (exceptionOrNull != null) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "方向盘按键", "触发回调异常", exceptionOrNull);
                     }
                 }

@@ -102,7 +102,6 @@ public final class DragTouchListener implements View.OnTouchListener {
                         logCount++;
                         activity.pendingSize = logCount;
                         HidContact last = (HidContact) CollectionsKt.lastOrNull(contacts);
-                        AppLogger logger = AppLogger.instance;
                         String actionName = MotionEvent.actionToString(action);
                         // last is null when the list is empty, for example on an up with no
                         // pending contact, so the log then shows null fields.
@@ -179,7 +178,6 @@ public final class DragTouchListener implements View.OnTouchListener {
                         logCount++;
                         activity.pendingState = logCount;
                         HidContact last = (HidContact) CollectionsKt.lastOrNull(contacts);
-                        AppLogger logger = AppLogger.instance;
                         String actionName = MotionEvent.actionToString(action);
                         int pointerCount = event.getPointerCount();
                         float rawX = event.getX(0);

@@ -35,7 +35,6 @@ public final class DrivingAssistShowTask implements Runnable {
         try {
             AssistOverlayController.showNarrowRoadAssist(service, mode, "窄路辅助 自动", fromUser, persistent, true);
         } catch (Throwable t) {
-            AppLogger logger = AppLogger.instance;
             String instance2 = "驾驶辅助服务";
             String message = "窄路辅助自动显示失败（多半是没授予「显示在其他应用上层」）";
             AppLogger.log("W", instance2, message, t);

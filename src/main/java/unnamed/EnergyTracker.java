@@ -181,7 +181,6 @@ public final class EnergyTracker {
     }
 
     public final void recordTrip(Trip trip) throws JSONException {
-        AppLogger logger = AppLogger.instance;
         // Net energy is drive minus regen, clamped at 0 for the log only; for example, 5.0 drive
         // and 6.0 regen logs 0.00 kWh.
         String distanceText = String.format("%.2f", Arrays.copyOf(new Object[]{trip.distanceKm}, 1));
@@ -252,7 +251,6 @@ public final class EnergyTracker {
 
         Throwable throwable = Result.exceptionOrNull(result);
         if (throwable != null) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", TAG, "\u6e05\u7406\u8d85\u671f\u884c\u7a0b\u5931\u8d25", throwable);
         } else {
             List expiredIds = (List) result;
@@ -285,7 +283,6 @@ public final class EnergyTracker {
 
                 throwable = Result.exceptionOrNull(uploadResult);
                 if (throwable != null) {
-                    AppLogger logger1 = AppLogger.instance;
                     AppLogger.log("W", TAG, "\u4e0a\u62a5\u8d85\u671f\u884c\u7a0b\u5220\u9664\u5931\u8d25\uff08\u4e0b\u6b21\u542f\u52a8\u4f1a\u91cd\u8bd5\uff09", throwable);
                 }
             }

@@ -28,7 +28,6 @@ public final class FrameCallbackRunner implements Transformer {
             DownloadTask downloadTask = frameEvent.task;
             downloadTask.source.onResult(downloadTask.chunks, downloadTask.target);
         } catch (Throwable th) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "相机帧", "帧回调异常 ".concat(frameEvent.frame.cameraId), th);
         }
         long elapsedMicros = (Debug.threadCpuTimeNanos() - startNanos) / 1000;
@@ -55,7 +54,6 @@ public final class FrameCallbackRunner implements Transformer {
                 long now = SystemClock.elapsedRealtime();
                 if (now - frameEvent.capture.lastFrameTime >=  5000) {
                     frameEvent.capture.lastFrameTime = now;
-                    AppLogger appLogger2 = AppLogger.instance;
                     AppLogger.log("W", "相机帧",
                             new StringBuilder("帧回调平均耗时 ").append(avgMs).append("ms（").append(fileTag)
                             .append(" ").append(logType)

@@ -40,7 +40,6 @@ public final class FrameListener implements ImageReader.OnImageAvailableListener
                 // if no frame had arrived.
                 image = stream.reader.acquireLatestImage();
             } catch (Throwable e) {
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("W", "\u76f8\u673a\u5e27", "\u53d6\u5e27\u5931\u8d25 ".concat(cameraId), e);
                 image = null;
             }
@@ -87,7 +86,6 @@ public final class FrameListener implements ImageReader.OnImageAvailableListener
                     // A delivery error is logged and the frame is still released below. Only if
                     // the logging itself throws is the frame released here, before rethrowing.
                     try {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "\u76f8\u673a\u5e27", "\u5e27\u6295\u9012\u5931\u8d25 " + stream.cameraId, e);
                     } catch (Throwable e1) {
                         CameraFrameCapture.releaseFrame(image, pending, stream);

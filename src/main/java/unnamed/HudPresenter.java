@@ -304,7 +304,6 @@ public final class HudPresenter {
                 frameLayout.invalidate();
             }
         } catch (Throwable throwable) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "驾驶辅助HUD", "HUD 刷黑失败", throwable);
         }
 

@@ -111,7 +111,6 @@ public final class LampConfig {
         if (!enabled) {
             synchronized (LampConfig.lock) {
                 if (LampConfig.offPending) {
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("D", "灯光车控", "灯光写入合并：set fog=0（已有灭灯在排队或执行）", null);
                     return 0;
                 }
@@ -125,7 +124,6 @@ public final class LampConfig {
             boolean inFlight = LampConfig.writing;
             if (inFlight || LampConfig.lastTimedOut) {
                 long elapsed = inFlight ? SystemClock.elapsedRealtime() - LampConfig.writeStartMillis : 0L;
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("D", "灯光车控", "灯光写入跳过：set fog=1（通道仍有写在飞 " + elapsed + "ms / 上次已超时）", null);
                 return 6;
             }

@@ -77,12 +77,10 @@ public final class LaneChangeAssist {
             this.lastSideTime = now;
             if (newSide != this.side) {
                 this.side = newSide;
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "变道辅助", "侧别变化 -> ".concat(newSide == 1 ? "左" : "右"), null);
             }
         } else if (this.side != 0 && now - this.lastSideTime >= releaseDelay) {
             this.side = 0;
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "变道辅助", "侧别变化 -> 无（关闭延迟到达）", null);
         }
     }
@@ -195,7 +193,6 @@ public final class LaneChangeAssist {
             boolean isParked = gear != null && gear.intValue() == 1;
             if (isParked != this.parked) {
                 this.parked = isParked;
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "变道辅助", isParked ? "驻车（P 挡）→ 轮询间隔 500ms" : "离开 P 挡 → 轮询间隔 30ms", null);
             }
             float[] presets = DrivingAssistConfigLoader.ZOOM_LEVELS;
@@ -236,7 +233,6 @@ public final class LaneChangeAssist {
                     }
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "变道辅助", "侧别回调异常（忽略）", error);
                     }
                 }
@@ -244,7 +240,6 @@ public final class LaneChangeAssist {
         } catch (Throwable e) {
             // Any failure while sampling is logged and treated as no trigger, and the finally
             // block keeps the polling loop alive.
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "变道辅助", "变道辅助判定异常，按无触发处理", e);
         } finally {
             scheduleNext();

@@ -29,7 +29,6 @@ public final class LicenseAutoCheck implements Function0 {
                     // the caller gets Unit.
                     Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
-                        AppLogger logger = AppLogger.instance;
                         String message = error.getMessage();
                         AppLogger.log("I", "许可", "打开授权页时自动校验失败（可在页面上手动重试）：" + (message != null ? message : error.getClass().getSimpleName()), null);
                     }

@@ -20,12 +20,10 @@ public final class LicensePullLoop implements Runnable {
                         boolean connected = deviceState != null && deviceState.getState().connected;
                         boolean due = System.currentTimeMillis() - LicenseOnline.getLastLicenseCheckTime() >= 86400000;
                         if (connected && due) {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "许可", "上线后主动拉取许可（距上次 " + ((System.currentTimeMillis() - LicenseOnline.getLastLicenseCheckTime()) / 60000) + " 分钟）", null);
                             LicenseOnline.verifyLicense(deviceState);
                         }
                     } catch (Throwable th) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "许可", "许可拉取循环异常（继续下一轮）", th);
                     }
                     try {

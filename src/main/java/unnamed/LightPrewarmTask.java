@@ -55,7 +55,6 @@ public final class LightPrewarmTask implements Runnable {
             // low-beam read, the switch read and the fog write each took.
             long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
             if (lowBeam == null) {
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("W", "灯光辅助", new StringBuilder("灯光通道预热第 ").append(attempts).append(" 次失败：读近光 ").append(elapsedRealtime2).append("ms 仍读不到，稍后重试").toString(), null);
             } else {
                 long elapsedRealtime3 = SystemClock.elapsedRealtime();
@@ -92,26 +91,22 @@ public final class LightPrewarmTask implements Runnable {
                     sb.append("ms，写 fog=0 ").append(elapsedRealtime6).append("ms（灯光辅助引擎启动，第 ");
                     String message = sb.append(attempts).append(" 次，rc=").append(intValue).toString();
                     if (intValue == 0) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("I", "灯光辅助", message.concat("）"), null);
                         return;
                     }
                     String str = intValue != 4
                             ? intValue != 6 ? "，空写失败" : "，通道忙：本次空写被跳过"
                             : "，超时：请求仍在后台执行";
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("W", "灯光辅助", String.join("", message, str, "）"), null);
                     return;
                 }
                 // Low beam was read but the switch was not, so this attempt counts as
                 // partial and the loop retries.
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("W", "灯光辅助", new StringBuilder("灯光通道预热第 ").append(attempts).append(" 次部分成功：读近光 ").append(elapsedRealtime2).append("ms=").append(lowBeam).append("，总档仍读不到（").append(elapsedRealtime4).append("ms），稍后重试").toString(), null);
             }
         }
         // Reached only when all four attempts failed to read both settings.
         running.set(false);
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("W", "灯光辅助", "灯光通道预热失败（" + attempts + " 次仍读不到），首次爆闪仍可能遇冷启动", null);
     }
 }

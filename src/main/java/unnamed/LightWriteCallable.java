@@ -23,7 +23,6 @@ public final class LightWriteCallable implements Callable {
         int value = this.value;
         String tag = this.tag;
         String label = this.label;
-        AppLogger logger = AppLogger.instance;
         Object object = LampConfig.lock;
         synchronized (object) {
             LampConfig.writing = true;

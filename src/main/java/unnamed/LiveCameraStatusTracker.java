@@ -37,7 +37,6 @@ public final class LiveCameraStatusTracker implements Proceedable {
         // -> 仅变化时写 unusedCache（去重）并打诊断日志
         if (changed) {
             cache.put(cameraId, value);
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "远程影像", String.join("", "会话 ", foundSession.sessionId, " ", cameraId.getLabel(), " 相机状态：", value), null);
         }
 

@@ -195,7 +195,6 @@ public final class LocalMaterialImport implements Function0 {
                                     tmpFile.delete();
                                     outcome = new UploadError("保存素材失败，请重试");
                                 } else {
-                                    AppLogger logger = AppLogger.instance;
                                     // The size is logged in whole KB by integer division, so 1536
                                     // bytes logs as 1.
                                     AppLogger.log("I", "ScreensaverLib",
@@ -209,7 +208,6 @@ public final class LocalMaterialImport implements Function0 {
                 } catch (Throwable importError) {
                     // Any Throwable from the steps above, including rethrown stream failures,
                     // becomes an UploadError carrying the exception message or a generic fallback.
-                    AppLogger nextPageLabel = AppLogger.instance;
                     AppLogger.log("W", "ScreensaverLib", "导入屏保素材失败", importError);
                     // Deleting here covers a partly written temporary file. If the file was
                     // already removed or never created, the call has no effect.

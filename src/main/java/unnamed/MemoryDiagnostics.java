@@ -184,7 +184,6 @@ public final class MemoryDiagnostics {
             // the report shows as the fallback message instead of failing.
             regions = parseSmaps(file.canRead() ? FilesKt.readText(file, StandardCharsets.UTF_8) : "");
         } catch (Throwable error) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "\u5185\u5b58\u8bca\u65ad", "\u8bfb\u53d6 /proc/self/smaps \u5931\u8d25\uff1a" + error.getMessage(),
                     null);
             regions = CollectionsKt.emptyList();

@@ -140,7 +140,6 @@ public final class MultiTask implements Function0 {
                 // The current time is stored under the storage_speed section with the key
                 // "override:" plus the storage id, before anything is logged or started.
                 StorageConfig.getInstance(context).settings.putString("storage_speed", "override:".concat(storageId), String.valueOf(System.currentTimeMillis()));
-                AppLogger appLogger = AppLogger.instance;
                 String storageLabel = storageId;
                 // "internal" and ids with the "usb:" prefix get readable labels, a blank volume
                 // name gets a placeholder, and any other id is logged as it is.
@@ -188,7 +187,6 @@ public final class MultiTask implements Function0 {
                 }
                 Throwable readError = Result.exceptionOrNull(readResult);
                 if (readError != null) {
-                    AppLogger appLogger2 = AppLogger.instance;
                     AppLogger.log("W", "许可", "读取许可文件失败", readError);
                 }
                 // A Failure becomes null bytes, and the license step is skipped.
@@ -217,7 +215,6 @@ public final class MultiTask implements Function0 {
                     }
                     Throwable importError = Result.exceptionOrNull(importResult);
                     if (importError != null) {
-                        AppLogger appLogger3 = AppLogger.instance;
                         AppLogger.log("W", "许可", "许可文件导入异常", importError);
                     } else {
                         licenseDataModel = (LicenseResult) importResult;

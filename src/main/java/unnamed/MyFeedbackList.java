@@ -35,7 +35,6 @@ public final class MyFeedbackList {
                         // empty list stays as the result. This includes a missing code, because
                         // optInt without a default then gives 0.
                         if (response.optInt("code") != 200) {
-                            AppLogger appLogger = AppLogger.instance;
                             AppLogger.log("W", "反馈查询",
                                     "拉取我的反馈失败：code=" + response.optInt("code") + " " + response.optString("message"), null);
                         } else {

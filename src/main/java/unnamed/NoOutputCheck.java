@@ -29,7 +29,6 @@ public final class NoOutputCheck implements Runnable {
                     // If outputReady is already true, frames have arrived and the check does
                     // nothing.
                     if (!video.outputReady) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "投屏", "画面 " + j + "ms 无输出：重建解码器并请求关键帧", null);
                         ScreenManager.resetScreens();
                         Object lock = video.lock;

@@ -22,7 +22,6 @@ public final class NoticeHandler implements Transformer {
                     MutableState notices = NoticeStore.notices;
                     RemoteNotice notice = NoticeStore.parse(message);
                     if (notice == null) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "\u8fdc\u7a0b\u901a\u77e5",
                                 "\u5e94\u7528\u901a\u77e5\u89e3\u6790\u5931\u8d25\uff0c\u5df2\u5ffd\u7565", null);
                     } else {
@@ -45,7 +44,6 @@ public final class NoticeHandler implements Transformer {
                         // The merged list is saved right after it is published, so what is stored
                         // matches what observers see.
                         NoticeStore.save(updated);
-                        AppLogger logger = AppLogger.instance;
                         int size = updated.size();
                         AppLogger.log("I", "\u8fdc\u7a0b\u901a\u77e5", new StringBuilder("\u6536\u5230\u5e94\u7528\u901a\u77e5 noticeId=").append(noticeId)
                                 .append("\uff08\u901a\u77e5\u9762\u677f ").append(size)

@@ -25,7 +25,6 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
         serviceInfo.getClass();
         // A failure is only logged with its service name and error code. No endpoint is recorded.
         this.discovery.registered = false;
-        AppLogger instance = AppLogger.instance;
         AppLogger.log("I", "投屏", "解析 " + serviceInfo.getServiceName() + " 失败（code=" + errorCode + "）", null);
     }
 
@@ -46,7 +45,6 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
                 // start a second thread. LinkedHashSet keeps endpoints in discovery order.
                 if (!linkedHashSet.contains(str)) {
                     linkedHashSet.add(str);
-                    AppLogger instance = AppLogger.instance;
                     AppLogger.log("I", "投屏", String.join("", "发现手机 CarPlay 控制端口 ", str, "（", serviceInfo.getServiceName(), "）"), null);
                     ThreadsKt.thread(true, false, null, "carplay-connect", -1, new CarPlayConnectTask(nsdDiscovery, hostAddress, serviceInfo));
                 }

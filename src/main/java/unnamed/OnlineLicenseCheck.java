@@ -65,7 +65,6 @@ public final class OnlineLicenseCheck implements Function0 {
                 }
                 Throwable failure3 = Result.exceptionOrNull(outcome3);
                 if (failure3 != null) {
-                    AppLogger appLogger3 = AppLogger.instance;
                     AppLogger.log("W", "许可", "在线校验异常", failure3);
                 }
                 VerificationResult result3 = (VerificationResult) (!(outcome3 instanceof kotlin.Result.Failure) ? outcome3 : null);

@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function0;
          settings.putInt("camera", overlayScreenW, buttonSet.keyFor("overlay_screen_w"));
          settings.putInt("camera", overlayScreenH, buttonSet.keyFor("overlay_screen_h"));
       } catch (Throwable error) {
-         AppLogger logger = AppLogger.instance;
          AppLogger.log("W", "驾驶辅助悬浮窗", "悬浮窗位置保存失败", error);
       }
       return Unit.INSTANCE;

@@ -76,7 +76,6 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
                // The range is cleared here and again on success below, so each stored range is
                // tried at most once.
                state.zoomRange = null;
-               AppLogger logger = AppLogger.instance;
                AppLogger.log("I", "相机会话", "固定帧率请求被 HAL 拒绝，回退可变范围 " + fpsRange.getFirst() + "-" + fpsRange.getLast() + "：camera=" + cameraId, null);
                session.setRepeatingRequest(builder.build(), null, controller.cameraHandler);
             } catch (Throwable retryError) {

@@ -51,7 +51,6 @@ public final class PrivacyUpload {
                     if (savedFlags != null) {
                         PrivacySettings.savePrivacy(context, optInt, savedFlags);
                     }
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "Telematics",
                             "隐私策略已保存 version=" + optInt + "：" + PrivacySettings.getAllStates(context), null);
                     saveResult = new SaveResult(optInt, 4, null, true);

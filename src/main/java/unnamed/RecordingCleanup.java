@@ -153,7 +153,6 @@ public final class RecordingCleanup implements Function0 {
                 }
                 RecordingIndex.sharedHelper.getInstance(context).close();
 
-                AppLogger logger = AppLogger.instance;
                 StringBuilder sb = new StringBuilder("用户清理录像：");
                 sb.append(snapshot2.getLabel());
                 sb.append("；释放 ");

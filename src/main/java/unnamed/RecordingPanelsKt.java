@@ -2422,7 +2422,6 @@ public abstract class RecordingPanelsKt {
             Toast.makeText(ctx, msg, 0).show();
         } catch (Throwable ignored) {
         }
-        AppLogger logger = AppLogger.instance;
         AppLogger.log("I", "\u884c\u8f66\u8bb0\u5f55\u9875", msg, null);
     }
 

@@ -149,7 +149,6 @@ public final class RecordingStorage {
                 }
                 Throwable volumesError = Result.exceptionOrNull(storageVolumes);
                 if (volumesError != null) {
-                    AppLogger companion = AppLogger.instance;
                     AppLogger.log("", "RecordingStorage",
                             "\u8bfb\u53d6\u5b58\u50a8\u5377\u5217\u8868\u5931\u8d25\uff08U \u76d8\u53ef\u80fd\u4e0d\u53ef\u7528\uff09",
                             volumesError);
@@ -376,17 +375,14 @@ public final class RecordingStorage {
         if (!joined.equals(this.lastReportText)) {
             this.lastReportText = joined;
             if (chosen == null && !report.isEmpty()) {
-                AppLogger companion = AppLogger.instance;
                 AppLogger.log("", "RecordingStorage",
                         "U \u76d8\u4e0d\u53ef\u5199\uff0c\u6ca1\u6709\u53ef\u7528\u7684\u5f55\u5236\u4f4d\u7f6e\uff1a"
                                 .concat(joined), null);
             } else if (chosen == null) {
-                AppLogger companion = AppLogger.instance;
                 AppLogger.log("", "RecordingStorage",
                         "\u6ca1\u6709\u53ef\u7528\u7684 U \u76d8\u5f55\u5236\u4f4d\u7f6e\uff08\u672a\u68c0\u6d4b\u5230\u53ef\u79fb\u52a8\u5377\uff09",
                         null);
             } else {
-                AppLogger companion = AppLogger.instance;
                 AppLogger.log("", "RecordingStorage",
                         "" + chosen.getPath() + "" + joined + "", null);
             }
@@ -452,7 +448,6 @@ public final class RecordingStorage {
             Function1<File, Boolean> isFile = File::isFile;
             files = SequencesKt.toList(SequencesKt.take(new FilteringSequence(walk, true, isFile), 5001));
         } catch (Throwable e) {
-            AppLogger companion = AppLogger.instance;
             AppLogger.log("", "RecordingStorage", "" + kind.getLabel() + "" + root.getPath(), e);
             return CollectionsKt.emptyList();
         }
@@ -577,7 +572,6 @@ public final class RecordingStorage {
             Long availableBytes = stat.getAvailableBytes();
             return new ValuePair(totalBytes, availableBytes);
         } catch (Throwable th) {
-            AppLogger companion = AppLogger.instance;
             AppLogger.log("", "RecordingStorage", "" + storage.getLabel() + "", th);
             return new ValuePair(zero, zero);
         }
@@ -757,7 +751,6 @@ public final class RecordingStorage {
                     failed++;
                 }
                 if (emergencyDeleted > 0) {
-                    AppLogger companion = AppLogger.instance;
                     long freedMb = emergencyFreed / 1024L / 1024L;
                     long availableMb = spaceAvail / 1024L / 1024L;
                     AppLogger.log("", "RecordingStorage",
@@ -771,7 +764,6 @@ public final class RecordingStorage {
                 SystemClock.elapsedRealtime() - startElapsedMs,
                 driveConfig.maxBytes <= 0L && eventsConfig.maxBytes <= 0L && filesDeleted == 0 && failed == 0, expiredDeleted);
         if (filesDeleted > 0) {
-            AppLogger companion = AppLogger.instance;
             AppLogger.log("", "RecordingStorage",
                     new StringBuilder("\u6dd8\u6c70\u5b8c\u6210\uff1a\u5220\u9664 ").append(filesDeleted)
                             .append(" \u4e2a\u6587\u4ef6\uff08\u5176\u4e2d\u8fc7\u671f ").append(expiredDeleted).append("")
@@ -788,7 +780,6 @@ public final class RecordingStorage {
             }
             return file.delete();
         } catch (Throwable th) {
-            AppLogger companion = AppLogger.instance;
             AppLogger.log("", "RecordingStorage", "" + file.getName() + "", th);
             return false;
         }

@@ -41,7 +41,6 @@ public final class RecordingToggleAction implements Function0 {
 
     @Override // unnamed.ValueSource
     public final Object invoke() {
-        AppLogger appLogger = AppLogger.instance;
         DashcamState dashcamState = this.request;
         boolean z = dashcamState.recording;
         String str = z ? "停止" : "开始";
@@ -70,7 +69,6 @@ public final class RecordingToggleAction implements Function0 {
             }
             Throwable failure = Result.exceptionOrNull(outcome);
             if (failure != null) {
-                AppLogger appLogger2 = AppLogger.instance;
                 AppLogger.log("W", "行车记录", "保存录制意愿失败（停止录制）", failure);
             }
             DriveRecordKt.handleRecordAction(context, "cn.fenvedor.action.RECORD_STOP");

@@ -120,12 +120,10 @@ public final class ScreensaverLibrary {
                 tempFile.delete();
                 return new UploadError("保存素材失败，请重试");
             }
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "ScreensaverLib", "导入屏保素材成功：" + target.getName() + "（" + (length / 1024) + " KB，视频=" + isVideo + "）", null);
             // The holder records the measured length, not declaredSize.
             return new UploadSuccess(new MaterialFile(target, isVideo, length, target.lastModified()));
         } catch (Throwable th2) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "ScreensaverLib", "导入屏保素材失败", th2);
             tempFile.delete();
             String message = th2.getMessage();
@@ -141,7 +139,6 @@ public final class ScreensaverLibrary {
             // same as a listing error.
             files = this.directory.listFiles();
         } catch (Throwable th) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "ScreensaverLib", "读取屏保素材目录失败", th);
             files = null;
         }

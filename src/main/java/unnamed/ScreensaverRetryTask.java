@@ -43,7 +43,6 @@ public final class ScreensaverRetryTask implements Runnable {
                 }
             }
         }
-        AppLogger appLogger = AppLogger.instance;
         AppLogger.log("W", "屏保", "屏保窗口没有起来（可能被后台启动限制拦下）display=" + displayId + "，1.2 秒后重试一次", null);
         MutableStateFlow activeDisplays = ScreensaverManager.activeDisplaysState;
         // Writes oy2.M of the current set and displayId back into activeDisplaysState through j.

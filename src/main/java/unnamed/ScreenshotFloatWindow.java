@@ -84,7 +84,6 @@ public final class ScreenshotFloatWindow {
         }
         Throwable exceptionOrNull = Result.exceptionOrNull(result);
         if (exceptionOrNull != null) {
-            AppLogger companion = AppLogger.instance;
             AppLogger.log("W", "\u622a\u5c4f\u60ac\u6d6e\u7a97", "\u79fb\u9664\u622a\u5c4f\u60ac\u6d6e\u7a97\u5931\u8d25", exceptionOrNull);
         }
         this.floatView = null;

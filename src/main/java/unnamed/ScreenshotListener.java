@@ -69,7 +69,6 @@ public final class ScreenshotListener implements ImageReader.OnImageAvailableLis
 
                     Throwable error = Result.exceptionOrNull(runCatching);
                     if (error != null) {
-                        AppLogger logger = AppLogger.instance;
                         // A failed conversion is logged as a warning with its throwable and leaves
                         // bitmap null, so nothing is posted for that frame.
                         AppLogger.log("W", "截屏", "帧转 Bitmap 失败", error);

@@ -46,7 +46,6 @@ public final class ScreenshotStopAction implements Function0 {
             return unit;
          default: {
             int captureNumber = ScreenshotCaptureService.captureCount;
-            AppLogger instance = AppLogger.instance;
             // Cancelling logs the user's action, resets the shared drive state to IDLE, and only
             // then calls cancel on the service.
             AppLogger.log("I", "截屏", "用户点 ✕ 取消截屏", null);

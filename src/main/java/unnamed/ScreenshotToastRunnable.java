@@ -41,7 +41,6 @@ public final class ScreenshotToastRunnable implements Runnable {
                 // A toast failure is only logged as a warning, and the status update below still
                 // runs.
                 if (error != null) {
-                    AppLogger instance = AppLogger.instance;
                     AppLogger.log("W", "截屏", "截屏成功提示弹不出来（不影响已保存）", error);
                 }
                 service.updateStatus("已保存：" + message);

@@ -22,7 +22,6 @@ public final class SessionSwitchTask implements Runnable {
     public final void run() {
                     DeviceState receiver = this.deviceState;
                     boolean v = this.force;
-                    AppLogger appLogger = AppLogger.instance;
                     AtomicLong seqCounter = TelematicsStore.seqCounter;
                     AppLogger.log("I", "Telematics", "切换后端环境：" + TelematicsStore.getBaseUrl(receiver.context), null);
                     // The sink is stopped, released and marked not ready before any registration

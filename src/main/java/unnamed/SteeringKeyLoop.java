@@ -59,16 +59,13 @@ public final class SteeringKeyLoop implements Runnable {
                             found = null;
                         }
                         if (found != null) {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "方向盘按键", "通道就绪：身份 " + classifyUid + "，节点 " + found, null);
                         } else {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "方向盘按键", "没找到方向盘输入设备（SVP UINPUT KEYBOARD）", null);
                             found = null;
                         }
                         node = found;
                     } else {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("I", "方向盘按键", "通道身份读不到 /dev/input（" + classifyUid + "），暂不启动", null);
                     }
                     // With no node, the thread waits 30 seconds before trying again. An
@@ -97,7 +94,6 @@ public final class SteeringKeyLoop implements Runnable {
                 // A failed read waits 30 seconds and sets found to null, so the next round
                 // looks up the node again.
                 if (output == null) {
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "方向盘按键", "读取失败，丢弃节点稍后重试", null);
                     try {
                         Thread.sleep(30000L);
@@ -142,7 +138,6 @@ public final class SteeringKeyLoop implements Runnable {
                             } else {
                                 actionLabel = "按下";
                             }
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "方向盘按键", keyLabel + actionLabel + "（延迟 " + delay + "ms）", null);
                             // Only code 788 triggers tasks: value 1 runs keyEventSink and
                             // value 0 runs stopCallback. Any other value triggers nothing.

@@ -63,11 +63,9 @@ public final class SteeringWheelKeyHandler
         }
         Throwable thExceptionOrNull = Result.exceptionOrNull(result);
         if (thExceptionOrNull != null) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "方向盘按键", "停止时结束回调失败", thExceptionOrNull);
         }
         this.executor.shutdown();
-        AppLogger appLogger2 = AppLogger.instance;
         AppLogger.log("I", "方向盘按键", "左键触发已停止", null);
     }
 
@@ -85,7 +83,6 @@ public final class SteeringWheelKeyHandler
             }
             Throwable thExceptionOrNull = Result.exceptionOrNull(result);
             if (thExceptionOrNull != null) {
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "方向盘按键", "触发任务提交失败", thExceptionOrNull);
             }
         }

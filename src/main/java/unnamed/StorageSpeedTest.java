@@ -187,7 +187,6 @@ public final class StorageSpeedTest implements Callable {
             absolutePath.getClass();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             IoBenchmarkResult ioBenchmarkResult = new IoBenchmarkResult(nanoTime, j3, written, absolutePath, elapsed, nanoTime3 / 1000000, nanoTime5 / 1000000, z, adviseFile);
-            AppLogger appLogger = AppLogger.instance;
             // The log flags a likely cache hit when the read rate exceeds 1000 MB/s and is more
             // than 8 times the write rate, with the write rate floored at 1. A write of 100 and a
             // read of 1200 qualifies, since 1200 > 800.
@@ -201,7 +200,6 @@ public final class StorageSpeedTest implements Callable {
             }
             try {
                 if (file2.exists()) {
-                    AppLogger appLogger2 = AppLogger.instance;
                     AppLogger.log("W", "存储测速", "测速临时文件删不掉：" + file2.getAbsolutePath(), null);
                 }
             } catch (Throwable unused6) {
@@ -214,7 +212,6 @@ public final class StorageSpeedTest implements Callable {
             }
             try {
                 if (file2.exists()) {
-                    AppLogger appLogger3 = AppLogger.instance;
                     AppLogger.log("W", "存储测速", "测速临时文件删不掉：" + file2.getAbsolutePath(), null);
                 }
             } catch (Throwable unused8) {

@@ -763,10 +763,9 @@ public abstract class SystemStatus {
             TopProcess e = new TopProcess(unboxMInt, substringBefore, stop2, j);
             arrayList.add(e);
         }
-        AppLogger logger = AppLogger.instance;
         // The log records both the output length and the row count, which shows whether an empty
         // result came from no output or from no parsable rows.
-        logger.log("I", "SystemStatus", "top 输出 " + invoke.length() + " 字符，解析出 " + arrayList.size() + " 个进程", null);
+        AppLogger.log("I", "SystemStatus", "top 输出 " + invoke.length() + " 字符，解析出 " + arrayList.size() + " 个进程", null);
         return arrayList;
 
     }

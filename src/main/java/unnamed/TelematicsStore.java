@@ -110,7 +110,6 @@ public abstract class TelematicsStore {
         try {
             ConfigStore2.getInstance(context).putString("telematics", "seq", String.valueOf(Math.max(0L, atomicLong.get())));
         } catch (Throwable th) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "TeleStore", "seq 持久化失败", th);
         }
         return incrementAndGet;
@@ -124,7 +123,6 @@ public abstract class TelematicsStore {
                 // missing key.
                 return Base64.decode(string, 2);
             } catch (Throwable unused) {
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "TeleStore", "会话密钥解码失败，按未注册处理", null);
                 return null;
             }

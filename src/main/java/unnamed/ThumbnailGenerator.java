@@ -96,7 +96,6 @@ public abstract class ThumbnailGenerator {
             return result;
          }
          try {
-            AppLogger instance = AppLogger.instance;
             AppLogger.log("W", "缩略图", "生成缩略图失败：" + file.getName(), error);
          } finally {
             if (scaled != null && scaled != decoded && !scaled.isRecycled()) {

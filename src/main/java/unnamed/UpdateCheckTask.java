@@ -112,7 +112,6 @@ public final class UpdateCheckTask implements Runnable {
                             if (code != 200) {
                                 String msg = resp.optString("message");
                                 if (StringsKt.isBlank(msg)) msg = "后端返回 " + code;
-                                AppLogger appLogger = AppLogger.instance;
                                 AppLogger.log("W", "版本更新", "检查更新失败：" + msg, null);
                                 fetchResult = new FailureResult(msg);
                             } else {
@@ -127,7 +126,6 @@ public final class UpdateCheckTask implements Runnable {
                                     // failure.
                                     AppUpdateInfo rel = dataObj != null ? AppUpdateInfo.parse(dataObj) : null;
                                     if (rel == null) {
-                                        AppLogger appLogger = AppLogger.instance;
                                         AppLogger.log("W", "版本更新", "更新报文解析失败，按无更新处理：" + StringsKt.take(data.toString(), 200), null);
                                     }
                                     fetchResult = new SuccessResult(rel);
@@ -140,7 +138,6 @@ public final class UpdateCheckTask implements Runnable {
                     // and shown. The state becomes FAILED and carries the error message together
                     // with the installed version name and code.
                     if (fetchResult instanceof FailureResult) {
-                        AppLogger appLogger = AppLogger.instance;
                         AppLogger.log("W", "版本更新", "检查更新失败：" + ((FailureResult) fetchResult).message, null);
                         AppUpdateNote note = UpdateManager.loadReleaseNote(context, ((Number) appVer.second).intValue(), (String) appVer.first);
                         if (note != null) {
@@ -170,7 +167,6 @@ public final class UpdateCheckTask implements Runnable {
                         if (info == null) {
                             note = UpdateManager.loadReleaseNote(context, ((Number) appVer.second).intValue(), (String) appVer.first);
                             if (note != null) {
-                                AppLogger appLogger = AppLogger.instance;
                                 AppLogger.log("I", "版本更新", "已是最新（v" + appVer.first + "），展示该版本更新说明", null);
                             }
                         } else {
@@ -192,7 +188,6 @@ public final class UpdateCheckTask implements Runnable {
                         // When a newer release exists, its version and note count are logged and
                         // an automatic update is started.
                         if (info != null) {
-                            AppLogger appLogger = AppLogger.instance;
                             String line = new StringBuilder("发现新版本 v").append(info.versionName)
                                     .append("（强制=").append(info.force).append("，线路 ").append(info.sources.size()).append(" 条）").toString();
                             AppLogger.log("I", "版本更新", line, null);

@@ -22,7 +22,6 @@ public final class UpdateParkWatch implements Runnable {
                     long currentTimeMillis = System.currentTimeMillis() + 14400000;
                     while (true) {
                         if (System.currentTimeMillis() >= currentTimeMillis) {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "版本更新", "等 P 档超时（240 分钟），下次检查或下推时再判断", null);
                             break;
                         }
@@ -46,7 +45,6 @@ public final class UpdateParkWatch implements Runnable {
                         // When install is not yet granted the loop just sleeps again; only a
                         // granted install, a failed precondition or the deadline ends it.
                         if (UpdateManager.isInstallGranted()) {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "版本更新", "已挂入 P 档：开始安装已下载的 v" + connectionInfo.versionName, null);
                             UpdateManager.startInstall(connectionInfo, file);
                             break;
@@ -56,7 +54,6 @@ public final class UpdateParkWatch implements Runnable {
                     // If logging the failure itself throws, the flag is still cleared before that
                     // error propagates.
                     try {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "版本更新", "等 P 档的看门狗异常退出", th);
                     } catch (Throwable th2) {
                         UpdateManager.parkWatchStarted.set(false);

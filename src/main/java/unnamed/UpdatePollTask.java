@@ -12,7 +12,6 @@ public final class UpdatePollTask implements Runnable {
     @Override
     public final void run() {
                 AtomicBoolean parkWatchStarted = UpdateManager.parkWatchStarted;
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "版本更新", "自动检查已启动：首次 25s 后，之后每 6 小时一次", null);
                 // First check runs 25,000 ms after start, then every 21,600,000 ms (6 hours); the
                 // loop has no exit, so this job occupies its thread for good.

@@ -34,7 +34,6 @@ public final class UpdatePushHandler implements Transformer {
                     }
                     AppUpdateInfo info = (AppUpdateInfo) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (info == null) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "\u7248\u672c\u66f4\u65b0",
                                 "\u4e0b\u63a8\u7684\u66f4\u65b0\u62a5\u6587\u89e3\u6790\u5931\u8d25\uff0c\u5df2\u5ffd\u7565",
                                 null);
@@ -48,7 +47,6 @@ public final class UpdatePushHandler implements Transformer {
                             // version name is the first. When the pushed code is equal or lower,
                             // only the release notes are refreshed.
                             if (info.versionCode <= ((Number) installed.second).intValue()) {
-                                AppLogger logger = AppLogger.instance;
                                 AppLogger.log("I", "\u7248\u672c\u66f4\u65b0",
                                         "\u6536\u5230 v" + info.versionName + " \u4e0b\u63a8\uff0c\u672c\u673a\u5df2\u662f v"
                                         + installed.first + "\uff1b\u5237\u65b0\u66f4\u65b0\u8bf4\u660e", null);
@@ -63,7 +61,6 @@ public final class UpdatePushHandler implements Transformer {
                                 // For example, pushed code 120 against installed 118 reaches the
                                 // state update only when the state is not busy.
                                 if (!((UpdateState) state.getValue()).isBusy()) {
-                                    AppLogger logger = AppLogger.instance;
                                     AppLogger.log("I", "\u7248\u672c\u66f4\u65b0",
                                             "\u5e73\u53f0\u4e0b\u53d1\u65b0\u7248\u672c v" + info.versionName
                                             + "\uff08\u5f3a\u5236=" + info.force + "\uff09", null);

@@ -59,7 +59,6 @@ public final class VehicleEnvironment {
                 // The absence is logged only when the check first runs, because later calls return
                 // the cached value before reaching this point.
                 if (!detected) {
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "\u8f66\u8f86",
                             "\u975e\u54ea\u5412\u8f66\u673a\uff08\u65e0 ro.hozon.* \u5c5e\u6027\uff09\uff0c\u8f66\u8f86\u4fe1\u53f7\u8bfb\u53d6\u505c\u7528",
                             null);
@@ -97,7 +96,6 @@ public final class VehicleEnvironment {
         // The log line is written only on the call that computed the result, since later calls
         // return the cached value first.
         if (emulator) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "\u8f66\u8f86",
                     "\u68c0\u6d4b\u5230\u6a21\u62df\u5668\u73af\u5883\uff0c\u5173\u95ed VHAL \u8bfb\u53d6", null);
         }

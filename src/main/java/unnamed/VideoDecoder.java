@@ -155,11 +155,9 @@ public final class VideoDecoder {
                     this.waitingForKeyframe = true;
                     this.lastKeyframeRequestNanos = 0L;
                     requestKeyframe();
-                    AppLogger appLogger = AppLogger.instance;
                     AppLogger.log("I", "投屏", "[" + this.tag + "] 解码器已切到新 Surface，已请求关键帧", null);
                     return;
                 }
-                AppLogger appLogger2 = AppLogger.instance;
                 AppLogger.log("W", "投屏", "[" + this.tag + "] 切换 Surface 失败，重建解码器", null);
             }
             // Reached after a failed switch, or when there was no codec or no surface. startCodec
@@ -228,7 +226,6 @@ public final class VideoDecoder {
                                     if (this.skippedFrames == 0 && this.renderedFrames == 0) {
                                         this.skippedFrames++;
 
-                                        AppLogger appLogger = AppLogger.instance;
                                         AppLogger.log("I", "投屏", "[" + this.tag + "] 首个关键帧直接丢弃（首帧喂 IDR 解不出），等下一帧关键帧", null);
                                         requestKeyframe();
                                         return;
@@ -237,7 +234,6 @@ public final class VideoDecoder {
                                     // go straight to queueFrame.
                                     this.waitingForKeyframe = false;
 
-                                    AppLogger appLogger2 = AppLogger.instance;
                                     AppLogger.log("I", "投屏", "[" + this.tag + "] 收到关键帧，开始解码（此前丢弃 " + this.skippedFrames + " 帧）", null);
                                     queueFrame(mediaCodec, bArr, this.timestampTracker.filter(j, j2));
                                     return;
@@ -254,7 +250,6 @@ public final class VideoDecoder {
                     this.skippedFrames++;
                     // Logs on the first drop and then on every 60th, for example at 1, 60 and 120.
                     if (this.skippedFrames == 1 || this.skippedFrames % 60 == 0) {
-                        AppLogger appLogger3 = AppLogger.instance;
                         AppLogger.log("I", "投屏", "[" + this.tag + "] 等待关键帧：已丢弃 " + this.skippedFrames + " 帧（避免花屏）", null);
                     }
 
@@ -374,7 +369,6 @@ public final class VideoDecoder {
                                     byte[][] bArr4 = {ArraysKt.plus(START_CODE, bArr2), ArraysKt.plus(START_CODE, bArr3)};
                                     listOf = CollectionsKt.listOf(bArr4);
                                 } else {
-                                    AppLogger appLogger = AppLogger.instance;
                                     AppLogger.log("W", "投屏", "[" + this.tag + "] avcC 里没有取到 SPS/PPS（" + bArr.length + "B），解码器不启动", null);
                                     return;
                                 }
@@ -439,7 +433,6 @@ public final class VideoDecoder {
                                     }
                                 }
                                 if (bArrH0.length == 0) {
-                                    AppLogger appLogger2 = AppLogger.instance;
                                     AppLogger.log("W", "投屏", "[" + this.tag + "] hvcC 里没有取到 VPS/SPS/PPS（" + bArr.length + "B），解码器不启动", null);
                                     return;
                                 }
@@ -493,7 +486,6 @@ public final class VideoDecoder {
                             this.lateFrames = 0;
                             this.waitingForKeyframe = true;
                             this.skippedFrames = 0L;
-                            AppLogger appLogger3 = AppLogger.instance;
                             String str2 = this.tag;
                             int size = listOf.size();
                             AppLogger.log("I", "投屏", "[" + str2 + "] 视频解码器已启动：mime=" + str + " " + width + "x" + height + " csd=" + size + " 段 codec=" + videoCodec, null);
@@ -502,11 +494,9 @@ public final class VideoDecoder {
                             requestKeyframe();
                             return;
                         }
-                        AppLogger appLogger4 = AppLogger.instance;
                         AppLogger.log("W", "投屏", "[" + this.tag + "] 视频解码器启动失败 mime=" + str + " " + width + "x" + height, thExceptionOrNull);
                         return;
                     }
-                    AppLogger appLogger5 = AppLogger.instance;
                     AppLogger.log("W", "投屏", "[" + this.tag + "] Surface 无效，暂不启动解码器", null);
                     return;
                 }
@@ -553,7 +543,6 @@ public final class VideoDecoder {
             mediaCodec.queueInputBuffer(iDequeueInputBuffer, 0, bArr.length, j2, 0);
             drainOutput(mediaCodec);
         } catch (Exception e) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "投屏", "[" + this.tag + "] 视频帧送入解码器失败，重建解码器", e);
             // Counted as a resync. release and startCodec rebuild the decoder, and a successful
             // start requests a keyframe.
@@ -614,7 +603,6 @@ public final class VideoDecoder {
                                 }
                             } catch (Throwable th) {
                             }
-                            AppLogger appLogger = AppLogger.instance;
                             String str = this.tag;
                             long j3 = this.renderedFrames;
                             int i2 = bufferInfo.size;
@@ -657,7 +645,6 @@ public final class VideoDecoder {
                                 } else {
                                     strJ = "帧时间不可用（按到达时间）";
                                 }
-                                AppLogger appLogger3 = AppLogger.instance;
                                 String str2 = this.tag;
                                 String str3 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 AppLogger.log("I", "投屏", "[" + str2 + "] 解码帧率≈" + str3 + "fps（" + this.framesInWindow + " 帧/" + (j5 / 1000000) + "ms） " + strJ + " 迟到=" + this.lateFrames + " 重同步=+" + this.pendingResync + "（累计 " + this.resyncCount + "）", null);
@@ -684,7 +671,6 @@ public final class VideoDecoder {
                 outputFormat2.getClass();
                 int integer = outputFormat2.getInteger("width");
                 int integer2 = outputFormat2.getInteger("height");
-                AppLogger appLogger4 = AppLogger.instance;
                 AppLogger.log("I", "投屏", "[" + this.tag + "] 视频解码输出格式：" + outputFormat2.getString("mime") + " " + integer + "x" + integer2, null);
                 try {
                     this.sizeListener.onSizeChanged(integer, integer2);
@@ -708,7 +694,6 @@ public final class VideoDecoder {
         // renderedFrames is also 0.
         this.skippedFrames = 0L;
         if (j == 1 || j % 5 == 0) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "投屏", "[" + this.tag + "] 视频重同步：" + str + "（累计 " + this.resyncCount + " 次，已解 " + this.renderedFrames + " 帧）", null);
         }
         requestKeyframe();
@@ -732,7 +717,6 @@ public final class VideoDecoder {
             }
             Throwable thExceptionOrNull = Result.exceptionOrNull(obj);
             if (thExceptionOrNull != null) {
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "投屏", "[" + this.tag + "] 请求关键帧失败", thExceptionOrNull);
             }
         }
@@ -766,7 +750,6 @@ public final class VideoDecoder {
         } catch (Throwable unused2) {
         }
 
-        AppLogger appLogger = AppLogger.instance;
         AppLogger.log("I", "投屏", "[" + this.tag + "] 视频解码器已释放（累计 " + this.renderedFrames + " 帧）", null);
     }
 

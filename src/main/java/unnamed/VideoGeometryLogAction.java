@@ -85,7 +85,6 @@ public final class VideoGeometryLogAction extends SuspendLambda implements Funct
         Object suspendState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         if (this.enabled) {
-            AppLogger logger = AppLogger.instance;
             // Container and pan values are cast to int, which truncates toward zero, so 719.8
             // becomes 719.
             int containerW = (int) this.containerWidth;

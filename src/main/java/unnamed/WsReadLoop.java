@@ -51,7 +51,6 @@ public final class WsReadLoop implements Runnable {
                                 if (payload.length > 2) {
                                     reason = new String(payload, 2, payload.length - 2, StandardCharsets.UTF_8);
                                 }
-                                AppLogger logger = AppLogger.instance;
                                 AppLogger.log("I", "WsClient", "WS 服务端关闭：" + reason, null);
                                 if (reason.length() > 0) {
                                     listener.onServerClosed("服务端关闭: ".concat(reason));
@@ -76,7 +75,6 @@ public final class WsReadLoop implements Runnable {
                     // An exception is logged only if closed was not already set when it reached
                     // this point.
                     if (!closed.get()) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "WsClient", "WS 读循环异常：" + th.getMessage(), null);
                     }
                 } finally {

@@ -81,7 +81,6 @@ public final class ActionHandler4 implements Transformer {
                 String str = (String) obj;
                 AppHelpers appHelpers2 = LiveCameraService.screenStopper;
                 str.getClass();
-                AppLogger logger = AppLogger.INSTANCE;
                 AppLogger.log("I", "远程影像", str, null);
                 return VoidResult.INSTANCE;
             case 8:
@@ -116,7 +115,6 @@ public final class ActionHandler4 implements Transformer {
                 return applied.propId + ":" + applied.before;
             case 13:
                 long bytes = (Long) obj;
-                AppLogger logger2 = AppLogger.INSTANCE;
                 AppLogger.log("I", "日志", AppUtils2.joinLong("日志落盘已生效：watch.log 首次写入（", bytes, " 字节）"), null);
                 return VoidResult.INSTANCE;
             case 14:

@@ -107,7 +107,6 @@ public abstract class AirPlayController {
         if (!((ServerState) stateHolder.getValue()).running) {
             return;
         }
-        AppLogger appLogger = AppLogger.instance;
         AppLogger.log("I", "\u6295\u5c4f", "\u753b\u9762\u957f\u65f6\u95f4\u65e0\u8f93\u51fa\uff0c\u91cd\u65b0\u53d1\u8d77 iAP2 \u534f\u5546\uff08\u4e0d\u52a8\u70ed\u70b9\uff09", null);
         BluetoothConnector bluetoothConnector = bluetoothSession;
         if (bluetoothConnector != null) {
@@ -232,7 +231,6 @@ public abstract class AirPlayController {
                 DayNightModeToggle.secondary = sharedPreferences.getBoolean("display.secondary", false);
                 DayNightModeToggle.loaded = true;
 
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("I", "\u6295\u5c4f", "\u753b\u9762\u5c3a\u5bf8\uff08\u5df2\u4fdd\u5b58\uff09\uff1a" + DayNightModeToggle.sizeLabel() + " \u526f\u9a7e\u5c4f=" + DayNightModeToggle.secondary, null);
             }
         }
@@ -325,7 +323,6 @@ public abstract class AirPlayController {
                         }
                     }
                 }
-                AppLogger appLogger = AppLogger.instance;
                 // Logged only when the file was read successfully, and it shows the settings that
                 // result after all overrides.
                 AppLogger.log("I", "\u6295\u5c4f", "\u5df2\u8bfb\u73b0\u573a\u8986\u76d6 carplay-debug.properties\uff1a" + AudioConfig.describe(), null);
@@ -345,7 +342,6 @@ public abstract class AirPlayController {
         // The address may be null. The server is still built with it, and the hotspot path below
         // is expected to supply a network.
         String localIpAddress = CarHotspot.getLocalIpAddress();
-        AppLogger appLogger2 = AppLogger.instance;
         String status = "\u70ed\u70b9\u7f51\u5361\u5730\u5740\uff1a" + (localIpAddress != null ? localIpAddress : "\u672a\u627e\u5230\uff08\u5c06\u5c1d\u8bd5 LocalOnlyHotspot\uff09");
         AppLogger.log("I", "\u6295\u5c4f", status, null);
 
@@ -399,12 +395,10 @@ public abstract class AirPlayController {
         // im2 marks a failed registration: success is logged as information, and jm2.a extracts
         // the failure so it can be logged as a warning.
         if (!(usbRegisterResult instanceof im2)) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("I", "\u6295\u5c4f", "USB \u4e8b\u4ef6\u89c2\u5bdf\u5df2\u5f00\u542f\uff08\u63d2\u4e0a iPhone \u4f1a\u6253\u5370\u63a5\u53e3\u4fe1\u606f\uff09", null);
         }
         Throwable usbError = jm2.a(usbRegisterResult);
         if (usbError != null) {
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("W", "\u6295\u5c4f", "\u6ce8\u518c USB \u4e8b\u4ef6\u89c2\u5bdf\u5931\u8d25", usbError);
         }
         usbCarPlayProbe = usbProbe;
@@ -434,12 +428,10 @@ public abstract class AirPlayController {
             }
             if (!(btRegisterResult instanceof im2)) {
                 btEventLogger.enabled = true;
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("I", "\u6295\u5c4f", "\u84dd\u7259\u4e8b\u4ef6\u89c2\u5bdf\u5df2\u5f00\u542f", null);
             }
             Throwable btError = jm2.a(btRegisterResult);
             if (btError != null) {
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "\u6295\u5c4f", "\u6ce8\u518c\u84dd\u7259\u4e8b\u4ef6\u89c2\u5bdf\u5931\u8d25", btError);
             }
         }
@@ -474,13 +466,11 @@ public abstract class AirPlayController {
 
             String string = CollectionUtils.x0(validInterfaces, "; ", null, null, new ActionDispatcher((byte) 5), 30);
 
-            AppLogger appLogger = AppLogger.instance;
             AppLogger.log("I", "\u6295\u5c4f", "\u53ef\u7528\u7f51\u5361\uff08\u70ed\u70b9\u5e94\u5728\u8fd9\u91cc\u9762\uff0c\u901a\u5e38\u662f wlan1\uff09\uff1a" + string, null);
         } catch (Throwable t) {
             // Ignored
         }
 
-        AppLogger appLogger = AppLogger.instance;
         String name = "name=\u793a\u4f8b\u8f66\u673a";
         int port3 = streamServer.httpPort;
         boolean hasIdentity2 = identity != null;
@@ -522,7 +512,6 @@ public abstract class AirPlayController {
                     String localIp = CarHotspot.getLocalIpAddress();
                     if (localIp != null) {
                         CarHotspot.credential = HotspotLogger.copy(readCred, null, localIp, 15);
-                        AppLogger appLogger = AppLogger.instance;
                         String logMsg = "\u91cd\u8fde\u590d\u7528\u672c\u5730\u8bb0\u5f55\u7684\u70ed\u70b9\uff1assid=[" + readCred.ssid + "] \u5bc6\u7801\u957f\u5ea6=" + readCred.password.length();
                         AppLogger.log("I", "\u6295\u5c4f", logMsg, null);
                     }
@@ -549,7 +538,6 @@ public abstract class AirPlayController {
                     // While a start is already pending, the task only waits. For example, a second
                     // caller during a start leaves two waiters and no new thread.
                     if (CarHotspot.pending) {
-                        AppLogger appLogger = AppLogger.instance;
                         AppLogger.log("I", "\u6295\u5c4f", "\u70ed\u70b9\u6b63\u5728\u542f\u52a8\uff0c\u767b\u8bb0\u7b49\u5f85\uff08\u5171 " + callbacks.size() + " \u4e2a\uff09", null);
                     } else {
                         CarHotspot.pending = true;
@@ -560,7 +548,6 @@ public abstract class AirPlayController {
                 ArrayList<AirPlayStartTask> callbacks = CarHotspot.waiters;
                 callbacks.add(callback);
                 if (CarHotspot.pending) {
-                    AppLogger appLogger = AppLogger.instance;
                     AppLogger.log("I", "\u6295\u5c4f", "\u70ed\u70b9\u6b63\u5728\u542f\u52a8\uff0c\u767b\u8bb0\u7b49\u5f85\uff08\u5171 " + callbacks.size() + " \u4e2a\uff09", null);
                 } else {
                     CarHotspot.pending = true;
@@ -676,7 +663,6 @@ public abstract class AirPlayController {
         // Passes false and null where startReceiver passes the identity flag, path and error.
         state.j(null, ServerState.copy(currentState, 0, false, null, null, 0, null, 414));
 
-        AppLogger appLogger = AppLogger.instance;
         AppLogger.log("I", "\u6295\u5c4f", "\u63a5\u6536\u7aef\u5df2\u505c\u6b62", null);
     }
 }

@@ -82,11 +82,9 @@ public final class AnimationController implements AnimationVectorSpec {
                 key = new byte[32];
                 random.nextBytes(key);
                 FileUtil.writeBytes(file, key);
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "投屏", "已生成配对长期密钥（Ed25519）：" + file.getAbsolutePath(), null);
             }
         } catch (Throwable throwable) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("W", "投屏", "配对长期密钥落盘失败，本次运行使用临时密钥", null);
             key = new byte[32];
             random.nextBytes(key);

@@ -105,7 +105,6 @@ public final class AppUpdateTask implements Runnable {
                             if (code != 200) {
                                 String msg = resp.optString("message");
                                 if (StringUtils2.isBlank(msg)) msg = MessageFormatter.format("后端返回 ", code);
-                                AppLogger appLogger = AppLogger.instance;
                                 AppLogger.log("W", "版本更新", "检查更新失败：" + msg, null);
                                 fetchResult = new FailureResult(msg);
                             } else {
@@ -120,7 +119,6 @@ public final class AppUpdateTask implements Runnable {
                                     // failure.
                                     ConnectionInfo rel = dataObj != null ? Filters.parseReleaseInfo(dataObj) : null;
                                     if (rel == null) {
-                                        AppLogger appLogger = AppLogger.instance;
                                         AppLogger.log("W", "版本更新", "更新报文解析失败，按无更新处理：" + StringUtils2.truncate(data.toString(), 200), null);
                                     }
                                     fetchResult = new SuccessResult(rel);
@@ -133,7 +131,6 @@ public final class AppUpdateTask implements Runnable {
                     // and shown. The state becomes FAILED and carries the error message together
                     // with the installed version name and code.
                     if (fetchResult instanceof FailureResult) {
-                        AppLogger appLogger = AppLogger.instance;
                         AppLogger.log("W", "版本更新", "检查更新失败：" + ((FailureResult) fetchResult).message, null);
                         AppUpdateNote note = UpdateManager.resolveNote(context, ((Number) appVer.second).intValue(), (String) appVer.first);
                         if (note != null) {
@@ -163,7 +160,6 @@ public final class AppUpdateTask implements Runnable {
                         if (info == null) {
                             note = UpdateManager.resolveNote(context, ((Number) appVer.second).intValue(), (String) appVer.first);
                             if (note != null) {
-                                AppLogger appLogger = AppLogger.instance;
                                 AppLogger.log("I", "版本更新", "已是最新（v" + appVer.first + "），展示该版本更新说明", null);
                             }
                         } else {
@@ -185,7 +181,6 @@ public final class AppUpdateTask implements Runnable {
                         // When a newer release exists, its version and note count are logged and
                         // an automatic update is started.
                         if (info != null) {
-                            AppLogger appLogger = AppLogger.instance;
                             String line = StringBuilders.appendAndBuild(new StringBuilder("发现新版本 v").append(info.versionName)
                                     .append("（强制=").append(info.force).append("，线路 "), info.notes.size(), " 条）");
                             AppLogger.log("I", "版本更新", line, null);
@@ -236,7 +231,6 @@ public final class AppUpdateTask implements Runnable {
                 default: {
                     TelematicsSink receiver = (TelematicsSink) this.payload;
                     boolean v = this.force;
-                    AppLogger appLogger = AppLogger.instance;
                     AtomicLong seqCounter = TelematicsStore.seqCounter;
                     AppLogger.log("I", "Telematics", "切换后端环境：" + TelematicsStore.getBaseUrl(receiver.context), null);
                     // The sink is stopped, released and marked not ready before any registration

@@ -77,7 +77,6 @@ public final class BackgroundTask2 implements Runnable {
                     Thread.sleep(200L);
                 } catch (Throwable unused) {
                 }
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "应用控制", "结束进程，等待系统闹钟拉起主界面", null);
                 // Flushes the log first, because killProcess ends the process and no later code
                 // gets a chance to write it.
@@ -92,7 +91,6 @@ public final class BackgroundTask2 implements Runnable {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 3: {
                 AtomicBoolean parkWatchStarted = UpdateManager.parkWatchStarted;
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "版本更新", "自动检查已启动：首次 25s 后，之后每 6 小时一次", null);
                 // First check runs 25,000 ms after start, then every 21,600,000 ms (6 hours); the
                 // loop has no exit, so this job occupies its thread for good.
@@ -110,7 +108,6 @@ public final class BackgroundTask2 implements Runnable {
                     long currentTimeMillis = System.currentTimeMillis() + 14400000;
                     while (true) {
                         if (System.currentTimeMillis() >= currentTimeMillis) {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "版本更新", "等 P 档超时（240 分钟），下次检查或下推时再判断", null);
                             break;
                         }
@@ -134,7 +131,6 @@ public final class BackgroundTask2 implements Runnable {
                         // When install is not yet granted the loop just sleeps again; only a
                         // granted install, a failed precondition or the deadline ends it.
                         if (UpdateManager.isInstallGranted()) {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "版本更新", "已挂入 P 档：开始安装已下载的 v" + connectionInfo.version, null);
                             UpdateManager.startInstall(connectionInfo, file);
                             break;
@@ -144,7 +140,6 @@ public final class BackgroundTask2 implements Runnable {
                     // If logging the failure itself throws, the flag is still cleared before that
                     // error propagates.
                     try {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "版本更新", "等 P 档的看门狗异常退出", th);
                     } catch (Throwable th2) {
                         UpdateManager.parkWatchStarted.set(false);
@@ -186,10 +181,8 @@ public final class BackgroundTask2 implements Runnable {
                         // Replaces the shared credential with a copy carrying the observed SSID;
                         // the old object stays in hotspotLogger for the log message.
                         CarHotspot.credential = HotspotLogger.copyWith$default(hotspotLogger, readHostapdSsid, null, 30);
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("I", "投屏", MessageFormatter.format("热点名字与下发值不一致：下发 [", hotspotLogger.ssid, "] → 实际 [", readHostapdSsid, "]（已纠正，下次邀请生效）"), null);
                     } else {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("I", "投屏", TextFormat.join("热点名字与下发值一致：[", readHostapdSsid, "]"), null);
                     }
                 }
@@ -242,13 +235,11 @@ public final class BackgroundTask2 implements Runnable {
                     // Formats the image planes with ", " separators through the DispatchFunction2
                     // mode 8 helper, for the log line that also shows the image format.
                     String joinToString = ByteUtils.joinToString(planes, ", ", new DispatchFunction2((byte) 8), 30);
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "水印探测", "ImageWriter 可用：格式=" + dequeueInputImage.getFormat() + " 平面[" + joinToString + "] → CPU 混水印可直写编码器面，帧率走原生 Surface 通道（预期 25fps）", null);
                     newInstance.queueInputImage(dequeueInputImage);
                 } catch (Throwable probeFailure) {
                     // Report the failed probe, then release whatever was created before it failed
                     try {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("I", "水印探测", "ImageWriter 不可用（需改用 GL 上传直出方案）", null);
                     } finally {
                         // Releases in reverse order of creation, each step guarded on its own so
@@ -301,12 +292,10 @@ public final class BackgroundTask2 implements Runnable {
                         boolean connected = deviceState != null && deviceState.getState().connected;
                         boolean due = System.currentTimeMillis() - AppHelpers.lastLicenseCheckTime >= 86400000;
                         if (connected && due) {
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "许可", "上线后主动拉取许可（距上次 " + ((System.currentTimeMillis() - AppHelpers.lastLicenseCheckTime) / 60000) + " 分钟）", null);
                             AppHelpers.verifyLicense(deviceState);
                         }
                     } catch (Throwable th) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "许可", "许可拉取循环异常（继续下一轮）", th);
                     }
                     try {
@@ -355,7 +344,6 @@ public final class BackgroundTask2 implements Runnable {
                     // low-beam read, the switch read and the fog write each took.
                     long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
                     if (lowBeam == null) {
-                        AppLogger logger = AppLogger.instance;
                         TextFormat.logError(new StringBuilder("灯光通道预热第 ").append(attempts).append(" 次失败：读近光 ").append(elapsedRealtime2), "ms 仍读不到，稍后重试", "W", "灯光辅助", null);
                     } else {
                         long elapsedRealtime3 = SystemClock.elapsedRealtime();
@@ -392,26 +380,22 @@ public final class BackgroundTask2 implements Runnable {
                             TextFormat.appendParts(sb, "ms，写 fog=0 ", elapsedRealtime6, "ms（灯光辅助引擎启动，第 ");
                             String message = sb.append(attempts).append(" 次，rc=").append(intValue).toString();
                             if (intValue == 0) {
-                                AppLogger logger = AppLogger.instance;
                                 AppLogger.log("I", "灯光辅助", message.concat("）"), null);
                                 return;
                             }
                             String str = intValue != 4
                                     ? intValue != 6 ? "，空写失败" : "，通道忙：本次空写被跳过"
                                     : "，超时：请求仍在后台执行";
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("W", "灯光辅助", TextFormat.join(message, str, "）"), null);
                             return;
                         }
                         // Low beam was read but the switch was not, so this attempt counts as
                         // partial and the loop retries.
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "灯光辅助", MessageFormatter.appendAndBuild(elapsedRealtime4, "ms），稍后重试", new StringBuilder("灯光通道预热第 ").append(attempts).append(" 次部分成功：读近光 ").append(elapsedRealtime2).append("ms=").append(lowBeam).append("，总档仍读不到（")), null);
                     }
                 }
                 // Reached only when all four attempts failed to read both settings.
                 running.set(false);
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("W", "灯光辅助", MessageFormatter.joinInt("灯光通道预热失败（", attempts, " 次仍读不到），首次爆闪仍可能遇冷启动"), null);
                 return;
             }

@@ -194,9 +194,8 @@ public final class BackgroundTask3 implements Runnable {
                         socket.close();
                     } catch (Throwable ignored) {
                     }
-                    AppLogger logger = AppLogger.INSTANCE;
                     int count = session.frameCount.get();
-                    logger.log("I", "投屏", new StringBuilder("缓冲音频已断开：").append(count).append(" 帧，累计 ").append(totalBytes).append("B").toString(), null);
+                    AppLogger.log("I", "投屏", new StringBuilder("缓冲音频已断开：").append(count).append(" 帧，累计 ").append(totalBytes).append("B").toString(), null);
                 }
                 return;
             }
@@ -915,14 +914,13 @@ public final class BackgroundTask3 implements Runnable {
                 // is over, whatever its result.
                 screen.windowed = ready;
                 screen.wakeRequested = true;
-                AppLogger logger = AppLogger.INSTANCE;
                 boolean result = ready;
                 String statusText = result ? "\u5b8c\u6210" : "\u5931\u8d25";
                 // Logs how long the warm-up took and how much time has passed since the window
                 // resumed.
                 long costMs = SystemClock.elapsedRealtime() - started;
                 long windowedAt = screen.elapsedSinceResume();
-                logger.log("I", "\u5c4f\u4fdd", TextFormat.joinParts(StringFormat.format("ADB \u9884\u70ed", statusText, "\uff0c\u8017\u65f6 ", costMs), "ms\uff08\u8ddd\u7a97\u53e3\u53ef\u89c1 ", windowedAt, "ms\uff09"), null);
+                AppLogger.log("I", "\u5c4f\u4fdd", TextFormat.joinParts(StringFormat.format("ADB \u9884\u70ed", statusText, "\uff0c\u8017\u65f6 ", costMs), "ms\uff08\u8ddd\u7a97\u53e3\u53ef\u89c1 ", windowedAt, "ms\uff09"), null);
                 return;
             }
             case 26: {

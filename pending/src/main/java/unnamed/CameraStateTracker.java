@@ -61,7 +61,6 @@ public final class CameraStateTracker implements Proceedable, StateListener {
         // -> 仅变化时写 unusedCache（去重）并打诊断日志
         if (changed) {
             cache.put(cameraId, value);
-            AppLogger logger = AppLogger.instance;
             TextFormat.logError(MessageFormatter.concat("会话 ", foundSession.sessionId, " ", cameraId.getLabel(), " 相机状态："), value, "I", "远程影像", null);
         }
 

@@ -201,7 +201,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
             // Reached only when the read block was left through an exception. The warning carries
             // the throwable, and the uplink half degrades to "读取失败" while the Wi-Fi read below
             // still runs.
-            AppLogger appLogger = AppLogger.INSTANCE;
             AppLogger.log("W", "NetStatus", "读取上网通道失败", failure);
             uplinkStatus = new UplinkStatus("读取失败", 54);
         }
@@ -291,7 +290,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 }
             }
         } catch (Throwable th2) {
-            AppLogger appLogger2 = AppLogger.INSTANCE;
             AppLogger.log("W", "NetStatus", "读取 Wi-Fi 状态失败", th2);
             // Any exception from the Wi-Fi read is logged and reported as "读取失败", with the same
             // flags and trailing number as the no-service case. This includes exceptions from
@@ -339,7 +337,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
         if (failure == null) {
             packages = result;
         } else {
-            AppLogger appLogger = AppLogger.INSTANCE;
             AppLogger.log("W", "BoostSettings", "读取性能优化选择失败", failure);
         }
         return u40.P0((List) packages);
@@ -630,7 +627,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
                             }
                             recentFiles = u40.J0(candidates, 200);
                         } catch (Throwable th) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
                             AppLogger.log("W", "片段索引", "扫描录制目录失败（片段索引不重建）", th);
                             // A failed directory listing is logged and skips the rebuild entirely.
                             // The branch then returns 0, the same as a scan that found nothing to
@@ -763,7 +759,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                         ((ArrayList) apkServer.entries).clear();
                                         ((ArrayList) apkServer.entries).addAll(merged.entries);
                                         apkServer.persist();
-                                        AppLogger appLogger = AppLogger.INSTANCE;
                                         AppLogger.log("I", "片段索引", "片段索引已从磁盘补回 " + merged.added + " 条（索引丢失/换盘后自愈）", null);
                                     }
                                     added = merged.added;
@@ -989,7 +984,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
                         // stays as the result. This includes a missing code, because optInt
                         // without a default then gives 0.
                         if (response.optInt("code") != 200) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
                             AppLogger.log("W", "反馈查询",
                                     MessageFormatter.format("拉取我的反馈失败：code=",
                                             response.optInt("code"), " ", response.optString("message")), null);
@@ -1058,7 +1052,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
                 // If the LAN is not ready, which the log describes as no Wi-Fi connection and no
                 // hotspot, nothing is started and null is returned.
                 if (!NetworkUtils.isLanReady()) {
-                    AppLogger appLogger = AppLogger.INSTANCE;
                     AppLogger.log("W", "截屏导出", "导出被拒：车机未连 WiFi、也未开热点", null);
                 } else {
                     File directory = ScreenshotStore.SORTER.getInstance(context).directory();
@@ -1067,12 +1060,10 @@ public final class DeviceQueryTask extends z63 implements g51 {
                     // cached and its URL logged and returned. A failed start returns null and
                     // leaves the cache empty.
                     if (!service.start()) {
-                        AppLogger appLogger = AppLogger.INSTANCE;
                         AppLogger.log("W", "截屏导出", "局域网文件服务起不来", null);
                     } else {
                         DriveRecordKt.cache = service;
                         String url = service.url();
-                        AppLogger appLogger = AppLogger.INSTANCE;
                         TextFormat.logJoined("截屏导出已启动：", url, "I", "截屏导出", null);
                         result = url;
                     }
@@ -1104,7 +1095,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
                         // with 20. Items that stay unmarked remain pending for a later call.
                         List batch = u40.J0(u40.I0(pending, new ComparatorByType((byte) 9)), 20);
                         if (!batch.isEmpty()) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
                             AppLogger.log("I", "截屏同步", "开始补传截屏：" + batch.size() + " 张", null);
                             Iterator iterator = batch.iterator();
                             counter = 0;
@@ -1126,7 +1116,6 @@ public final class DeviceQueryTask extends z63 implements g51 {
                                 counter++;
                             }
                             if (counter > 0) {
-                                AppLogger appLogger2 = AppLogger.INSTANCE;
                                 AppLogger.log("I", "截屏同步", "补传完成：成功 " + counter + " 张", null);
                             }
                         }

@@ -214,7 +214,6 @@ public final class EntryFormatter implements Transformer {
                     DownloadTask downloadTask = frameEvent.task;
                     downloadTask.source.download(downloadTask.chunks, downloadTask.target);
                 } catch (Throwable th) {
-                    AppLogger appLogger = AppLogger.instance;
                     AppLogger.log("W", "相机帧", "帧回调异常 ".concat(frameEvent.frame.id), th);
                 }
                 long elapsedMicros = (Debug.threadCpuTimeNanos() - startNanos) / 1000;
@@ -241,7 +240,6 @@ public final class EntryFormatter implements Transformer {
                         long now = SystemClock.elapsedRealtime();
                         if (now - frameEvent.capture.lastFrameTime >=  5000) {
                             frameEvent.capture.lastFrameTime = now;
-                            AppLogger appLogger2 = AppLogger.instance;
                             AppLogger.log("W", "相机帧",
                                     MessageFormatter.newBuilderWithTail("帧回调平均耗时 ", avgMs, "ms（", fileTag)
                                     .append(" ").append(logType)

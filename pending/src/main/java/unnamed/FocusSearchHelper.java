@@ -643,7 +643,6 @@ public abstract class FocusSearchHelper implements HelperMarker {
         if (!enabled) {
             synchronized (LampConfig.lock) {
                 if (LampConfig.offPending) {
-                    AppLogger logger = AppLogger.INSTANCE;
                     AppLogger.log("D", "灯光车控", "灯光写入合并：set fog=0（已有灭灯在排队或执行）", null);
                     return 0;
                 }
@@ -657,7 +656,6 @@ public abstract class FocusSearchHelper implements HelperMarker {
             boolean inFlight = LampConfig.writeInFlight;
             if (inFlight || LampConfig.lastTimedOut) {
                 long elapsed = inFlight ? SystemClock.elapsedRealtime() - LampConfig.writeStartedAt : 0L;
-                AppLogger logger = AppLogger.INSTANCE;
                 AppLogger.log("D", "灯光车控", "灯光写入跳过：set fog=1（通道仍有写在飞 " + elapsed + "ms / 上次已超时）", null);
                 return 6;
             }

@@ -172,7 +172,6 @@ public final class IapSessionTask implements ValueSource {
                         if (iap2Controller.carPlayStartSent && iap2Controller.retryCount < 6) {
                             int i = iap2Controller.retryCount + 1;
                             iap2Controller.retryCount = i;
-                            AppLogger appLogger = AppLogger.instance;
                             AppLogger.log("I", "投屏", "0x4301 后还没有 AirPlay 连接，第 " + iap2Controller.retryCount + " 次重发（最多 6 次）", null);
                             // 17153 is 0x4301, the ID named in the log line. The parameters are
                             // rebuilt for every resend.

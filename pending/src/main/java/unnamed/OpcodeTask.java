@@ -279,12 +279,10 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           String prefix;
           String level;
           if (!(result2 instanceof Failure)) {
-            AppLogger logger = AppLogger.instance;
             logStatus = discovery.connectStatus;
             prefix = "已向手机发起 CarPlay connect：";
             level = "I";
           } else {
-            AppLogger logger = AppLogger.instance;
             logStatus = discovery.connectStatus;
             prefix = "CarPlay connect 失败：";
             level = "W";
@@ -532,7 +530,6 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           String name = (String) this.third;
           // While stopping, or with no recorders, the branch only logs and restarts nothing.
           if (service.stopping || service.recorders.isEmpty()) {
-            AppLogger logger = AppLogger.instance;
             AppLogger.log("I", "行车记录", "断流自愈：管线已在收尾/已停止，不再重复重启", null);
           } else {
             SplitState split = service.sessionHolder;
@@ -589,7 +586,6 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                 if (session == null) {
                   break;
                 } else {
-                  AppLogger logger = AppLogger.instance;
                   AppLogger.log("I", "行车记录", TextFormat.join("断流自愈：只重启", position.getShortLabel(), "侧这一路，其它路继续录：", name), null);
                   session.signalEndOfStream();
                   // The old session's stream is ended and its encode thread joined before a
@@ -630,7 +626,6 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                 }
               }
               case RESTART_PIPELINE: {
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "行车记录", "检测到多路录制断流，自动重启录制管线：" + name, null);
 
                 // startPending is set before stopRecording is called.
@@ -639,7 +634,6 @@ public final class OpcodeTask implements CacheFile.ValueSource {
                 break;
               }
               case SKIP: {
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("I", "行车记录", "断流自愈冷却中（刚重启过），本次不重启：" + name, null);
                 break;
               }
@@ -697,20 +691,17 @@ public final class OpcodeTask implements CacheFile.ValueSource {
           // three just log and ignore the request.
           switch (phase) {
             case READY: {
-              AppLogger logger = AppLogger.instance;
               AppLogger.log("I", "截屏页", "悬浮按钮已在屏幕上，忽略重复的截屏请求", null);
               break;
             }
             case PREPARING:
             case CAPTURING: {
-              AppLogger logger = AppLogger.instance;
               AppLogger.log("I", "截屏页", "截屏进行中，忽略重复请求", null);
               break;
             }
             default: {
               // Without overlay permission, the flag is set to true and no activity is started.
               if (!Settings.canDrawOverlays(context)) {
-                AppLogger logger = AppLogger.instance;
                 AppLogger.log("W", "截屏页", "缺少悬浮窗权限，引导到权限引擎", null);
                 flag.setValue(Boolean.TRUE);
                 break;

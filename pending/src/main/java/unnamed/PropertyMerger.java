@@ -213,7 +213,6 @@ public final class PropertyMerger implements BinaryFunction {
                 String str2 = (String) obj;
                 Throwable th = (Throwable) obj2;
                 str2.getClass();
-                AppLogger appLogger = AppLogger.instance;
                 AppLogger.log("W", "\u65f6\u95f4\u7ebf", str2, th);
                 return UnitValue.INSTANCE;
             }

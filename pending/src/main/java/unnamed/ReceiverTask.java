@@ -48,7 +48,6 @@ public final class ReceiverTask implements ValueSource {
                     }
                     Socket socket = (Socket) accepted;
                     if (socket != null) {
-                        AppLogger appLogger = AppLogger.INSTANCE;
                         AppLogger.log("I", "投屏", "数据流已连入 type=" + listeningStream.type + " 来自 " + socket.getRemoteSocketAddress(), (Throwable) null);
                         AppBootstrap.startNamedThread(TextJoin.join("airplay-data-", listeningStream.type, "-rx"), new ReceiverTask(listeningStream, socket, (byte) 1));
                     }
@@ -70,7 +69,6 @@ public final class ReceiverTask implements ValueSource {
                         dataStream.bytesReceived += (long) read;
                         dataStream.packetCount++;
                         if (dataStream.packetCount <= 3) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
                             int streamType = dataStream.type;
                             byte[] head = Arrays.copyOf(buffer, Math.min(read, 32));
                             StringBuilder hex = new StringBuilder();
@@ -90,14 +88,12 @@ public final class ReceiverTask implements ValueSource {
                     }
                 } catch (Throwable error) {
                     try {
-                        AppLogger appLogger = AppLogger.INSTANCE;
                         AppLogger.log("W", "投屏", "数据流接收结束 type=" + dataStream.type + "（" + dataStream.bytesReceived + " 字节 / " + dataStream.packetCount + " 包）", error);
                     } catch (Throwable logError) {
                         try {
                             dataSocket.close();
                         } catch (Throwable ignored) {
                         }
-                        AppLogger appLogger = AppLogger.INSTANCE;
                         int failedType = dataStream.type;
                         long failedBytes = dataStream.bytesReceived;
                         long failedPackets = dataStream.packetCount;
@@ -108,7 +104,6 @@ public final class ReceiverTask implements ValueSource {
                         dataSocket.close();
                     } catch (Throwable ignored) {
                     }
-                    AppLogger appLogger = AppLogger.INSTANCE;
                     int endedType = dataStream.type;
                     long endedBytes = dataStream.bytesReceived;
                     long endedPackets = dataStream.packetCount;
@@ -417,7 +412,6 @@ public final class ReceiverTask implements ValueSource {
                 int right = MathUtils.coerceInInt(cropRect.right & (-2), left + 4, evenWidth);
                 int bottom = MathUtils.coerceInInt(cropRect.bottom & (-2), top + 4, evenHeight);
                 cropStore.settings.putString("camera_crop", cameraSide.name().toLowerCase(Locale.ROOT), CollectionUtils.joinToString(ListFactory.listOf(new Integer[]{Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(frameWidth), Integer.valueOf(frameHeight)}), ",", null, null, null, 62));
-                AppLogger logger = AppLogger.INSTANCE;
                 String label = cameraSide.getLabel();
                 String cameraId = savedCrop.cameraId;
                 StringBuilder summary = new StringBuilder();

@@ -91,7 +91,6 @@ public final class SettingsChangeHandler implements Transformer {
                             // the old URL. Each environment therefore keeps at most one saved
                             // registration, and a later save overwrites it.
                             services.getStore(applicationContext).putString("telematics", "session_" + TelematicsStore.resolveEnvironment(baseUrl), snapshot.toString());
-                            AppLogger logger = AppLogger.INSTANCE;
                             AppLogger.log("I", "会话", "已保存 " + TelematicsStore.resolveEnvironment(baseUrl) + " 环境的注册快照：deviceId=" + TelematicsStore.getDeviceId(applicationContext), null);
                         }
                         // The new URL is stored trimmed before the saved session for its
@@ -145,7 +144,6 @@ public final class SettingsChangeHandler implements Transformer {
                                 // storage agree.
                                 store.putString("telematics", "registered", String.valueOf(true));
                                 TelematicsStore.seqCounter.set(restored.optLong("seq", 0));
-                                AppLogger restoreLogger = AppLogger.INSTANCE;
                                 TextFormat.logWithSuffix(MessageBuilder.ofLong("已恢复 ", TelematicsStore.resolveEnvironment(newUrl), " 环境的注册快照：deviceId=", deviceId), "（不重新注册）", "I", "会话", null);
                                 reused = true;
                             }
@@ -165,7 +163,6 @@ public final class SettingsChangeHandler implements Transformer {
                         }
                         DeviceState deviceState = (DeviceState) (result instanceof Failure ? null : result);
                         if (deviceState == null) {
-                            AppLogger warnLogger = AppLogger.INSTANCE;
                             AppLogger.log("W", "启动", "切换后端：车联网尚未初始化，已保存地址，重启 App 后生效", null);
                         } else {
                             // The follow-up task runs on the device executor only when the device
@@ -173,7 +170,6 @@ public final class SettingsChangeHandler implements Transformer {
                             if (deviceState.started) {
                                 deviceState.executor.execute(new AppUpdateTask((byte) 3, deviceState, reused));
                             }
-                            AppLogger switchLogger = AppLogger.INSTANCE;
                             String mode = reused ? "复用已有注册" : "首次注册";
                             AppLogger.log("I", "启动", TextFormat.concat(MessageBuilder.ofStrings("后端环境已切换：", baseUrl, " → ", newUrl, "（"), mode, "）"), null);
                         }
@@ -199,7 +195,6 @@ public final class SettingsChangeHandler implements Transformer {
                     CopyOnWriteArrayList yieldListeners = CameraYieldController.listeners;
                     yieldContext.getClass();
                     ConfigStore2.defaultLock.getStore(yieldContext).putString("camera_guard", "yield_to_oem", String.valueOf(yieldEnabled));
-                    AppLogger yieldLogger = AppLogger.INSTANCE;
                     AppLogger.log("I", "相机让路", "原车影像优先（让路）已" + (yieldEnabled ? "开启" : "关闭"), null);
                     // Disabling yield also clears any active route yield; enabling it only stores
                     // the flag.
@@ -216,7 +211,6 @@ public final class SettingsChangeHandler implements Transformer {
                     List suppressed = CameraGuard.suppressedPackages;
                     preemptContext.getClass();
                     ConfigStore2.defaultLock.getStore(preemptContext).putString("camera_guard", "preempt_occupant", String.valueOf(preemptEnabled));
-                    AppLogger preemptLogger = AppLogger.INSTANCE;
                     AppLogger.log("I", "相机抢占", "相机抢占已" + (preemptEnabled ? "开启" : "关闭"), null);
                     // Turning preemption off restores the packages that were suppressed; turning
                     // it on only stores the flag.

@@ -40,7 +40,6 @@ public final class StartupTask implements Runnable {
                     NsdDiscovery nsdDiscovery = new NsdDiscovery(context, serverConfig != null ? serverConfig.deviceId : "000000000000");
                     NsdManager nsdManager = nsdDiscovery.nsdManager;
                     if (nsdManager == null) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "投屏", "没有 mDNS 服务，无法发现手机的 CarPlay 控制端口", null);
                     } else if (!nsdDiscovery.discovering) {
                         nsdDiscovery.discovering = true;
@@ -58,7 +57,6 @@ public final class StartupTask implements Runnable {
                         Throwable failure = jm2.a(result);
                         if (failure != null) {
                             nsdDiscovery.discovering = false;
-                            AppLogger logger = AppLogger.instance;
                             String message = failure.getMessage();
                             if (message == null) {
                                 // A failure with no message is logged by its simple class name
@@ -81,19 +79,16 @@ public final class StartupTask implements Runnable {
                             // The failure text is kept in deviceAddress, so it is logged here and
                             // also becomes the label in the startup log line below.
                             bluetoothConnector.deviceAddress = "没有蓝牙适配器";
-                            AppLogger logger = AppLogger.instance;
                             String status = bluetoothConnector.deviceAddress;
                             status.getClass();
                             AppLogger.log("W", "投屏", status, null);
                         } else if (!bluetoothAdapter.isEnabled()) {
                             bluetoothConnector.deviceAddress = "蓝牙未开启";
-                            AppLogger logger = AppLogger.instance;
                             String status = bluetoothConnector.deviceAddress;
                             status.getClass();
                             AppLogger.log("W", "投屏", status, null);
                         } else {
                             bluetoothConnector.cancelled = true;
-                            AppLogger logger = AppLogger.instance;
                             AppLogger.log("I", "投屏", "准备主动连接 iPhone（等待已配对设备）", null);
                             AppBootstrap.startNamedThread("iap2-client", new TaskDispatcher2(bluetoothConnector, (byte) 16));
                         }
@@ -101,7 +96,6 @@ public final class StartupTask implements Runnable {
                     // The session is stored in every case, so later kind-0 runs skip this block
                     // even when Bluetooth was missing or turned off.
                     AirPlayController.bluetoothSession = bluetoothConnector;
-                    AppLogger logger = AppLogger.instance;
                     String label = bluetoothConnector.deviceName;
                     // The label prefers deviceName, then deviceAddress, then a fixed waiting text.
                     if (label == null && (label = bluetoothConnector.deviceAddress) == null) {
@@ -126,7 +120,6 @@ public final class StartupTask implements Runnable {
                     u4.MODE_15.showBlindSpotAssist(drivingAssistService, arg);
                     return;
                 } catch (Throwable e) {
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("W", "驾驶辅助服务", "盲区辅助自动显示失败（多半是没授予「显示在其他应用上层」）", e);
                     return;
                 }

@@ -300,12 +300,10 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             }
                         }
                     }
-                    AppLogger logger = AppLogger.instance;
                     AppLogger.log("I", "SWKey",
                             StringConcat.join("抓取结束：输出 ", output.length(), arrayList.size(), " 字节，按键事件 ", " 条"), null);
                     // Only the first 20 events are logged, but all of them go into the result.
                     for (WheelKeyEvent event : (List<WheelKeyEvent>) CollectionUtils.take(arrayList, 20)) {
-                        AppLogger logger2 = AppLogger.instance;
                         AppLogger.log("I", "SWKey", "按键事件：".concat(event.describe()), null);
                     }
                     // The raw output is returned alongside the parsed events, with no error
@@ -327,7 +325,6 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     }
                     Throwable error = Results.exceptionOrNull(result);
                     if (error != null) {
-                        AppLogger logger = AppLogger.instance;
                         AppLogger.log("W", "反馈", "反馈草稿落盘失败", error);
                     }
                     return !(result instanceof Failure);
@@ -392,7 +389,6 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                 if (savedFlags != null) {
                                     PrivacySettings.savePrivacy(context, optInt, savedFlags);
                                 }
-                                AppLogger logger = AppLogger.instance;
                                 AppLogger.log("I", "Telematics",
                                         "隐私策略已保存 version=" + optInt + "：" + PrivacySettings.getAllStates(context), null);
                                 saveResult = new SaveResult(optInt, 4, null, true);

@@ -182,7 +182,6 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                 if (((Number) mutableState.getValue()).intValue() > 0) {
                     Handler handler = ScreensaverManager.mainHandler;
                     int i = ScreensaverManager.wakeDisplayId;
-                    AppLogger appLogger = AppLogger.instance;
                     AppLogger.log("I", "屏保", MessageFormatter.format("收到唤醒计数=", ((Number) ((k12) L$1).getValue()).intValue(), i, "（display=", "），外壳收掉这一侧"), null);
                     ((AtomicLong) L$0).set(SystemClock.elapsedRealtime());
                     // When wakeDisplayId is 1, the flag in L$2 is cleared; any other id clears
@@ -287,7 +286,6 @@ public final class SuspendTaskRunner extends z63 implements g51 {
                     if (!list.contains(str)) {
                         configStore2.putString("storage_speed", "media_ids", u40.x0(u40.F0(list, str), ",", null, null, null, 62));
                     }
-                    AppLogger appLogger2 = AppLogger.instance;
                     Locale locale = Locale.CHINA;
                     // Only for the log: "internal" and ids starting with "usb:" get display names,
                     // and a usb id with nothing after the prefix gets a fallback volume label. Any

@@ -168,7 +168,6 @@ public final class TaggedHandler implements Transformer {
             if (result instanceof Opened) {
                presenter.mainHandler.post(new BackgroundTask3(presenter, result, (byte) 13));
             } else if (result instanceof OpenError) {
-               AppLogger logger = AppLogger.instance;
                OpenError error = (OpenError) result;
                TextFormat.log("HUD 这一路打开失败：", error.message, "W", "驾驶辅助HUD", null);
             }
@@ -183,7 +182,6 @@ public final class TaggedHandler implements Transformer {
             result.getClass();
 
             if (result instanceof OpenError) {
-               AppLogger logger = AppLogger.instance;
                OpenError error = (OpenError) result;
                AppLogger.log(
                      "W",

@@ -189,7 +189,6 @@ public final class TaskAction implements ValueSource {
                 }
                 LocalApkServer.sharedHelper.helperFor(context).close();
 
-                AppLogger logger = AppLogger.instance;
                 StringBuilder sb = new StringBuilder("用户清理录像：");
                 sb.append(snapshot2.getLabel());
                 sb.append("；释放 ");
@@ -260,7 +259,6 @@ public final class TaskAction implements ValueSource {
                 try {
                     deleted = file.file.delete();
                 } catch (Throwable error) {
-                    AppLogger logger2 = AppLogger.instance;
                     AppLogger.log("W", "ScreensaverLib", "删除屏保素材失败", error);
                     deleted = false;
                 }
@@ -450,11 +448,10 @@ public final class TaskAction implements ValueSource {
                                             CarHelper.lastSyncTime = DashcamUtils.coerceInLong(offMs, -3600000L, 3600000L);
                                             AppLogger.instance.log("I", "投屏", "对时：与手机偏移 " + offMs + "ms（第 " + (i + 1) + " 次）", null);
                                         } else {
-                                            AppLogger logger = AppLogger.instance;
                                             // Logs the raw reply as hex so that rejected samples
                                             // can be inspected.
                                             String join = CollectionUtils.join(ByteUtils.toHex(32, respData), " ", null, null, new ActionDispatcher((byte) 3), 30);
-                                            logger.log("W", "投屏", "对时样本不可信（offset=" + offMs + "ms），忽略；原始响应 " + join, null);
+                                            AppLogger.log("W", "投屏", "对时样本不可信（offset=" + offMs + "ms），忽略；原始响应 " + join, null);
                                         }
                                     }
                                 }

@@ -404,7 +404,6 @@ public final class VideoTranscoder implements IntrinsicMeasures {
                 // 100,000 is kept.
                 if (l != null && l >= 0L && Math.abs(l - j) > 2000000L) {
                     // the audio timeline is far off the video's: rebase on the audio's own first sample
-                    AppLogger appLogger = AppLogger.INSTANCE;
                     AppLogger.log("W", "导出重编码", "音频与视频基准相差过大（音频首样本=" + l + "µs，视频基准=" + j + "µs）→ 改按音轨自身首样本归零，避免整条音轨被当成前导丢掉", null);
                     j2 = l;
                 } else {
@@ -442,10 +441,8 @@ public final class VideoTranscoder implements IntrinsicMeasures {
                     i3++;
                     mediaExtractor.advance();
                 }
-                AppLogger appLogger2 = AppLogger.INSTANCE;
                 AppLogger.log("I", "导出重编码", "音频透传完成：" + i3 + " 帧（首帧=" + j3 + "µs 基准=" + j2 + " µs（视频基准=" + j + "）丢弃前导=" + i4 + "）", null);
             } catch (Throwable th2) {
-                AppLogger appLogger3 = AppLogger.INSTANCE;
                 AppLogger.log("W", "导出重编码", "音频透传失败（导出的文件将没有声音）", th2);
             }
         } finally {
@@ -748,7 +745,6 @@ public final class VideoTranscoder implements IntrinsicMeasures {
      * transcoding constructor, since source is cast to File.
      */
     public final void logWarning(String str) {
-        AppLogger appLogger = AppLogger.INSTANCE;
         AppLogger.log("W", "导出重编码", str + "（" + ((File) this.source).getName() + "）", null);
     }
 
@@ -1142,7 +1138,6 @@ public final class VideoTranscoder implements IntrinsicMeasures {
                         // Once the compositor reports skipped frames, its committed count can stay
                         // behind for good, so throttling is turned off for the rest of this run.
                         if (z2 && glCompositor.skippedFrameCount > 0) {
-                            AppLogger appLogger = AppLogger.INSTANCE;
                             AppLogger.warn("导出重编码", "合成器开始跳过无时间戳的帧（" + glCompositor.skippedFrameCount + " 帧），本次不再做 1 帧在飞限流", null);
                             z2 = false;
                         }
@@ -1151,7 +1146,6 @@ public final class VideoTranscoder implements IntrinsicMeasures {
                         if (elapsedRealtime2 >= 2000) {
                             i3++;
                             if (i3 <= 3) {
-                                AppLogger appLogger2 = AppLogger.INSTANCE;
                                 AppLogger.warn("导出重编码", "等合成器消化这一帧超时（解出帧=" + j5 + " 已提交=" + glCompositor.frameCount + "），继续", null);
                             }
                         }
@@ -1175,7 +1169,6 @@ public final class VideoTranscoder implements IntrinsicMeasures {
                     }
                     Throwable exceptionOrNull = Result.exceptionOrNull(ma);
                     if (exceptionOrNull != null) {
-                        AppLogger appLogger3 = AppLogger.INSTANCE;
                         AppLogger.log("W", "导出重编码", "通知编码器收尾失败", exceptionOrNull);
                     }
                     j7 = SystemClock.elapsedRealtime();
@@ -1328,7 +1321,6 @@ public final class VideoTranscoder implements IntrinsicMeasures {
                     }
                     ProgressListener progressListener = (ProgressListener) this.progress;
                     progressListener.onProgress(1.0f);
-                    AppLogger appLogger4 = AppLogger.INSTANCE;
                     String name = ((File) this.output).getName();
                     long length = ((File) this.output).length() / 1024;
                     boolean z5 = ((VideoCropFraction) this.sequence) != null;
@@ -1397,7 +1389,6 @@ public final class VideoTranscoder implements IntrinsicMeasures {
             }
         } catch (Throwable th) {
             try {
-                AppLogger appLogger5 = AppLogger.INSTANCE;
                 AppLogger.warn("导出重编码", "重编码失败：" + ((File) this.source).getName(), th);
                 logWarning("重编码失败：" + th.getClass().getSimpleName());
             } finally {

@@ -65,7 +65,6 @@ public final class WatermarkRunnable implements Runnable {
             // later runs skip this fallback.
             if (currentElapsedTime - this.recordingSession.watermarkStartTime >= 3000) {
                 this.recordingSession.encoderFlowing = true;
-                AppLogger instance2 = AppLogger.instance;
                 bx0.w(this.recordingSession.recordSlot.getLabel(), " GL 合成 3s 未收到相机帧，回退直连（无水印/裁剪）", "I", "行车记录", null);
                 try {
                     // A failure while stopping is ignored, so the fallback still completes.
@@ -105,7 +104,6 @@ public final class WatermarkRunnable implements Runnable {
             // skips the redraw.
             sessionInfo = GearStatusHelper.buildSnapshot();
         } catch (Throwable cause) {
-            AppLogger instance3 = AppLogger.instance;
             bx0.w(this.recordingSession.recordSlot.getLabel(), " 读水印数据失败", "W", "行车记录", cause);
             sessionInfo = null;
         }
@@ -119,7 +117,6 @@ public final class WatermarkRunnable implements Runnable {
                 Object lock = TextLayoutCache.LOCK;
                 textLayout = TextLayoutCache.obtainLayout(this.watermarkWidth, this.watermarkHeight, sessionInfo);
             } catch (Throwable cause2) {
-                AppLogger instance4 = AppLogger.instance;
                 bx0.w(this.recordingSession.recordSlot.getLabel(), " 画水印失败", "W", "行车记录", cause2);
                 textLayout = null;
             }
