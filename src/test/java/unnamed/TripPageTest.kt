@@ -2,11 +2,13 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** The 驾驶行程 page (opened directly: it is behind the licence gate from the start) polls the energy tracker and shows the recorded trips. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +30,10 @@ class TripPageTest {
     @Test
     fun summaryOfMoreThan3000TripsKeepsTheNewest() {
         val app = RuntimeEnvironment.getApplication()
-        val file = java.io.File(app.filesDir, "energy_history_cap.jsonl")
+        val file = File(app.filesDir, "energy_history_cap.jsonl")
         file.writeText((1..3001).joinToString("") { "{\"k\":\"trip\",\"v\":{\"startedAtMs\":${it * 1000L}}}\n" })
         val trips = EnergyStore(app).readSummary(file).trips
-        org.junit.Assert.assertEquals(3000, trips.size)
-        org.junit.Assert.assertEquals(3_001_000L, trips.last().startedAtMs)
+        assertEquals(3000, trips.size)
+        assertEquals(3_001_000L, trips.last().startedAtMs)
     }
 }
