@@ -76,50 +76,45 @@ public final class FileBrowserRoots {
                     recordingRoots = recordingList;
                     for (RecordKind kind : RecordKind.values()) {
                         RecordKind eventKind = RecordKind.EVENT;
-                        // EVENT is skipped in this loop, so only the other RecordKind values look
-                        // up a folder. For those kinds the chosen VolumeConfig is always
-                        // settings.driveConfig, and recordingDirFor is called with its volume.
-                        if (kind == eventKind) {
-                            // (the first commit only reads RecordDefaults.eventIds here)
-                        } else {
-                            kind.getClass();
-                            VolumeConfig config = kind == eventKind ? settings.eventConfig : settings.driveConfig;
-                            Object dirResult;
-                            try {
-                                dirResult = recorder.getRecordingDirFor(kind, config.location);
-                            } catch (Throwable th) {
-                                dirResult = ResultKt.createFailure(th);
-                            }
-                            if (dirResult instanceof kotlin.Result.Failure) {
-                                dirResult = null;
-                            }
-                            RecordingDir recordingDir = (RecordingDir) dirResult;
-                            if (recordingDir != null) {
-                                File dir = recordingDir.dir;
-                                // A folder is listed only if it exists as a directory. The label
-                                // suffix is picked by comparing the volume that recordingDirFor
-                                // actually used with the configured one.
-                                if (dir.isDirectory()) {
-                                    // Note when the recordings fell back to internal storage
-                                    String warn = recordingDir.volume != config.location
-                                            ? "（U 盘不在，实际在内置）"
-                                            : "";
-                                    String rawId = "rec-".concat(kind.getId());
-                                    String baseName;
-                                    switch (kind) {
-                                        case DRIVE:
-                                            baseName = "行车记录";
-                                            break;
-                                        case EVENT:
-                                            baseName = "哨兵事件";
-                                            break;
-                                        default:
-                                            throw new NoWhenBranchMatchedException();
-                                    }
-                                    String label = baseName.concat(warn);
-                                    String icon = kind == RecordKind.EVENT ? "shield" : "video";
-                                    recordingList.add(new NetworkInfo(rawId, label, dir, icon));
+                        // Each RecordKind looks up its folder, EVENT with settings.eventConfig and
+                        // the others with settings.driveConfig; recordingDirFor gets its volume.
+                        kind.getClass();
+                        VolumeConfig config = kind == eventKind ? settings.eventConfig : settings.driveConfig;
+                        Object dirResult;
+                        try {
+                            dirResult = recorder.getRecordingDirFor(kind, config.location);
+                        } catch (Throwable th) {
+                            dirResult = ResultKt.createFailure(th);
+                        }
+                        if (dirResult instanceof kotlin.Result.Failure) {
+                            dirResult = null;
+                        }
+                        RecordingDir recordingDir = (RecordingDir) dirResult;
+                        if (recordingDir != null) {
+                            File dir = recordingDir.dir;
+                            // A folder is listed only if it exists as a directory. The label
+                            // suffix is picked by comparing the volume that recordingDirFor
+                            // actually used with the configured one.
+                            if (dir.isDirectory()) {
+                                // Note when the recordings fell back to internal storage
+                                String warn = recordingDir.volume != config.location
+                                        ? "（U 盘不在，实际在内置）"
+                                        : "";
+                                String rawId = "rec-".concat(kind.getId());
+                                String baseName;
+                                switch (kind) {
+                                    case DRIVE:
+                                        baseName = "行车记录";
+                                        break;
+                                    case EVENT:
+                                        baseName = "哨兵事件";
+                                        break;
+                                    default:
+                                        throw new NoWhenBranchMatchedException();
                                 }
+                                String label = baseName.concat(warn);
+                                String icon = kind == RecordKind.EVENT ? "shield" : "video";
+                                recordingList.add(new NetworkInfo(rawId, label, dir, icon));
                             }
                         }
                     }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 /**
  * 局域网文件管理: a recording segment lies in the recording storage; on the 行车记录 page
  * 「手机管理文件」 opens the file manager dialog on the drive recordings (行车记录 among the
- * file-browser roots), which shows the page address. A phone on the LAN (here: the same machine
+ * file-browser roots, beside the event recordings 哨兵事件), which shows the page address. A phone on the LAN (here: the same machine
  * over loopback, on the port and path the dialog shows) lists the folder and downloads the
  * segment, byte for byte; a path outside the folder is refused. 「关闭」 stops the server.
  * The page is opened directly: from the app's start it is behind the licence gate.
@@ -55,6 +55,7 @@ class LanFileManagerTest {
         val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
         for (id in listOf("20", "21", "22", "23")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
         val drive = File(RecordingStorage.provider.getInstance(app).recordingsRoot, "drive").apply { mkdirs() }
+        File(RecordingStorage.provider.getInstance(app).recordingsRoot, "event").mkdirs()
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date(System.currentTimeMillis() - 60_000L))
         val segment = File(drive, "${stamp}_front.mp4")
         val bytes = ByteArray(200_000) { (it * 31 + 7).toByte() }
@@ -72,6 +73,8 @@ class LanFileManagerTest {
 
         // The dialog starts on the drive recordings (行车记录) among the roots it lists.
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("目录：行车记录") })
+        // The event recordings (哨兵事件) are a root as well.
+        assertTrue(Screen.texts(activity).toString(), "哨兵事件" in Screen.texts(activity))
         // The phone's page, then the listing of the drive recordings.
         val (pageCode, page) = get(base)
         assertEquals(200, pageCode)

@@ -67,9 +67,9 @@ public final class DeviceQueryTask extends z63 implements g51 {
      * together with the original context and taskId.
      */
     public DeviceQueryTask(Context context, hb0 completion, byte taskId) {
+        super(2, completion);
         this.taskId = taskId;
         this.context = context;
-        super(2, completion);
     }
 
     /**
@@ -874,51 +874,49 @@ public final class DeviceQueryTask extends z63 implements g51 {
                     recordingRoots = recordingList;
                     for (RecordKind kind : RecordKind.values()) {
                         RecordKind eventKind = RecordKind.EVENT;
-                        // EVENT is skipped in this loop, so only the other RecordKind values look
-                        // up a folder. For those kinds the chosen VolumeConfig is always
-                        // settings.driveConfig, and recordingDirFor is called with its volume.
+                        // Each RecordKind looks up its folder, EVENT with settings.eventConfig and
+                        // the others with settings.driveConfig; recordingDirFor gets its volume.
                         if (kind == eventKind) {
                             Set eventIds = RecordDefaults.eventIds;
-                        } else {
-                            kind.getClass();
-                            VolumeConfig config = kind == eventKind ? settings.eventConfig : settings.driveConfig;
-                            Object dirResult;
-                            try {
-                                dirResult = recorder.recordingDirFor(kind, config.volume);
-                            } catch (Throwable th) {
-                                dirResult = new im2(th);
-                            }
-                            if (dirResult instanceof im2) {
-                                dirResult = null;
-                            }
-                            RecordingDir recordingDir = (RecordingDir) dirResult;
-                            if (recordingDir != null) {
-                                File dir = recordingDir.dir;
-                                // A folder is listed only if it exists as a directory. The label
-                                // suffix is picked by comparing the volume that recordingDirFor
-                                // actually used with the configured one.
-                                if (dir.isDirectory()) {
-                                    // Note when the recordings fell back to internal storage
-                                    String warn = recordingDir.volume != config.volume
-                                            ? "（U 盘不在，实际在内置）"
-                                            : "";
-                                    String rawId = TextConcat.concat("rec-", kind.getId());
-                                    String baseName;
-                                    switch (kind) {
-                                        case DRIVE:
-                                            baseName = "行车记录";
-                                            break;
-                                        case EVENT:
-                                            baseName = "哨兵事件";
-                                            break;
-                                        default:
-                                            a.n();
-                                            return null;
-                                    }
-                                    String label = baseName.concat(warn);
-                                    String icon = kind == RecordKind.EVENT ? "shield" : "video";
-                                    recordingList.add(new NetworkInfo(rawId, label, dir, icon));
+                        }
+                        kind.getClass();
+                        VolumeConfig config = kind == eventKind ? settings.eventConfig : settings.driveConfig;
+                        Object dirResult;
+                        try {
+                            dirResult = recorder.recordingDirFor(kind, config.volume);
+                        } catch (Throwable th) {
+                            dirResult = new im2(th);
+                        }
+                        if (dirResult instanceof im2) {
+                            dirResult = null;
+                        }
+                        RecordingDir recordingDir = (RecordingDir) dirResult;
+                        if (recordingDir != null) {
+                            File dir = recordingDir.dir;
+                            // A folder is listed only if it exists as a directory. The label
+                            // suffix is picked by comparing the volume that recordingDirFor
+                            // actually used with the configured one.
+                            if (dir.isDirectory()) {
+                                // Note when the recordings fell back to internal storage
+                                String warn = recordingDir.volume != config.volume
+                                        ? "（U 盘不在，实际在内置）"
+                                        : "";
+                                String rawId = TextConcat.concat("rec-", kind.getId());
+                                String baseName;
+                                switch (kind) {
+                                    case DRIVE:
+                                        baseName = "行车记录";
+                                        break;
+                                    case EVENT:
+                                        baseName = "哨兵事件";
+                                        break;
+                                    default:
+                                        a.n();
+                                        return null;
                                 }
+                                String label = baseName.concat(warn);
+                                String icon = kind == RecordKind.EVENT ? "shield" : "video";
+                                recordingList.add(new NetworkInfo(rawId, label, dir, icon));
                             }
                         }
                     }
