@@ -74,9 +74,9 @@ public final class EdgeEffectPool {
     public final EdgeEffect getEndEdge() {
         EdgeEffect edge = endEdge;
         if (edge == null) {
-            // Start and end edges are created as Vertical and top and bottom as Horizontal, which
+            // Start and end edges are created as Horizontal and top and bottom as Vertical, which
             // decides whether width and height are swapped.
-            edge = createEdgeEffect(Orientation.Vertical);
+            edge = createEdgeEffect(Orientation.Horizontal);
             endEdge = edge;
         }
         return edge;
@@ -85,7 +85,7 @@ public final class EdgeEffectPool {
     public final EdgeEffect getTopEdge() {
         EdgeEffect edge = topEdge;
         if (edge == null) {
-            edge = createEdgeEffect(Orientation.Horizontal);
+            edge = createEdgeEffect(Orientation.Vertical);
             topEdge = edge;
         }
         return edge;
@@ -94,7 +94,7 @@ public final class EdgeEffectPool {
     public final EdgeEffect getBottomEdge() {
         EdgeEffect edge = bottomEdge;
         if (edge == null) {
-            edge = createEdgeEffect(Orientation.Horizontal);
+            edge = createEdgeEffect(Orientation.Vertical);
             bottomEdge = edge;
         }
         return edge;
@@ -103,7 +103,7 @@ public final class EdgeEffectPool {
     public final EdgeEffect getStartEdge() {
         EdgeEffect edge = startEdge;
         if (edge == null) {
-            edge = createEdgeEffect(Orientation.Vertical);
+            edge = createEdgeEffect(Orientation.Horizontal);
             startEdge = edge;
         }
         return edge;
