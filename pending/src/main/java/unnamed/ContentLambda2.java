@@ -897,7 +897,7 @@ public final class ContentLambda2 implements h51 {
                         // rememberScrollState is called on every pass in this branch, at this
                         // point in the sequence, so the scroll position stays tied to the filter's
                         // place in the composition.
-                        StorageBar.CategoryFilter(categories, filterState, onCategoryChange, SortedArrays.verticalScroll(g03.d(modifierCompanion, 1.0F), SortedArrays.rememberScrollState(composer), false), composer, 0, 0);
+                        StorageBar.CategoryFilter(categories, filterState, onCategoryChange, SortedArrays.horizontalScroll(g03.d(modifierCompanion, 1.0F), SortedArrays.rememberScrollState(composer), false), composer, 0, 0);
                         ey1 rowModifier = AppScreens.intrinsicHeight(g03.d(modifierCompanion, 1.0F), se1.Min);
                         sn2 rowPolicy = rn2.a(ye1.b, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);

@@ -3820,7 +3820,7 @@ object ScreenBridgeUi {
             val empty = ComposerConstants.EMPTY
             if (blank) {
                 b.startReplaceGroup(-1166696390)
-                val chipsModifier = PageKit.verticalScroll(
+                val chipsModifier = PageKit.horizontalScroll(
                     Sizing.fillMaxWidth(base, 1.0f), PageKit.rememberScrollState(b), false,
                 )
                 val chipsPolicy = Rows.measurePolicy(SpacedArrangement(8.0f, true, Switchboard(4)), Layout.TOP, b, 0)
