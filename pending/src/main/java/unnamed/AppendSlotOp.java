@@ -17,7 +17,7 @@ public final class AppendSlotOp extends Instruction {
     }
 
     @Override
-    public final void apply(final Frame2 operands, final OpWriter writer, final ExecContext st, final ApplyContext applyCtx, final ExecOptions options) {
+    public final void execute(final Frame2 operands, final OpWriter writer, final ExecContext st, final ApplyContext applyCtx, final ExecOptions options) {
         final LocationInfo at = (LocationInfo)operands.operand(0);
         final Object value = operands.operand(1);
         if (value instanceof Marker) {

@@ -1,5 +1,5 @@
 /*
- * An Instruction whose render ignores the frame, writer, apply context and options and calls
+ * An Instruction whose execute ignores the frame, writer, apply context and options and calls
  * finish on the execution context; INSTANCE is one shared instance built from 0, 0 and 3.
  */
 package unnamed;
@@ -13,7 +13,7 @@ public final class EmptyNode extends Instruction {
     }
 
     @Override
-    public final void render(Frame2 frame2, OpWriter opWriter, ExecContext execContext, ApplyContext applyContext, ExecOptions execOptions) {
+    public final void execute(Frame2 frame2, OpWriter opWriter, ExecContext execContext, ApplyContext applyContext, ExecOptions execOptions) {
         execContext.finish();
     }
 }

@@ -8,7 +8,7 @@ public final class PushValueOp extends Instruction {
     public static final PushValueOp DEFAULT = new PushValueOp(0, 2, 1);
 
     @Override
-    public final void apply(Frame2 frame2, OpWriter opWriter, ExecContext execContext, ApplyContext applyContext, ExecOptions execOptions) {
+    public final void execute(Frame2 frame2, OpWriter opWriter, ExecContext execContext, ApplyContext applyContext, ExecOptions execOptions) {
         Object obj = frame2.getObject(0);
         opWriter.apply((Function2) frame2.getObject(1), obj);
     }

@@ -17,8 +17,8 @@ public final class ResumeState extends ContinuationImpl {
     public final GestureSmoother owner;
 
     public ResumeState(GestureSmoother owner, ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SetIdsModifier extends Instruction {
     public static final SetIdsModifier INSTANCE = new SetIdsModifier(0, 1, 1);
 
     @Override
-    public final void apply(Frame2 vs, OpWriter writer, ExecContext ctx, ApplyContext applyCtx, ExecOptions options) {
+    public final void execute(Frame2 vs, OpWriter writer, ExecContext ctx, ApplyContext applyCtx, ExecOptions options) {
         DispatchHolder object = (DispatchHolder) vs.get(0);
         Set set = applyCtx.ids;
         // Without an id set nothing is stored or queued.

@@ -14,7 +14,7 @@ public final class TrimOperation extends Instruction {
     }
 
     @Override
-    public final void apply(Frame2 frame2, OpWriter opWriter, ExecContext execContext, ApplyContext applyContext, ExecOptions execOptions) {
+    public final void execute(Frame2 frame2, OpWriter opWriter, ExecContext execContext, ApplyContext applyContext, ExecOptions execOptions) {
         int size = frame2.getSize(0);
         int i = execContext.top;
         int[] iArr = execContext.groups;

@@ -13,20 +13,20 @@ public class WindowInsetsApi30 extends Api29InsetsImpl {
     static {
         // Static setup also wraps WindowInsets.CONSUMED and discards the result.
         DEFAULT_FLAGS = 0;
-        InsetsCompat.wrap(WindowInsets.CONSUMED, null);
+        WindowInsetsCompat.toCompat(WindowInsets.CONSUMED, null);
     }
 
 
-    public WindowInsetsApi30(InsetsCompat referrer, WindowInsetsApi30 base) {
+    public WindowInsetsApi30(WindowInsetsCompat referrer, WindowInsetsApi30 base) {
         super(referrer, base);
     }
 
-    public WindowInsetsApi30(InsetsCompat referrer, WindowInsets insets) {
+    public WindowInsetsApi30(WindowInsetsCompat referrer, WindowInsets insets) {
         super(referrer, insets);
     }
 
     @Override
-    public final void onViewAttached(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override

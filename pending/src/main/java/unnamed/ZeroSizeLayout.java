@@ -1,5 +1,5 @@
 /*
- * An Instruction whose apply ignores every argument except the ExecContext, on which it calls
+ * An Instruction whose execute ignores every argument except the ExecContext, on which it calls
  * advance(0); DEFAULT is a shared instance built with 0, 0 and 3.
  */
 package unnamed;
@@ -9,7 +9,7 @@ public final class ZeroSizeLayout extends Instruction {
     static public final ZeroSizeLayout DEFAULT = new ZeroSizeLayout(0, 0, 3);
 
     @Override
-    public final void apply(Frame2 bufferDev, OpWriter appendIdx, ExecContext opNextHashIdx, ApplyContext instrIdx, ExecOptions stringDataDev) {
+    public final void execute(Frame2 bufferDev, OpWriter appendIdx, ExecContext opNextHashIdx, ApplyContext instrIdx, ExecOptions stringDataDev) {
         opNextHashIdx.advance(0);
     }
 

@@ -1,5 +1,5 @@
 /*
- * An Instruction whose dispatch schedules a DispatchLambda2 at index t of the ExecContext through
+ * An Instruction whose execute schedules a DispatchLambda2 at index t of the ExecContext through
  * m. One shared defaultInstance is built with 0, 0 and 3 passed to the superclass.
  */
 package unnamed;
@@ -8,7 +8,7 @@ public final class ZeroSizeRenderer extends Instruction {
     public static final ZeroSizeRenderer defaultInstance = new ZeroSizeRenderer(0, 0, 3);
 
     @Override
-    public final void dispatch(Frame2 frame, OpWriter writer, ExecContext execContext, ApplyContext applyContext, ExecOptions options) {
+    public final void execute(Frame2 frame, OpWriter writer, ExecContext execContext, ApplyContext applyContext, ExecOptions options) {
         int index = execContext.t;
         execContext.m(index, new DispatchLambda2(applyContext, execContext, (byte) 26));
     }
