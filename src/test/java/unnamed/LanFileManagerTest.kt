@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 /**
  * 局域网文件管理: a recording segment lies in the recording storage; on the 行车记录 page
  * 「手机管理文件」 opens the file manager dialog on the drive recordings (行车记录 among the
- * file-browser roots, beside the event recordings 哨兵事件), which shows the page address. A phone on the LAN (here: the same machine
- * over loopback, on the port and path the dialog shows) lists the folder and downloads the
- * segment, byte for byte; a path outside the folder is refused. 「关闭」 stops the server.
+ * file-browser roots, beside the event recordings 哨兵事件), which shows the page address.
+ * A phone on the LAN (here: the same machine over loopback, on the port and path the dialog
+ * shows) lists the folder and downloads the segment, byte for byte; a path outside the folder is
+ * refused. 「关闭」 stops the server.
  * The page is opened directly: from the app's start it is behind the licence gate.
  */
 @RunWith(RobolectricTestRunner::class)
